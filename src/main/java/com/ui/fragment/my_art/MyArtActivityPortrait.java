@@ -1,0 +1,113 @@
+package com.ui.fragment.my_art;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.a;
+
+import com.bg.resumemaker.R;
+import com.ui.activity.EditorActivity;
+import com.ui.activity.LandScapEditorActivity;
+
+import unnamed.BaseActivity;
+import unnamed.StringUtils;
+import unnamed.ToggleController;
+
+public class MyArtActivityPortrait extends BaseActivity {
+
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // May be null when the launching intent carries no "bundle" extra; it is passed on as the
+        // fragment's arguments as is.
+        Bundle bundle2 = getIntent().getBundleExtra("bundle");
+        setContentView(R.layout.activity_temp);
+        create_new_fragment(bundle2);
+
+
+    }
+
+    /**
+     * Attaches a new ToggleController under its class name as tag, so onActivityResult can find it
+     * again by that tag.
+     */
+    private void create_new_fragment(Bundle bundle) {
+
+        ToggleController toggleController = new ToggleController();
+        toggleController.setArguments(bundle);
+
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        a transaction = StringUtils.g(fragmentManager, fragmentManager);
+        transaction.e(R.id.layoutFHostFragment, toggleController, ToggleController.class.getName());
+        transaction.g(false);
+
+    }
+
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+
+        // Keeps only the low 16 bits, so a request code with higher bits set still matches 1712
+        // here and reaches the fragment in its 16-bit form.
+        int tempRequestCode = requestCode & 0xffff;
+        if (tempRequestCode == 1712) {
+            // A cancelled result or a missing intent leaves this activity open and sets no result.
+            if (resultCode != Activity.RESULT_OK || intent == null) {
+                return;
+            }
+            // A missing "orientation" extra counts as portrait. Any other value, not just
+            // landscape, goes to the landscape editor.
+            int orientation = intent.getIntExtra("orientation", Configuration.ORIENTATION_PORTRAIT);
+            if (orientation == Configuration.ORIENTATION_PORTRAIT) {
+
+                Intent intent2 = new Intent(MyArtActivityPortrait.this, EditorActivity.class);
+                intent2.putExtra("img_path", intent.getStringExtra("img_path"));
+                // The orientation is passed back with the path so the caller can tell which editor
+                // the result is for.
+                intent2.putExtra("orientation", orientation);
+                setResult(RESULT_OK, intent2);
+                finish();
+            } else {
+
+                Intent intent2 = new Intent(MyArtActivityPortrait.this, LandScapEditorActivity.class);
+                intent2.putExtra("img_path", intent.getStringExtra("img_path"));
+                intent2.putExtra("orientation", orientation);
+                setResult(RESULT_OK, intent2);
+                finish();
+            }
+
+        } else {
+
+            ToggleController logoMainF = new ToggleController();
+            // The lookup uses the same class-name tag the fragment was added with. A new instance
+            // is built only to read that name.
+            Fragment fragment = getSupportFragmentManager().B(logoMainF.getClass().getName());
+            if (fragment != null && fragment instanceof ToggleController) {
+                fragment.onActivityResult(tempRequestCode, resultCode, intent);
+            }
+        }
+
+
+    }
+
+    @Override
+    public final void onBackPressed() {
+
+        super.onBackPressed();
+
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+
+    }
+
+
+}

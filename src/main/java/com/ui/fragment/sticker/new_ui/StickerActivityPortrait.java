@@ -1,0 +1,102 @@
+package com.ui.fragment.sticker.new_ui;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.a;
+
+import com.bg.resumemaker.R;
+import com.ui.activity.EditorActivity;
+import com.ui.activity.LandScapEditorActivity;
+
+import unnamed.BaseActivity;
+import unnamed.StickerMainFragment;
+import unnamed.StringUtils;
+
+public class StickerActivityPortrait extends BaseActivity {
+
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        Bundle bundle2 = getIntent().getBundleExtra("bundle");
+        setContentView(R.layout.activity_temp);
+
+        // The fragment is added under its class name as tag, so onActivityResult can find it again
+        // by that tag.
+        StickerMainFragment stickerMainFragment = new StickerMainFragment();
+        stickerMainFragment.setArguments(bundle2);
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        a transaction = StringUtils.g(fragmentManager, fragmentManager);
+        transaction.e(R.id.layoutFHostFragment, stickerMainFragment, StickerMainFragment.class.getName());
+        transaction.g(false);
+
+    }
+
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+
+        // Keeps only the low 16 bits, so a request code with higher bits set still matches 1712
+        // here and reaches the fragment in its 16-bit form.
+        int tempRequestCode = requestCode & 0xffff;
+        if (tempRequestCode == 1712) {
+            // A cancelled result or a missing intent leaves this activity open and sets no result.
+            if (resultCode != Activity.RESULT_OK || intent == null) {
+                return;
+            }
+            // A missing "orientation" extra counts as portrait. Any other value, not just
+            // landscape, goes to the landscape editor.
+            int orientation = intent.getIntExtra("orientation", Configuration.ORIENTATION_PORTRAIT);
+            if (orientation == Configuration.ORIENTATION_PORTRAIT) {
+
+                Intent intent2 = new Intent(StickerActivityPortrait.this, EditorActivity.class);
+                intent2.putExtra("img_path", intent.getStringExtra("img_path"));
+                // The orientation is passed back with the path so the caller can tell which editor
+                // the result is for.
+                intent2.putExtra("orientation", orientation);
+                setResult(RESULT_OK, intent2);
+                finish();
+            } else {
+
+                Intent intent2 = new Intent(StickerActivityPortrait.this, LandScapEditorActivity.class);
+                intent2.putExtra("img_path", intent.getStringExtra("img_path"));
+                intent2.putExtra("orientation", orientation);
+                setResult(RESULT_OK, intent2);
+                finish();
+            }
+
+
+        } else {
+
+            // The cast throws if another fragment type holds this tag. A null result means nothing
+            // is forwarded.
+            StickerMainFragment logoMainF = (StickerMainFragment) getSupportFragmentManager().B(StickerMainFragment.class.getName());
+
+            if (logoMainF != null) {
+                logoMainF.onActivityResult(tempRequestCode, resultCode, intent);
+            }
+        }
+
+
+    }
+
+    @Override
+    public final void onBackPressed() {
+
+        super.onBackPressed();
+
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+
+    }
+
+
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Abstract with no members; it adds nothing to ErrorReporter.
+ */
+public abstract class AbstractStateHolder extends ErrorReporter {
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Stateless singleton whose only behavior is printing "Active".
+ */
+public final class ActiveState implements StateMarker {
+    public static final ActiveState INSTANCE = new ActiveState();
+
+    @Override
+    public final String toString() {
+        return "Active";
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Billing client result callbacks; each carries the ActionType of the request it answers.
+ */
+public interface BillingCallbacks {
+    void onBillingClientRetryFailed(String str, BillingRequestType action,
+                                           ActionType state);
+    void onQueryPurchasesResponse(List purchases, ActionType state);
+    /**
+     * Failures give the billing response code and message rather than throwing.
+     */
+    void onQueryPurchasesFailed(int responseCode, String responseMessage, int invokeTimeout, ActionType state);
+    void onProductDetailsResponse(List list, ActionType state, boolean disablePendingPurchase);
+    void onProductDetailsFailed(ResponseInfo responseInfo, String str, ActionType state);
+    void onPurchaseFlowLaunchingFailed(String str, ActionType state);
+}

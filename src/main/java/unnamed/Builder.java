@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Builds a GlideRequestOptions instance.
+ */
+public interface Builder {
+    public GlideRequestOptions build();
+}

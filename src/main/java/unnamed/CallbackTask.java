@@ -1,0 +1,782 @@
+package unnamed;
+
+import android.app.Application;
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.content.Context;
+import android.graphics.Typeface;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewTreeObserver;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.impl.workers.ConstraintTrackingWorker;
+
+import com.bg.resumemaker.R;
+import com.core.database.providers.BusinessCardContentProvider;
+
+import java.io.File;
+import java.lang.ref.WeakReference;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Objects;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.regex.Pattern;
+import java.util.regex.PatternSyntaxException;
+
+// Runs one of several deferred callbacks, selected by its type.
+public final class CallbackTask implements Runnable {
+
+    public final Object target;
+    public final int    type;
+    /**
+     * Not final because the batching branch replaces it with the task still to run before handing
+     * itself back to the controller.
+     */
+    public Object       payload;
+
+    public CallbackTask(int type, Object target, Object payload) {
+        this.type = type;
+        this.target = target;
+        this.payload = payload;
+    }
+
+    // Same as above with the payload given first; the flag is not used.
+    public CallbackTask(Object payload, int type, Object target, boolean ignored) {
+        this.type = type;
+        this.payload = payload;
+        this.target = target;
+    }
+
+    /**
+     * Always builds a type 13 task: the recycler holder is the target and the animation item is
+     * the payload.
+     */
+    public CallbackTask(RecyclerHolder rh, AnimationItem item, int ignored) {
+        this.type = 13;
+        this.target = rh;
+        this.payload = item;
+    }
+
+    @Override
+    public final void run() {
+        // Every branch casts target and payload to the classes that type expects. A task built
+        // with the wrong pair fails here with a ClassCastException.
+        switch (type) {
+
+            case 0: {
+                PopupMenuHolder holder = (PopupMenuHolder) target;
+                MenuModel menu = holder.menu;
+                if (menu != null) {
+                    menu.changeMenuMode();
+                }
+                View anchor = (View) holder.anchorView;
+                // The popup is shown only while the anchor is attached to a window. If it is
+                // already showing, it is only recorded, not shown again.
+                if (anchor != null && anchor.getWindowToken() != null) {
+                    MenuPopupController p = (MenuPopupController) payload;
+                    if (p.isShowing()) {
+                        holder.popup = p;
+                    } else if (p.menu != null) {
+                        p.showAt(0, 0, false, false);
+                        holder.popup = p;
+                    }
+                }
+                // Cleared on every path, including when the anchor is detached and nothing is
+                // shown.
+                holder.pendingOpen = null;
+                break;
+            }
+
+            case 1:
+                ((CallbackHolder) payload).value = target;
+                break;
+
+            case 2:
+                ((Application) payload).unregisterActivityLifecycleCallbacks((CallbackHolder) target);
+                break;
+
+            case 3: {
+                try {
+                    // The method that also takes a reason is preferred. The shorter one is the
+                    // fallback when it is absent.
+                    Method m = RecreationHelper.stopWithReasonMethod;
+                    if (m != null) {
+                        m.invoke(payload, target, false, "AppCompat recreation");
+                    } else {
+                        RecreationHelper.stopMethod.invoke(payload, target, false);
+                    }
+                } catch (RuntimeException e) {
+                    // Only a plain RuntimeException whose message starts with "Unable to stop"
+                    // propagates. Any other RuntimeException is swallowed without a log, and other
+                    // throwables are logged.
+                    if (e.getClass() == RuntimeException.class && e.getMessage() != null
+                            && e.getMessage().startsWith("Unable to stop")) {
+                        throw e;
+                    }
+                } catch (Throwable t) {
+                    android.util.Log.e("ActivityRecreator", "Exception while invoking performStopActivity", t);
+                }
+                break;
+            }
+
+            case 4: {
+                AddPageDialog dialog = (AddPageDialog) target;
+                PageListener listener = dialog.pageSelectionListener;
+                if (listener != null) {
+                    DesignJson page = (DesignJson) payload;
+                    if (page != null) {
+                        int index = dialog.selectedIndex;
+                        NewEditorFragment frag = (NewEditorFragment) listener;
+                        Log.e("NEWEditorFragment", "addNewPage: position: " + index);
+                        Log.e("NEWEditorFragment", "addNewPage: currentJsonListObj: " + page);
+
+                        // The bounds check guards the insert at index + 1. When it fails, the page
+                        // list is untouched but the dialog state below is still updated.
+                        if (index >= 0
+                                && frag.pageJsonList != null
+                                && frag.pageJsonList.size() > 0
+                                && index < frag.pageJsonList.size()
+                                && frag.pageAdapter != null) {
+                            Bundle args = new Bundle();
+                            args.putBoolean("is_come_from_my_design", frag.isFromMyDesign);
+                            args.putInt("orientation", frag.orientation);
+                            args.putBoolean("is_fresh_card", frag.isFreshCard);
+                            args.putSerializable("json_obj", page);
+                            StickerEditorFragment sef = new StickerEditorFragment();
+                            sef.setArguments(args);
+                            sef.editorCallback = frag;
+                            ArrayList list = frag.pageJsonList;
+                            // The list entry and the fragment go in at the same position, so page
+                            // i and fragment i stay aligned. For example, index 2 puts the new
+                            // page at 3.
+                            list.add(index + 1, page);
+                            PagerAdapterUtil.insertFragment(frag.pageAdapter, sef, index + 1);
+                            Log.e("NEWEditorFragment", "addNewPage:jsonListObjArrayList " + list);
+                            Log.e("NEWEditorFragment", "addNewPage:jsonListObjArrayList size " + list.size());
+                            if (frag.cardModel != null) {
+                                frag.cardModel.setJsonListObjArrayList(list);
+                            }
+                            if (frag.pageCountText != null) {
+                                String count = String.valueOf(frag.pageAdapter.fragments.size());
+                                frag.pageCountText.setText(count);
+                            }
+                            frag.pageAdapter.notifyDataSetChanged();
+                            // Raising the limit to the page count keeps every page fragment alive
+                            // instead of letting the pager destroy distant ones.
+                            frag.editorViewPager.setOffscreenPageLimit(frag.pageAdapter.fragments.size());
+                            frag.editorViewPager.post(new PageScrollRunnable(frag, index, 2));
+                        }
+
+                        // The counter is bumped and then copied to both the last counter and
+                        // selectedIndex, so all three hold the same value afterwards.
+                        dialog.selectedPage = page;
+                        AdConfig.pageCounter++;
+                        dialog.adapter.notifyDataSetChanged();
+                        AdConfig.lastPageCounter = AdConfig.pageCounter;
+                        dialog.selectedIndex = AdConfig.pageCounter;
+                        dialog.updatePanelVisibility();
+                    }
+                }
+                break;
+            }
+
+            case 5: {
+                ColorSelectListener csl = (ColorSelectListener) payload;
+                FontCallback cb = (FontCallback) csl.target;
+                if (cb != null) {
+                    cb.onFontRetrieved((Typeface) target);
+                }
+                break;
+            }
+
+            case 6: {
+                // Every controller gets the same current state. An empty list does nothing.
+                for (ConstraintController ctrl : (List<ConstraintController>) payload) {
+                    DataHolder dh = (DataHolder) target;
+                    Object state = dh.currentState;
+                    ctrl.currentValue = state;
+                    ctrl.notifyMatched(ctrl.callback, state);
+                }
+                break;
+            }
+
+            case 7: {
+                ConstraintTrackingWorker w = (ConstraintTrackingWorker) target;
+                // Both branches run under the lock on w.c, so they cannot interleave with other
+                // code that holds that lock.
+                synchronized (w.c) {
+                    w = (ConstraintTrackingWorker) target;
+                    if (w.d) {
+                        ConstraintTrackingWorker cw = (ConstraintTrackingWorker) target;
+                        ConstraintsState state = new ConstraintsState();
+                        cw.e.i(state);
+                    } else {
+                        ConstraintTrackingWorker cw = (ConstraintTrackingWorker) target;
+                        cw.e.k((com.google.common.util.concurrent.ListenableFuture) payload);
+                    }
+                }
+                break;
+            }
+
+            case 8: {
+                ((TransitionCallback) payload).onComplete();
+                if (Log.isLoggable("FragmentManager", 2)) {
+                    Log.v("FragmentManager",
+                            "Transition for operation " + (androidx.fragment.app.y) target + "has completed");
+                }
+                break;
+            }
+
+            case 9: {
+                Logger2 logger = Logger2.getInstance();
+                String tag = WorkEnqueuer.TAG;
+                WorkEntry workSpec = (WorkEntry) payload;
+                logger.debug(tag, BundleUtils.concat("Scheduling work ", workSpec.id));
+                WorkEnqueuer enqueuer = (WorkEnqueuer) target;
+                enqueuer.scheduler.schedule(workSpec);
+                break;
+            }
+
+            case 10: {
+                Session session = (Session) target;
+                ItemListener callback = session.callback;
+                // The failure is reported before the session's references are cleared. The session
+                // is then dropped from the shared download map by its hash key.
+                if (callback != null) {
+                    callback.onItemFailed((ItemData) payload);
+                }
+                session.listener = null;
+                session.callback = null;
+                session.prefetchA = null;
+                session.prefetchB = null;
+                PrefsManager2 pm = PrefsManager2.getInstance();
+                ConcurrentHashMap map = (ConcurrentHashMap) pm.downloads;
+                Integer key = Integer.valueOf(session.hashKey);
+                map.remove(key);
+                break;
+            }
+
+            case 11: {
+                Preloader pl = Preloader.getInstance();
+                pl.getClass();
+                TraceUtil.beginTrace();
+                pl.loaded.set(true);
+                DrawListenerHolder dlh = (DrawListenerHolder) target;
+                dlh.drawState.finished = true;
+                View sourceView = dlh.view;
+                ViewTreeObserver.OnDrawListener dl = (ViewTreeObserver.OnDrawListener) payload;
+                // The draw listener is removed from the view's observer and the local listener
+                // list is emptied, so no further draws reach them.
+                sourceView.getViewTreeObserver().removeOnDrawListener(dl);
+                dlh.drawState.listeners.clear();
+                break;
+            }
+
+            case 12: {
+                StrictModeHolder smh = (StrictModeHolder) target;
+                // When enabled, this thread is set to kill the process on any network access
+                // before the payload runs. The policy is not restored afterwards.
+                if (smh.enabled) {
+                    android.os.StrictMode.setThreadPolicy(
+                            new android.os.StrictMode.ThreadPolicy.Builder()
+                                    .detectNetwork()
+                                    .penaltyDeath()
+                                    .build());
+                }
+                // A throwable from the payload goes to the error handler instead of propagating
+                // out of run().
+                try {
+                    ((Runnable) payload).run();
+                } catch (Throwable t) {
+                    smh.errorHandler.handle(t);
+                }
+                break;
+            }
+
+            case 13: {
+                RecyclerHolder rh = (RecyclerHolder) target;
+                RecyclerView rv = rh.recyclerView;
+                // Nothing happens, and no retry is posted, when the recycler view is null or
+                // detached.
+                if (rv != null && rv.isAttachedToWindow()) {
+                    AnimationItem ai = (AnimationItem) payload;
+                    // -1 means the holder no longer has an adapter position, so a removed or
+                    // unbound item is skipped.
+                    if (!ai.isRemoved
+                            && ai.viewHolder.getAbsoluteAdapterPosition() != -1) {
+                        RecyclerView.ItemAnimator animator = rh.recyclerView.getItemAnimator();
+                        // Reposting the same task retries with the same item once the current
+                        // frame's animations have had a chance to finish.
+                        if (animator != null && animator.isRunning()) {
+                            rh.recyclerView.post(this);
+                        } else {
+                            // Attaching waits until every pending animation reports ready. A
+                            // single unready one reposts the task and stops this pass.
+                            for (int i = 0, n = rh.pendingAnimations.size(); i < n; i++) {
+                                if (!((AnimationItem) rh.pendingAnimations.get(i)).isReady) {
+                                    rh.recyclerView.post(this);
+                                    return;
+                                }
+                            }
+                            rh.itemTouchAttacher.attach(ai.viewHolder);
+                        }
+                    }
+                }
+                break;
+            }
+
+            case 14: {
+                LoopRunnable lr = (LoopRunnable) target;
+                Runnable next = (Runnable) payload;
+                // The count is local, so each rescheduled run starts a fresh batch of 16.
+                int processed = 0;
+                while (true) {
+                    try {
+                        // A failing task is reported and the loop continues with the next one.
+                        next.run();
+                    } catch (Throwable t) {
+                        ErrorReporter.report(DefaultErrorHandler.INSTANCE, t);
+                    }
+                    processed++;
+                    next = lr.nextTask();
+                    if (next == null) {
+                        return;
+                    }
+                    // Stored so that a rescheduled run resumes with this pending task, not the one
+                    // already run.
+                    payload = next;
+                    LoopController ctrl = lr.controller;
+                    // after 16 tasks, hand the rest back to the controller whenever it asks to yield
+                    if (processed >= 16) {
+                        if (ctrl.shouldYield()) {
+                            ctrl.schedule(lr, this);
+                            return;
+                        }
+                    }
+                }
+            }
+
+            case 15: {
+                ImageFragment f = (ImageFragment) ((ImageFragmentHolder) target).fragment;
+                List images = (List) payload;
+                // An empty or null list, or a missing file store, skips copying and shows the
+                // failure message instead.
+                if (images != null && images.size() > 0 && f.getFileStore() != null) {
+                    f.getFileStore().createDirectory(f.directoryPath);
+                    f.getFileStore().fileExists(f.directoryPath);
+                    for (ImageFile img : (List<ImageFile>) images) {
+                        if (img.sourcePath != null && !img.sourcePath.isEmpty()) {
+                            String ext = FileUtil.getFileExtension(img.sourcePath);
+                            // Extensions are compared case-insensitively. Files with any other
+                            // extension, or with an empty source path, are skipped without a
+                            // message.
+                            if (ext.equalsIgnoreCase("JPEG")
+                                    || ext.equalsIgnoreCase("TIFF")
+                                    || ext.equalsIgnoreCase("GIF")
+                                    || ext.equalsIgnoreCase("PNG")
+                                    || ext.equalsIgnoreCase("JPG")) {
+                                f.getFileStore().copyFile(img.sourcePath, f.directoryPath + "/" + img.fileName);
+                            }
+                        }
+                    }
+                    f.hideProgressBar_();
+                    ArrayList imageList = f.getImages();
+                    if (imageList.size() > 0) {
+                        imageList.size();
+                        // The list is reversed, then a null is placed at position 0 ahead of the
+                        // images. Items are only replaced when the reloaded list is non-empty.
+                        Collections.reverse(imageList);
+                        f.items.clear();
+                        f.items.add(null);
+                        f.items.addAll(imageList);
+                        if (f.imageAdapter != null) {
+                            f.imageAdapter.notifyDataSetChanged();
+                            f.updateEmptyState();
+                            f.updateUiState();
+                        }
+                    }
+                    return;
+                }
+                // The message is shown only while the context is valid and the fragment is added.
+                f.hideProgressBar_();
+                if (AppUtils3.isContextValid(f.context) && f.isAdded()) {
+                    AppUtils3.showFloatingBottomSheet(f.context, "MyArtFragment", "Failed to choose image");
+                }
+                break;
+            }
+
+            case 16: {
+                ImageCallbackHolder h16 = (ImageCallbackHolder) target;
+                ImageFile imgFile = (ImageFile) payload;
+                if (imgFile != null) {
+                    // The primary path wins. The alternate path is used only when the primary is
+                    // null or empty, and empty strings count as missing.
+                    if (imgFile.path != null && !imgFile.path.isEmpty()) {
+                        NewEditorFragment.handleSelectedImage(h16.fragment, imgFile.path);
+                    } else if (imgFile.alternatePath != null && !imgFile.alternatePath.isEmpty()) {
+                        NewEditorFragment.handleSelectedImage(h16.fragment, imgFile.alternatePath);
+                    } else {
+                        h16.fragment.hideProgressBar_();
+                        h16.fragment.showErrorMessage("Please select valid file.");
+                    }
+                } else {
+                    h16.fragment.hideProgressBar_();
+                    h16.fragment.showErrorMessage("Failed to choose image");
+                }
+                break;
+            }
+
+            case 17: {
+                FontFragment fontFragment = (FontFragment) ((Asn1Writer) target).target;
+                String fontTag = FontFragment.TAG;
+                List list = (List) payload;
+                // A null or empty list produces one failure message and copies nothing.
+                if (list == null || list.size() <= 0) {
+                    fontFragment.hideProgressBar_();
+                    fontFragment.showFontMessage(fontFragment.getString(ResIds.ob_font_failed_choose_font));
+                    DebugTrace.logMarker();
+                } else {
+                    fontFragment.getHelper().createDirectory(fontFragment.fontDir);
+                    DebugTrace.logMarker();
+                    fontFragment.getHelper().fileExists(fontFragment.fontDir);
+                    DebugTrace.logMarker();
+                    for (Object obj : list) {
+                        FontFile2 fontFile = (FontFile2) obj;
+                        if (fontFile.path != null && !fontFile.path.isEmpty()) {
+                            String path = fontFile.path;
+                            int i = PathUtil.value;
+                            String ext = path.substring(path.lastIndexOf(".") + 1, path.length()).toLowerCase();
+                            // Only ttf and otf pass, in any case. Other files fall through to the
+                            // invalid-font message below.
+                            if (ext.equalsIgnoreCase("ttf")
+                                    || ext.equalsIgnoreCase("otf")) {
+                                if (fontFile.fileName != null && !fontFile.fileName.isEmpty()) {
+                                    String baseName = "";
+                                    String fileName = fontFile.fileName;
+                                    if (fileName != null && !fileName.isEmpty()) {
+                                        // Strips only the last extension. For example, "a.b.ttf"
+                                        // becomes "a.b", which then fails the name check because
+                                        // of the dot.
+                                        baseName = fileName.replaceFirst("[.][^.]+$", "");
+                                        DebugTrace.logMarker();
+                                        boolean isValidName = false;
+                                        try {
+                                            // The base name is kept only when it is made of ASCII
+                                            // letters, digits and underscores. Spaces, dots and
+                                            // dashes all force a generated name.
+                                            isValidName = Pattern.matches("^[A-Za-z0-9_]+$", baseName);
+                                            if (isValidName) {
+                                                DebugTrace.logMarker();
+                                            } else {
+                                                DebugTrace.logMarker();
+                                            }
+                                        } catch (PatternSyntaxException pse) {
+                                            pse.printStackTrace();
+                                            isValidName = false;
+                                        } catch (Throwable t16) {
+                                            t16.printStackTrace();
+                                        }
+                                        if (!isValidName) {
+                                            // A generated name is the first 13 hex characters of a
+                                            // random UUID with its dashes removed, followed by
+                                            // "_font_file_file_" and the current millis.
+                                            String uuid = UUID.randomUUID().toString().replace("-", "").substring(0, 13);
+                                            DebugTrace.logMarker();
+                                            baseName = "".concat(uuid).concat("_").concat("font_file").concat("_file_" + System.currentTimeMillis());
+                                            DebugTrace.logMarker();
+                                        }
+                                    }
+                                    String rawExt = fontFile.fileName;
+                                    // The extension comes from the file name, not the path, and is
+                                    // lower-cased. A name without a dot yields the whole name as
+                                    // its extension.
+                                    String fileExt = rawExt.substring(rawExt.lastIndexOf(".") + 1, rawExt.length()).toLowerCase();
+                                    DebugTrace.logMarker();
+                                    String destName = baseName.concat("." + fileExt);
+                                    String destPath = fontFragment.fontDir.concat(File.separator).concat(destName);
+                                    fontFragment.getHelper();
+                                    // An existing destination is never overwritten. The user gets
+                                    // the "exists" message instead.
+                                    if (!FileStore.pathExists(destPath)) {
+                                        boolean copied = fontFragment.getHelper().copyFile(fontFile.path, destPath);
+                                        DebugTrace.logMarker();
+                                        fontFile.fileName = destName;
+                                        fontFile.path = destPath;
+                                        // Only a successful copy schedules type 18 in the
+                                        // background to register the font in the stored list.
+                                        if (copied) {
+                                            AsyncTask.execute(new CallbackTask(18, fontFragment, fontFile));
+                                            FontPreferences fp18 = FontPreferences.getFontInstance();
+                                            fp18.setRefreshList(true);
+                                            fontFragment.hideProgressBar_();
+                                            fontFragment.showFontMessage(fontFragment.getString(ResIds.ob_font_custom_success));
+                                        } else {
+                                            DebugTrace.logMarker();
+                                            fontFragment.hideProgressBar_();
+                                            fontFragment.showFontMessage(fontFragment.getString(ResIds.ob_font_err_valid_font));
+                                        }
+                                    } else {
+                                        fontFragment.hideProgressBar_();
+                                        fontFragment.showFontMessage(fontFragment.getString(ResIds.ob_font_err_exist));
+                                    }
+                                    // Skips the invalid-font message that follows, which is
+                                    // reached only by files failing one of the checks above.
+                                    continue;
+                                }
+                            }
+                        }
+                        DebugTrace.logMarker();
+                        fontFragment.hideProgressBar_();
+                        fontFragment.showFontMessage(fontFragment.getString(ResIds.ob_font_err_valid_font));
+                    }
+                }
+                break;
+            }
+
+            case 18: {
+                FontFile2 fontFile18 = (FontFile2) payload;
+                // A null font or an empty path leaves the stored list unchanged.
+                if (fontFile18 == null) break;
+                if (fontFile18.path == null || fontFile18.path.isEmpty()) break;
+                FontFragment fontFragment18 = (FontFragment) target;
+                String source = PathUtil.buildUrl(fontFragment18.fontDir + "/" + fontFile18.fileName);
+                String path18 = fontFile18.path;
+                String fontInfo = "Custom";
+                // The name falls back to "Custom" when resolving the font file throws.
+                try {
+                    fontInfo = (String) FontNameResolver.resolve(path18).name;
+                } catch (Exception e18) {
+                    e18.printStackTrace();
+                }
+                FontFile entry = new FontFile();
+                entry.setFontUrl(source);
+                entry.setCatalogId(22071995);
+                entry.setFontName(fontInfo);
+                entry.setFontFile(fontFile18.fileName);
+                entry.setFontId(0);
+                FontPreferences fp18 = FontPreferences.getFontInstance();
+                String json18 = fp18.getFontListJson();
+                FontFamilyResponse resp18 = AppPreferences.getInstance().getGson().fromJson(json18, FontFamilyResponse.class);
+                // The list is updated only when the stored JSON parses and holds at least one
+                // family. Otherwise the new font is not recorded.
+                if (resp18 != null && resp18.getData() != null && resp18.getData().getFontFamily() != null && FontUtil.countFontFamilies(resp18) > 0) {
+                    boolean added = false;
+                    for (FontFamily family : resp18.getData().getFontFamily()) {
+                        // 22071995 must match the catalog id set on the entry and on a new family,
+                        // or a second custom family would be created on each add.
+                        if (family.getCatalogId().intValue() == 22071995) {
+                            added = true;
+                            if (family.getFontList() != null) {
+                                // The newest custom font goes first. When the family's font list
+                                // is null the entry is dropped, but the response is still handed
+                                // on.
+                                family.getFontList().add(0, entry);
+                                // Once the family holds two or more fonts it is named "Custom"
+                                // instead of after one font.
+                                if (family.getFontList().size() > 1) {
+                                    family.setName("Custom");
+                                }
+                            }
+                            break;
+                        }
+                    }
+                    // The first custom font creates its family at the front, named after that
+                    // font.
+                    if (!added) {
+                        FontFamily newFamily = new FontFamily();
+                        newFamily.setCatalogId(22071995);
+                        newFamily.setName(fontInfo);
+                        newFamily.setIsFree(1);
+                        newFamily.setIsOffline(0);
+                        ArrayList list18 = new ArrayList();
+                        list18.add(entry);
+                        newFamily.setFontList(list18);
+                        resp18.getData().getFontFamily().add(0, newFamily);
+                    }
+                    AsyncTask.execute(new AdsUpdateListener(resp18, 11));
+                }
+                break;
+            }
+
+            case 19: {
+                Context context = (Context) payload;
+                // Offline, nothing changes, not even the picking flag.
+                if (!AssetUtils.isConnected(context)) break;
+                int mode = ProgressDialog2.mode;
+                ProgressDialog2 pd = (ProgressDialog2) target;
+                int hue = pd.hue;
+                pd.isPicking = true;
+                // -1 means no hue is set, so onSelected is not called.
+                if (hue != -1) {
+                    Objects.toString(pd.item);
+                    pd.onSelected(pd.hue);
+                }
+                break;
+            }
+
+            case 20: {
+                ImagePickerHolder ih = (ImagePickerHolder) target;
+                ImageFile selectedImage = (ImageFile) payload;
+                if (selectedImage != null) {
+                    String selectedImagePath = selectedImage.path;
+                    BackgroundImagePickerFragment bipf = (BackgroundImagePickerFragment) ih.fragment;
+                    String selectedImagePath2 = selectedImagePath;
+                    String fileExtension = FileUtil.getFileExtension(selectedImagePath2);
+                    // Compared with equals, so only these exact strings pass.
+                    if (!fileExtension.equals("jpg") && !fileExtension.equals("png") && !fileExtension.equals("jpeg")) {
+                        bipf.showMessage("Please select valid file.");
+                    } else {
+                        File selectedFile = new File(selectedImagePath2);
+                        long length = selectedFile.length();
+
+                        // 20971520 bytes is 20 × 1024 × 1024, so the limit is 20 MiB.
+                        if (length > 20971520L) {
+                            bipf.showMessageResource(R.string.err_img_too_large);
+                            // Deletes the previously stored imagePath, not the newly selected
+                            // file.
+                            FileUtil.deleteFile(bipf.imagePath);
+                        } else {
+                            // The path is stored before the crop is started.
+                            bipf.imagePath = selectedImagePath2;
+                            bipf.cropImage(bipf.sampleWidth, bipf.sampleHeight);
+                        }
+                    }
+                } else {
+                    BackgroundImagePickerFragment bipf2 = (BackgroundImagePickerFragment) ih.fragment;
+                    bipf2.showMessage("Failed to choose image");
+                }
+                break;
+            }
+
+            case 21: {
+                ColorSelectListener csl21 = (ColorSelectListener) target;
+                ImageFile selectedPath = (ImageFile) payload;
+                if (selectedPath != null) {
+                    String selectedImagePath = selectedPath.path;
+                    ImagePickerPresenterImpl presenter = (ImagePickerPresenterImpl) csl21.target;
+                    String fileExtension = FileUtil.getFileExtension(selectedImagePath);
+                    // Same exact-string check and 20 MiB limit as type 20.
+                    if (!fileExtension.equals("jpg") && !fileExtension.equals("png") && !fileExtension.equals("jpeg")) {
+                        presenter.showMessage("Please select valid file.");
+                    } else {
+                        File selectedFile2 = new File(selectedImagePath);
+                        long length2 = selectedFile2.length();
+                        if (length2 > 20971520L) {
+                            presenter.showMessageRes(R.string.err_img_too_large);
+                            FileUtil.deleteFile(presenter.imagePath);
+                        } else {
+                            presenter.imagePath = selectedImagePath;
+                            presenter.startCrop();
+                        }
+                    }
+                } else {
+                    ImagePickerPresenterImpl falsePresenter = (ImagePickerPresenterImpl) csl21.target;
+                    falsePresenter.showMessage("Failed to choose image");
+                }
+                break;
+            }
+
+            case 22:
+                try {
+                    ((ThreadHolder) target).getClass();
+                    android.os.Process.setThreadPriority(10);
+                } catch (Throwable ignored) {
+                }
+                ((Runnable) payload).run();
+                break;
+
+            case 23:
+                ((ConsumeHandler) target).handleResult(true, (ConsumeResult) payload,
+                        "onConsumeFinished() \n");
+                break;
+
+            case 24:
+                ((ValueConsumer) payload).accept(target);
+                break;
+
+            case 25: {
+                CardData cd = (CardData) payload;
+                AdsRepository cardRepo = (AdsRepository) target;
+                try {
+                    Uri uri = BusinessCardContentProvider.CONTENT_URI;
+                    ContentResolver cr = cardRepo.resolver;
+                    // Without a resolver or URI the update is skipped. Any failure is printed and
+                    // swallowed.
+                    if (cr != null && uri != null) {
+                        ContentValues cv = new ContentValues();
+                        cv.put("is_cache", cd.getIs_cache());
+                        // Only rows whose json_id matches the card are updated, and only their
+                        // is_cache column changes.
+                        cr.update(uri, cv, "json_id =?",
+                                new String[]{String.valueOf(cd.getJsonId())});
+                        // Notifies observers of the URI so queries on it can reload.
+                        cardRepo.resolver.notifyChange(uri, null);
+                    }
+                } catch (Throwable t25) {
+                    t25.printStackTrace();
+                }
+                break;
+            }
+
+            case 26: {
+                ResourceHolder rh2 = (ResourceHolder) payload;
+                try {
+                    ((Runnable) target).run();
+                } finally {
+                    rh2.release();
+                }
+                break;
+            }
+
+            case 27: {
+                androidx.fragment.app.f runningSet = (androidx.fragment.app.f) target;
+                ArrayList ops = runningSet.b;
+                androidx.fragment.app.y op = (androidx.fragment.app.y) payload;
+                // The operation is removed from both b and c.
+                ops.remove(op);
+                runningSet.c.remove(op);
+                break;
+            }
+
+            case 28: {
+                StickerEventHandler eh28 = (StickerEventHandler) target;
+                ImageFile imgFile28 = (ImageFile) payload;
+                if (imgFile28 != null) {
+                    if (imgFile28.path != null && !imgFile28.path.isEmpty()) {
+                        eh28.editor.validateAndSetImage(imgFile28.path);
+                    } else if (imgFile28.alternatePath != null && !imgFile28.alternatePath.isEmpty()) {
+                        eh28.editor.validateAndSetImage(imgFile28.alternatePath);
+                    } else {
+                        eh28.editor.hideProgressBar_();
+                        eh28.editor.showErrorMessage("Please select valid file.");
+                    }
+                } else {
+                    eh28.editor.hideProgressBar_();
+                    eh28.editor.showErrorMessage("Failed to choose image");
+                }
+                break;
+            }
+
+            // Any type without a case lands here, so its target and payload must both be
+            // WeakReferences. Each is invoked only if still reachable, the callback first.
+            default: {
+                Runnable r = (Runnable) ((WeakReference) payload).get();
+                WeakCallback wc = (WeakCallback) ((WeakReference) target).get();
+                if (wc != null) {
+                    wc.invoke();
+                }
+                if (r != null) {
+                    r.run();
+                }
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Kind of pending change: none, an addition or a removal.
+ */
+public enum ChangeAction {
+    NONE,
+    ADDING,
+    REMOVING
+}

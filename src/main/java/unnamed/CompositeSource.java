@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Combines GetterProvider and Cancellable without adding members of its own.
+ */
+public interface CompositeSource extends GetterProvider, Cancellable {}

@@ -1,0 +1,323 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.net.Uri;
+import android.os.ResultReceiver;
+import android.util.Log;
+import android.view.View;
+
+import androidx.profileinstaller.ProfileInstallReceiver;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.android.billingclient.api.ProxyBillingActivityV2;
+import com.google.android.gms.internal.play_billing.zzb;
+import com.karumi.dexter.R;
+import com.ui.activity.ShareImgActivity;
+
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Multi-purpose callback: each method casts target to the type it expects, so calling a method
+ * that does not match how this instance was built throws ClassCastException.
+ */
+public final class ConfirmCallback implements ResultListener, IndexedCallback, EditorListener2, DataStore, LoadErrorListener, Transformer2, Repository, RatingCallback, ModelLoaderFactory, ActionPerformer, ResultCallback {
+    public final int variant;
+    public Object target;
+
+    @Override
+    public Object transform(CorruptionException cg) {
+        return ((Cancellable) this.target).invoke(cg);
+    }
+
+    public ConfirmCallback(Object target, int variant) {
+        this.variant = variant;
+        this.target = target;
+    }
+
+    /**
+     * Builds the default PartyConfig kept in target; the setters below replace target with a copy
+     * instead of changing it in place.
+     */
+    public ConfirmCallback(EmitterConfig parameters) {
+        this.variant = 2;
+        List<ParticleSize> styles = ListFactory.listOf(new ParticleSize[]{ParticleSize.SMALL, ParticleSize.MEDIUM, ParticleSize.LARGE});
+        List<Integer> colors = ListFactory.listOf(new Integer[]{16572810, 16740973, 16003181, 11832815});
+        List<RandomSource> decorators = ListFactory.listOf(new RandomSource[]{DefaultRandomSource.INSTANCE, RectHolder.INSTANCE});
+        RectSource sizeSource = new RectSource();
+        RotationSettings positionSource = new RotationSettings();
+        this.target = new PartyConfig(0, 360, 30.0f, 0.0f, 0.9f, styles, colors, decorators, 2000L, true, sizeSource, 0, positionSource, parameters);
+    }
+
+    /**
+     * The producer is required non-null; transform passes corruption exceptions to it.
+     */
+    public ConfirmCallback(Cancellable produceNewData) {
+        this.variant = 7;
+        AppUtils3.checkParameterNotNull(produceNewData, "produceNewData");
+        this.target = produceNewData;
+    }
+
+    /**
+     * Holds a LinkedHashSet; removeListener is synchronized so removals from different threads do
+     * not interleave.
+     */
+    public ConfirmCallback() {
+        this.variant = 9;
+        this.target = new LinkedHashSet<>();
+    }
+
+    @Override
+    public Object collectFlow(ReceiverFunction ts, Continuation2 sf) {
+        return ((DataStore) this.target).collectFlow(new ReceiverFunctionWrapper(ts, null), sf);
+    }
+
+    @Override
+    public void onDialogButton(DialogInterface dialog, int which) {
+        // Negative cancels the dialog. Positive cancels it and opens this app's system settings
+        // page, request code 1502. Other buttons do nothing.
+        if (which != DialogInterface.BUTTON_NEGATIVE) {
+            if (which == DialogInterface.BUTTON_POSITIVE) {
+                if (dialog != null) {
+                    dialog.cancel();
+                }
+                PickImageFragment fragment = (PickImageFragment) this.target;
+                fragment.getClass();
+                // Any failure while opening settings is printed instead of thrown, so a press
+                // never crashes the dialog.
+                try {
+                    if (AppUtils3.isContextValid(fragment.activity)) {
+                        Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+                        Uri uri = Uri.fromParts("package", fragment.activity.getPackageName(), null);
+                        intent.setData(uri);
+                        fragment.startActivityForResult(intent, 1502);
+                    }
+                } catch (Throwable th) {
+                    th.printStackTrace();
+                }
+            }
+        } else if (dialog != null) {
+            dialog.cancel();
+        }
+    }
+
+    @Override
+    public void logCompressedProfile() {
+        Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED");
+    }
+
+    @Override
+    public void onInstallResult(int resultCode, Object throwable) {
+        String str;
+        if (resultCode == 1) {
+            str = "RESULT_INSTALL_SUCCESS";
+        } else if (resultCode == 2) {
+            str = "RESULT_ALREADY_INSTALLED";
+        } else if (resultCode == 3) {
+            str = "RESULT_UNSUPPORTED_ART_VERSION";
+        } else if (resultCode == 4) {
+            str = "RESULT_NOT_WRITABLE";
+        } else if (resultCode == 5) {
+            str = "RESULT_DESIRED_FORMAT_UNSUPPORTED";
+        } else if (resultCode == 6) {
+            str = "RESULT_BASELINE_PROFILE_NOT_FOUND";
+        } else if (resultCode == 7) {
+            str = "RESULT_IO_EXCEPTION";
+        } else if (resultCode == 8) {
+            str = "RESULT_PARSE_EXCEPTION";
+        } else if (resultCode == 10) {
+            str = "RESULT_INSTALL_SKIP_FILE_SUCCESS";
+        } else if (resultCode == 11) {
+            str = "RESULT_DELETE_SKIP_FILE_SUCCESS";
+        } else {
+            str = "";
+        }
+        // Codes 6, 7 and 8 carry a Throwable in the second argument and are logged as errors.
+        if (resultCode == 6 || resultCode == 7 || resultCode == 8) {
+            Log.e("ProfileInstaller", str, (Throwable) throwable);
+        } else {
+            Log.d("ProfileInstaller", str);
+        }
+        ((ProfileInstallReceiver) this.target).setResultCode(resultCode);
+    }
+
+    @Override
+    public void onBillingResult(Object activityResult) {
+        ActivityResult result = (ActivityResult) activityResult;
+        ProxyBillingActivityV2 activity = (ProxyBillingActivityV2) this.target;
+        activity.getClass();
+        Intent intent = result.data;
+        int apiCode = zzb.zze(intent, "ProxyBillingActivityV2").a;
+        ResultReceiver resultReceiver = activity.d;
+        // The result is forwarded to the receiver, when one is set, before any logging.
+        if (resultReceiver != null) {
+            resultReceiver.send(apiCode, intent == null ? null : intent.getExtras());
+        }
+        int resultCode = result.resultCode;
+        // Logs when either the activity result is not RESULT_OK or the billing code is non-zero;
+        // the activity always finishes.
+        if (resultCode != Activity.RESULT_OK || apiCode != 0) {
+            zzb.zzk("ProxyBillingActivityV2", "Alternative billing only dialog finished with resultCode " + resultCode + " and billing's responseCode: " + apiCode);
+        }
+        activity.finish();
+    }
+
+    public void resetState() {
+        this.target = PartyConfig.copy$default((PartyConfig) this.target, 0, 0.0f, 0.0f, null, null, null, 0L, false, null, 16382);
+    }
+
+    @Override
+    public DataFlow getData() {
+        return ((DataStore) this.target).getData();
+    }
+
+    @Override
+    public void notifyPage(int i) {
+        // Variant 11 targets a ColorFragment, every other variant a ColorPickerFragment2; a
+        // missing listener drops the index.
+        switch (this.variant) {
+            case 11:
+                StickerEditListener listener = ((ColorFragment) this.target).listener;
+                if (listener != null) {
+                    listener.onColorIndexChanged(i);
+                    return;
+                }
+                return;
+            default:
+                StickerEditListener pickerListener = ((ColorPickerFragment2) this.target).colorPickerListener;
+                if (pickerListener != null) {
+                    pickerListener.onPickerIndexChanged(i);
+                    return;
+                }
+                return;
+        }
+    }
+
+    public void setColors(ArrayList colors) {
+        AppUtils3.checkParameterNotNull(colors, "colors");
+        this.target = PartyConfig.copy$default((PartyConfig) this.target, 0, 0.0f, 0.0f, null, colors, null, 0L, false, null, 16319);
+    }
+
+    @Override
+    public void gotoPlayStore() {
+        Log.i(ShareImgActivity.TAG, "gotoPlaystore:");
+    }
+
+    public synchronized void removeListener(Route route) {
+        ((LinkedHashSet) this.target).remove(route);
+    }
+
+    @Override
+    public void accept(int i, Object obj) {
+        // Only i == -1 removes a color.
+        if (i == -1) {
+            GradientColorPickerDialog dialogScope = (GradientColorPickerDialog) this.target;
+            int pos = dialogScope.colorItems.indexOf(dialogScope.selectedColorItem);
+            if (pos < dialogScope.colorItems.size() && pos < dialogScope.colorListLayout.getChildCount()) {
+                // Removal is allowed only if the remaining count stays at or above minColorCount.
+                // Example: 3 colors with minimum 2 allows one removal.
+                if (dialogScope.colorItems.size() - 1 >= dialogScope.minColorCount) {
+                    dialogScope.colorItems.remove(pos);
+                    dialogScope.colorListLayout.removeViewAt(pos);
+                    // Selects the previous color, or the new first one when index 0 was removed.
+                    int newPos = pos - 1;
+                    if (newPos < 0) {
+                        newPos = 0;
+                    }
+                    dialogScope.selectedColorItem = (ColorItem) dialogScope.colorItems.get(newPos);
+                    dialogScope.updateAddRemoveButtons();
+                    dialogScope.updateColorItemSelection();
+                    return;
+                }
+                return;
+            }
+            return;
+        }
+    }
+
+    public void setShowSpinner() {
+        this.target = PartyConfig.copy$default((PartyConfig) this.target, 0, 0.0f, 0.0f, null, null, null, 0L, true, null, 15871);
+    }
+
+    public void setHeader(InterpolatedSource source) {
+        this.target = PartyConfig.copy$default((PartyConfig) this.target, 0, 0.0f, 0.0f, null, null, null, 0L, false, source, 15359);
+    }
+
+    @Override
+    public void onResult(DownloadProgress result) {
+        Objects.toString(result);
+        DebugLog.log();
+        long totalBytes = result.totalBytes;
+        long currentBytes = result.currentBytes;
+        // Multiplies before dividing so the integer percent is not truncated to 0. Example: 512 of
+        // 2048 bytes gives 25. A totalBytes of 0 throws ArithmeticException.
+        int progress = (int) ((currentBytes * 100) / totalBytes);
+        DebugLog.log();
+        ((FreeFontFragment2) this.target).updateDownloadProgress(progress);
+    }
+
+    @Override
+    public void sendFeedback(String message) {
+        String str = ShareImgActivity.TAG;
+        ShareImgActivity activity = (ShareImgActivity) this.target;
+        AppUtils3.sendEmailIntent(activity, "FeedBack (" + activity.getString(R.string.app_name) + ")", message);
+    }
+
+    @Override
+    public boolean perform(View view, BaseViewHolder holder) {
+        ViewPager2 viewPager = (ViewPager2) view;
+        // Moves to the next page only when user input is enabled; the action reports handled
+        // either way.
+        int currentItem = viewPager.getCurrentItem() + 1;
+        ViewPager2 viewPager2 = (ViewPager2) ((ImageLoader) this.target).owner;
+        if (viewPager2.mUserInputEnabled) {
+            viewPager2.setCurrentItemInternal(currentItem, true);
+        }
+        return true;
+    }
+
+    public void removeChildAt(int i) {
+        // The detach notice and animation clearing happen before removal and are skipped for a
+        // null child; removeViewAt still runs.
+        RecyclerView recyclerView = (RecyclerView) this.target;
+        View view = recyclerView.getChildAt(i);
+        if (view != null) {
+            recyclerView.dispatchChildDetached(view);
+            view.clearAnimation();
+        }
+        recyclerView.removeViewAt(i);
+    }
+
+    public void applyCompactStyle() {
+        this.target = PartyConfig.copy$default((PartyConfig) this.target, 0, 1.0f, 5.0f, null, null, null, 0L, false, null, 16371);
+    }
+
+    public void setDecorators(RandomSource... sources) {
+        this.target = PartyConfig.copy$default((PartyConfig) this.target, 0, 0.0f, 0.0f, null, null, ArrayConversions.toList(sources), 0L, false, null, 16255);
+    }
+
+    public void setStyles(ParticleSize... sizes) {
+        this.target = PartyConfig.copy$default((PartyConfig) this.target, 0, 0.0f, 0.0f, ArrayConversions.toList(sizes), null, null, 0L, false, null, 16351);
+    }
+
+    @Override
+    public ModelLoader createBinder(ImageLoader registry) {
+        DefaultModelLoader archive = DefaultModelLoader.INSTANCE;
+        Resources resources = (Resources) this.target;
+        return new AssetLoader(resources, archive);
+    }
+
+    public void resetStyle() {
+        this.target = PartyConfig.copy$default((PartyConfig) this.target, 360, 0.0f, 0.0f, null, null, null, 0L, false, null, 16381);
+    }
+
+    public void setDuration(long j) {
+        this.target = PartyConfig.copy$default((PartyConfig) this.target, 0, 0.0f, 0.0f, null, null, null, j, false, null, 16127);
+    }
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.ui.activity.NEWBusinessCardMainActivity;
+
+/**
+ * Handles the edit button of the bottom sheet: dismisses it, then acts once per lock window.
+ */
+public final class EditButtonClickListener implements View.OnClickListener {
+
+  public final HomeMyDesignFragment owner;
+
+  public final BottomSheetDialog dialog;
+
+  public EditButtonClickListener(HomeMyDesignFragment homeMyDesignFragment, BottomSheetDialog bottomSheetDialog) {
+    this.owner = homeMyDesignFragment;
+    this.dialog = bottomSheetDialog;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    BaseDialog baseDialog = this.dialog;
+    if (baseDialog != null) {
+      baseDialog.dismiss();
+    }
+    HomeMyDesignFragment homeMyDesignFragment = this.owner;
+    // clickLocked blocks repeat taps until unlockTask runs 500 ms later.
+    if (!homeMyDesignFragment.clickLocked) {
+      homeMyDesignFragment.clickLocked = true;
+      Handler handler = homeMyDesignFragment.handler;
+      if (handler != null) {
+        AutoHideTask autoHideTask = homeMyDesignFragment.unlockTask;
+        if (autoHideTask != null) {
+          // If the handler or unlock task is null the lock is never released by this path.
+          handler.postDelayed(autoHideTask, 500L);
+        }
+      }
+      if (homeMyDesignFragment.analyticsManager != null) {
+        Bundle bundle = ListFactory.bundleOf("source", "BottomSheetDialog");
+        homeMyDesignFragment.analyticsManager.logEvent(bundle, "btnEdit");
+      }
+      // The cast assumes the owning activity is a NEWBusinessCardMainActivity.
+      if (AppUtils3.isActivityValid(homeMyDesignFragment.activity)) {
+        ((NEWBusinessCardMainActivity) homeMyDesignFragment.activity).showInterstitialAd();
+      }
+    }
+  }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no methods; implementers share only the type.
+ */
+public interface FontListener {
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import java.util.ArrayList;
+
+public final class FragmentListAdapter extends FragmentStateAdapter {
+    public final ArrayList fragments = new ArrayList();
+    public final ArrayList pendingFragments = new ArrayList();
+
+    @Override
+    public final Fragment createFragment(int i) {
+        return (Fragment) fragments.get(i);
+    }
+
+    @Override
+    public final long getItemId(int i) {
+        // The id is the fragment's identity hash, so reinserting the same fragment object keeps
+        // its id.
+        return ((Fragment) fragments.get(i)).hashCode();
+    }
+
+    @Override
+    public final int getItemCount() {
+        return fragments.size();
+    }
+
+    @Override
+    public final boolean containsItem(long j) {
+        // Item ids here are list positions, so an id from getItemId (a hash code) counts as
+        // present only when it happens to fall below the list size.
+        return j >= 0 && j < ((long) fragments.size());
+    }
+
+    public FragmentListAdapter(FragmentManager fragmentManager, FragmentLifecycle lifecycle) {
+        super(fragmentManager, lifecycle);
+    }
+
+    public static void addFragment(FragmentListAdapter fragmentListAdapter, StickerEditorFragment fragment, int i) {
+        // A fragment already attached to a host, or an index of -1, is ignored; any other index
+        // must lie within 0 to size or add throws.
+        if (fragment.isAdded() || i == -1) {
+            return;
+        }
+        ArrayList arrayList = fragmentListAdapter.fragments;
+        arrayList.add(i, fragment);
+        fragmentListAdapter.notifyItemInserted(i);
+        // The range count is the whole list size, which reaches past the end for any index above
+        // 0; the full refresh below covers everything anyway.
+        fragmentListAdapter.notifyItemRangeChanged(i, arrayList.size());
+        fragmentListAdapter.notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.widget.ImageView;
+
+public final class GradientRenderTask extends LambdaBase implements Initializer {
+    final ImageView imageView;
+
+    final GradientBitmapBuilder builder;
+
+    public GradientRenderTask(ImageView imageView, GradientBitmapBuilder builder) {
+        super(0);
+        this.imageView = imageView;
+        this.builder = builder;
+    }
+
+    @Override
+    public Object invoke() {
+        applyDrawable();
+        return UnitValue.INSTANCE;
+    }
+
+    /**
+     * Reads builder.drawable at call time, not at construction. Like any ImageView update, it must
+     * run on the main thread.
+     */
+    public final void applyDrawable() {
+        this.imageView.setImageDrawable(this.builder.drawable);
+    }
+}

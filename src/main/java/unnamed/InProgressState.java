@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class InProgressState extends ActivityUtils {
+
+    @Override
+    public final String toString() {
+        return "IN_PROGRESS";
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Zero-argument callback whose invoke returns the produced value.
+ */
+public interface Initializer extends FunctionMarker {
+
+    Object invoke();
+}

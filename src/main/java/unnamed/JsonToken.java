@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Token kinds read from a JSON stream. END_DOCUMENT follows the last value.
+ */
+public enum JsonToken {
+  BEGIN_ARRAY,
+
+  END_ARRAY,
+
+  BEGIN_OBJECT,
+
+  END_OBJECT,
+
+  NAME,
+
+  STRING,
+
+  NUMBER,
+
+  BOOLEAN,
+
+  NULL,
+
+  END_DOCUMENT
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.content.Context;
+
+public interface LoaderFactory {
+    /**
+     * Builds a request loader tied to the given lifecycle and tree node.
+     */
+    RequestLoader createLoader(com.bumptech.glide.a glide, LifecycleHandle lifecycle, ManagerTreeNode treeNode, Context context);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface; it adds nothing to BaseListener.
+ */
+public interface PassThroughListener extends BaseListener {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Two placement choices, normal and floating.
+ */
+public enum PlacementMode {
+    NORMAL,
+
+    FLOATING
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * The two protocol buffer syntax versions.
+ */
+public enum ProtoSyntax {
+    PROTO2,
+    PROTO3
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+public interface ResultCallback3 {
+    /**
+     * A match hook, and a result hook that receives the finishing task and its data.
+     */
+    void onMatch(MatchState matchState, int predicate, ArrayList args, MatchState factory);
+
+    void onResult(PrefsManager2 task, Object data);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Marker type; it adds no members to CancellableJob.
+ */
+public interface ResultHandler extends CancellableJob {}

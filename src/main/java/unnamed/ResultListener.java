@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Callback that receives one ResultPayload.
+ */
+public interface ResultListener {
+    void onResult(ResultPayload result);
+}

@@ -1,0 +1,89 @@
+package unnamed;
+
+import android.content.Intent;
+import android.util.Log;
+
+import androidx.fragment.app.Fragment;
+
+import com.talrono.obshapecrop.ui.activity.ObCShapeListActivity;
+
+import java.util.ArrayList;
+
+public final class ShapeCropManager 
+{
+
+    public static String defaultText;
+    public CropFragment cropFragment;
+    public static ShapeCropManager instance;
+    public String buttonText;
+    public String cancelText;
+    public String croppedPath;
+    public FileUtils fileUtils;
+    public String imagePath;
+    public boolean isCropping;
+    public boolean isFree;
+    public boolean isSaved;
+    public String outputPath;
+    public String title;
+    public String subtitle;
+    public boolean visible;
+    public int width;
+    public int height;
+    static
+    {
+    	defaultText = "";
+    }
+    
+
+    /**
+     * Lazily created singleton with no synchronization. Concurrent first calls may create separate
+     * instances.
+     */
+    public static ShapeCropManager getInstance() {
+        if (instance == null) {
+            instance = new ShapeCropManager();
+            // Text fields start empty, free mode is on, and sizes start at 0.
+            instance.title = "";
+            instance.subtitle = "";
+            instance.buttonText = "";
+            instance.cancelText = "";
+            instance.width = 0;
+            instance.height = 0;
+            instance.visible = true;
+            // This list is created and then discarded. Nothing keeps it.
+            new ArrayList<>();
+            instance.imagePath = "";
+            instance.croppedPath = "";
+            instance.isCropping = false;
+            instance.isFree = true;
+            instance.outputPath = "";
+            instance.isSaved = false;
+
+        }
+        return instance;
+    }
+
+    public static void openShapeCropper(Fragment fragment) {
+        try {
+            Intent intent = new Intent();
+            // Requires a fragment that is attached to an activity. Otherwise it logs and returns
+            // without launching.
+            if (fragment == null || fragment.getActivity() == null) {
+		    	Log.e("ObCShapeConfigManager", "you must call from() first");
+		    	return;
+		    }else {
+        	
+            intent.setClass(fragment.getActivity(), ObCShapeListActivity.class);
+            // Request code 1712 comes back to the fragment's onActivityResult.
+            fragment.startActivityForResult(intent, 1712);
+		    }
+        	
+        } catch (Throwable th) {
+            // Launch failures are printed and swallowed, so the caller gets no signal that nothing
+            // opened.
+            th.printStackTrace();
+        }
+    }
+
+	
+}

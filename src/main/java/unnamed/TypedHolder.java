@@ -1,0 +1,815 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.ContentProviderClient;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.res.AssetManager;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.RemoteException;
+import android.os.SystemClock;
+import android.util.Log;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
+import com.bg.resumemaker.R;
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.ui.activity.BaseFragmentActivity;
+import com.ui.activity.BaseFragmentTutorialVideoActivity;
+import com.ui.activity.NEWBusinessCardMainActivity;
+
+import java.io.IOException;
+import java.nio.Buffer;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Multi-role holder: the meaning of target depends on type, and each interface method casts target
+ * to the one shape its role expects, so calling a method for a different role fails with
+ * ClassCastException.
+ */
+public final class TypedHolder implements ItemClickListener, PageModel, DialogClickHandler, Repository, ByteInput, StickerEditorCallback, MenuHoverHandler, InsetsHandler, ActivityResultHandler, FontSourceProvider, ProviderQuery, ResultCallback2, LoaderFactory, ListResultCallback, Builder, OnRefreshListener, ViewModelFactory, PoolFactory, OnUserEarnedRewardListener, AdClickHandler,
+        OutsideTouchListener, CompletionCallback {
+
+    public final int type;
+
+    public Object target;
+
+    public static TypedHolder instance;
+    public static Context appContext;
+
+    /**
+     * Lazily creates the single shared instance with a Volley request queue as target; the first
+     * caller's context is kept in appContext and later contexts are ignored.
+     */
+    public static synchronized TypedHolder getInstance(Context context) {
+        if (instance == null) {
+            TypedHolder holder = new TypedHolder(0);
+            // appContext must be set before getRequestQueue runs, because that call reads it to
+            // build the queue.
+            appContext = context;
+            holder.target = holder.getRequestQueue();
+            instance = holder;
+        }
+        return instance;
+    }
+
+
+    private void ignoreText(int i, String str) {
+    }
+
+    private void ignoreView(int i, View view) {
+    }
+
+    private void ignoreLabel(int i, String str) {
+    }
+
+    public void writeInt32(int i, int i2) throws IOException {
+        ((CodedOutput) this.target).writeInt32(i, i2);
+    }
+
+    public void writeFixed32(int i, int i2) throws IOException {
+        ((CodedOutput) this.target).writeFixed32(i, i2);
+    }
+
+    public void writeFixed64(int i, long j) throws IOException {
+        ((CodedOutput) this.target).writeFixed64(i, j);
+    }
+
+    public void writeFloat(int i, float f) throws IOException {
+        ((CodedOutput) this.target).writeFixed32(i, Float.floatToRawIntBits(f));
+    }
+
+    public void writeGroup(int i, Object obj, Schema schema) throws IOException {
+        MessageLite message = (MessageLite) obj;
+        CodedOutput output = (CodedOutput) this.target;
+        // start-group and end-group wire types around the nested fields
+        output.writeTag(i, 3);
+        schema.writeTo(message, output.delegate);
+        output.writeTag(i, 4);
+    }
+
+    /**
+     * Unsigned 32-bit values are written through writeInt32; for non-negative values the bytes
+     * match, while a value with the top bit set is handled as writeInt32 handles a negative int.
+     */
+    public void writeUInt32(int i, int i2) throws IOException {
+        ((CodedOutput) this.target).writeInt32(i, i2);
+    }
+
+    public void writeUInt64(int i, long j) throws IOException {
+        ((CodedOutput) this.target).writeUInt64(i, j);
+    }
+
+    public void writeMessage(int i, Object obj, Schema schema) throws IOException {
+        ((CodedOutput) this.target).writeMessage(i, (MessageLite) obj, schema);
+    }
+
+    public void writeSFixed32(int i, int i2) throws IOException {
+        ((CodedOutput) this.target).writeFixed32(i, i2);
+    }
+
+    public void writeSFixed64(int i, long j) throws IOException {
+        ((CodedOutput) this.target).writeFixed64(i, j);
+    }
+
+    public void writeSInt32(int i, int i2) throws IOException {
+        // zigzag encoding
+        ((CodedOutput) this.target).writeUInt32(i, (i2 >> 31) ^ (i2 << 1));
+    }
+
+    public void writeSInt64(int i, long j) throws IOException {
+        // zigzag encoding
+        ((CodedOutput) this.target).writeUInt64(i, (j >> 63) ^ (j << 1));
+    }
+
+    public void writeEnum(int i, int i2) throws IOException {
+        ((CodedOutput) this.target).writeUInt32(i, i2);
+    }
+
+    /**
+     * Signed int64 is written as its unsigned 64-bit pattern, so a negative value takes the full
+     * ten-byte varint.
+     */
+    public void writeInt64(int i, long j) throws IOException {
+        ((CodedOutput) this.target).writeUInt64(i, j);
+    }
+
+    public void writeBool(int i, boolean z) throws IOException {
+        ((CodedOutput) this.target).writeBool(i, z);
+    }
+
+    public void writeBytes(int i, ByteString byteString) throws IOException {
+        ((CodedOutput) this.target).writeBytes(i, byteString);
+    }
+
+    public void writeDouble(int i, double d) throws IOException {
+        ((CodedOutput) this.target).writeFixed64(i, Double.doubleToRawLongBits(d));
+    }
+
+    /**
+     * Parses a content record whose content is an enveloped structure and stores the recipient
+     * store built from it; every parse failure is rethrown as DecryptException so callers deal
+     * with a single checked type.
+     */
+    public TypedHolder(byte[] bArr) throws DecryptException {
+        this.type = 7;
+        int version = ParserVersion.current;
+        ByteReader byteReader = new ByteReader(bArr);
+        try {
+            ContentRecord contentRecord = ContentRecord.fromObject(byteReader.readObject());
+            // A null record means no content was found at all, which is reported apart from
+            // malformed content.
+            if (contentRecord != null) {
+                try {
+                    Envelope envelope = Envelope.fromObject(contentRecord.content);
+                    OriginatorData originatorInfo = envelope.originatorInfo;
+                    RecipientSet recipientInfos = envelope.recipientInfos;
+                    EncryptedContentData encryptedContent = envelope.encryptedContent;
+                    AlgorithmId algorithm = encryptedContent.algorithm;
+                    ByteArrayContent content = new ByteArrayContent(encryptedContent.encryptedBytes.octets);
+                    this.target = AnalyticsLogger.buildRecipientStore(recipientInfos, algorithm, new SecureContent(6, encryptedContent.contentType, content));
+                } catch (ClassCastException e) {
+                    throw new DecryptException("Malformed content.", e);
+                } catch (IllegalArgumentException e2) {
+                    throw new DecryptException("Malformed content.", e2);
+                }
+            } else {
+                throw new DecryptException("No content found.");
+            }
+        } catch (IOException e3) {
+            throw new DecryptException("IOException reading content.", e3);
+        } catch (ClassCastException e4) {
+            throw new DecryptException("Malformed content.", e4);
+        } catch (IllegalArgumentException e5) {
+            throw new DecryptException("Malformed content.", e5);
+        }
+    }
+
+
+    /**
+     * General constructor; the caller picks type, and type must agree with the kind of target
+     * passed in.
+     */
+    public TypedHolder(Object target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public void onItemClick(int position, Object item) {
+        // Type 1 drives the saved-drafts list and every other type drives the my-design list.
+        switch (this.type) {
+            case 1:
+                SavedDraftsFragment savedDraftsFragment = (SavedDraftsFragment)target;
+                // isClicked blocks repeated taps; the posted runnable is expected to clear it
+                // after 500 ms, and if the handler or runnable is null the flag is never reset
+                // here.
+                if (!savedDraftsFragment.isClicked) {
+                    savedDraftsFragment.isClicked = true;
+                    if (savedDraftsFragment.handler != null && savedDraftsFragment.runnable != null) {
+                        savedDraftsFragment.handler.postDelayed(savedDraftsFragment.runnable, 500L);
+                    }
+                    try {
+                        if (item != null && item instanceof DesignJson) {
+                            item.toString();
+                            savedDraftsFragment.selectedJsonListObj = (DesignJson) item;
+                            savedDraftsFragment.showAd();
+                        }
+                    } catch (Throwable th2) {
+                        th2.printStackTrace();
+                    }
+                }
+                return;
+            default:
+                HomeMyDesignFragment homeMyDesignFragment = (HomeMyDesignFragment)target;
+                if (!homeMyDesignFragment.isClicked) {
+                    homeMyDesignFragment.isClicked = true;
+                    Handler handler = homeMyDesignFragment.handler;
+                    if (handler != null) {
+                        Runnable runnable = homeMyDesignFragment.runnable;
+                        if (runnable != null) {
+                            handler.postDelayed(runnable, 500);
+                        }
+                    }
+                    try {
+                        if (item != null && (item instanceof JsonListObj)) {
+                            item.toString();
+                            homeMyDesignFragment.selectedDesign = (JsonListObj) item;
+                            if (homeMyDesignFragment.selectedDesign.getJsonListObjArrayList() != null && homeMyDesignFragment.selectedDesign.getJsonListObjArrayList().size() > 0) {
+                                for (DesignJson next : homeMyDesignFragment.selectedDesign.getJsonListObjArrayList()) {
+                                    // Pages stored without a canvas size get one computed from
+                                    // their stored width and height before the design is opened; a
+                                    // null canvas value would throw here and be caught below.
+                                    if (next != null && (next.getCanvasHeight().floatValue() == 0.0f || next.getCanvasWidth().floatValue() == 0.0f)) {
+                                        HomeMyDesignFragment.calculateCanvasSize(homeMyDesignFragment, homeMyDesignFragment.activity, next.getHeight(), next.getWidth());
+                                        next.setCanvasWidth(homeMyDesignFragment.canvasWidth);
+                                        next.setCanvasHeight(homeMyDesignFragment.canvasHeight);
+                                    }
+                                }
+                            }
+                            ((NEWBusinessCardMainActivity) homeMyDesignFragment.activity).onDesignSelected();
+                        }
+                    } catch (Throwable th3) {
+                        th3.printStackTrace();
+                    }
+                }
+        }
+    }
+
+    @Override
+    public void onItemChecked(int position, Boolean checked) {
+        // Type 1 asks for confirmation before deleting a card; other types open the action sheet
+        // for the chosen design.
+        switch (this.type) {
+            case 1: {
+                SavedDraftsFragment savedDraftsFragment = (SavedDraftsFragment) this.target;
+                try {
+                    ConfirmDialogFragment confirmDialog = ConfirmDialogFragment.newInstance("Alert!!", "Are you sure you want to delete this card?", "Yes", "No");
+                    // The delete listener keeps the position so it can act on the item once the
+                    // user confirms.
+                    confirmDialog.listener = new DeleteConfirmListener(position, 4, this);
+                    if (ActivityStateUtils.isAlive(savedDraftsFragment.baseActivity)) {
+                        Dialog dialog = confirmDialog.createDialog(savedDraftsFragment.baseActivity);
+                        if (dialog != null) {
+                            dialog.show();
+                        }
+                    }
+                } catch (Throwable th) {
+                    th.printStackTrace();
+                }
+                return;
+            }
+            default: {
+                HomeMyDesignFragment homeMyDesignFragment = (HomeMyDesignFragment) this.target;
+                // Position -1 keeps the earlier selectedDesign; otherwise a clone is selected so
+                // later edits do not change the list entry.
+                if (position != -1) {
+                    try {
+                        ArrayList designList = homeMyDesignFragment.designList;
+                        if (designList != null && designList.size() > 0 && homeMyDesignFragment.designList.get(position) != null) {
+                            homeMyDesignFragment.selectedDesign = ((JsonListObj) homeMyDesignFragment.designList.get(position)).clone();
+                        }
+                    } catch (Throwable th) {
+                        th.printStackTrace();
+                    }
+                }
+                JsonListObj selected = homeMyDesignFragment.selectedDesign;
+                if (selected != null && selected.getJsonListObjArrayList() != null && homeMyDesignFragment.selectedDesign.getJsonListObjArrayList().size() > 0) {
+                    for (DesignJson next : homeMyDesignFragment.selectedDesign.getJsonListObjArrayList()) {
+                        if (next != null && (next.getCanvasHeight().floatValue() == 0.0f || next.getCanvasWidth().floatValue() == 0.0f)) {
+                            HomeMyDesignFragment.calculateCanvasSize(homeMyDesignFragment, homeMyDesignFragment.activity, next.getHeight(), next.getWidth());
+                            next.setCanvasWidth(homeMyDesignFragment.canvasWidth);
+                            next.setCanvasHeight(homeMyDesignFragment.canvasHeight);
+                        }
+                    }
+                }
+                View view = homeMyDesignFragment.getLayoutInflater().inflate(R.layout.bottom_sheet_my_design, null);
+                ImageView printButton = (ImageView) view.findViewById(R.id.btnPrint);
+                View shareButton = (ImageView) view.findViewById(R.id.btnShare);
+                View deleteButton = (ImageView) view.findViewById(R.id.btnDelete);
+                View duplicateButton = (ImageView) view.findViewById(R.id.btnDuplicate);
+                View previewButton = (ImageView) view.findViewById(R.id.btnPreview);
+                View reEditButton = (ImageView) view.findViewById(R.id.btnReEdit);
+                View emptyViewOne = view.findViewById(R.id.emptyViewOne);
+                View emptyViewTwo = view.findViewById(R.id.emptyViewTwo);
+                BottomSheetDialog dialog = new BottomSheetDialog(homeMyDesignFragment.context);
+                dialog.setContentView(view);
+                dialog.show();
+                JsonListObj current = homeMyDesignFragment.selectedDesign;
+                // Visibility values 8 and 0 are View.GONE and View.VISIBLE; the spacers are shown
+                // only when print is hidden so the row keeps its spacing.
+                if (current != null && current.getExportType().intValue() != 1) {
+                    // printing is only offered for single-page designs
+                    if (homeMyDesignFragment.selectedDesign.getJsonListObjArrayList() != null && homeMyDesignFragment.selectedDesign.getJsonListObjArrayList().size() > 1) {
+                        printButton.setVisibility(8);
+                        emptyViewOne.setVisibility(0);
+                        emptyViewTwo.setVisibility(0);
+                    } else {
+                        printButton.setVisibility(0);
+                        emptyViewOne.setVisibility(8);
+                        emptyViewTwo.setVisibility(8);
+                    }
+                }
+                ArrayList pageList = homeMyDesignFragment.pageList;
+                if (pageList != null) {
+                    ArrayList imagePathList = homeMyDesignFragment.imagePathList;
+                    if (imagePathList != null) {
+                        // Both lists are rebuilt each time the sheet opens so they always match
+                        // the current selection.
+                        pageList.clear();
+                        imagePathList.clear();
+                        JsonListObj design = homeMyDesignFragment.selectedDesign;
+                        if (design != null && design.getJsonListObjArrayList() != null) {
+                            pageList.addAll(homeMyDesignFragment.selectedDesign.getJsonListObjArrayList());
+                        }
+                        if (pageList.size() > 0) {
+                            imagePathList.clear();
+                            for (DesignJson page : (ArrayList<DesignJson>) pageList) {
+                                if (page != null) {
+                                    String saveFilePath;
+                                    // Each page's image path is its saved file if present, else
+                                    // its sample image; pages with neither are left out, so
+                                    // imagePathList may be shorter than pageList.
+                                    if (page.getSaveFilePath() != null && !page.getSaveFilePath().isEmpty()) {
+                                        saveFilePath = page.getSaveFilePath();
+                                    } else if (page.getSampleImg() != null && !page.getSampleImg().isEmpty()) {
+                                        saveFilePath = page.getSampleImg();
+                                    } else {
+                                        saveFilePath = "";
+                                    }
+                                    if (saveFilePath != null && !saveFilePath.isEmpty()) {
+                                        imagePathList.add(saveFilePath);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                reEditButton.setOnClickListener(new ReEditClickListener(homeMyDesignFragment, dialog));
+                deleteButton.setOnClickListener(new DeleteClickListener(homeMyDesignFragment, dialog));
+                duplicateButton.setOnClickListener(new DuplicateClickListener(homeMyDesignFragment, dialog));
+                shareButton.setOnClickListener(new ShareClickListener(homeMyDesignFragment, dialog));
+                printButton.setOnClickListener(new PrintClickListener(homeMyDesignFragment, dialog));
+                previewButton.setOnClickListener(new PreviewClickListener(homeMyDesignFragment, dialog));
+                return;
+            }
+        }
+    }
+
+    /**
+     * Only type 21 creates its own target, a pool recycler with limit 500; every other type leaves
+     * target null.
+     */
+    public TypedHolder(int i) {
+        this.type = i;
+        switch (i) {
+            case 21:
+                this.target = new PoolRecycler((long) 500);
+                return;
+            default:
+                return;
+        }
+    }
+
+    /**
+     * Binds both directions: this holder writes through the output, and the output points back to
+     * this holder.
+     */
+    public TypedHolder(CodedOutput delegate) {
+        this.type = 9;
+        Preconditions.checkNotNull(delegate, "output");
+        this.target = delegate;
+        delegate.delegate = this;
+    }
+
+    public TypedHolder(Initializer[] initializerArr) {
+        this.type = 20;
+        ActivityStateUtils.checkNotNull(initializerArr, "initializers");
+        this.target = initializerArr;
+    }
+
+    public TypedHolder(Context context, Uri uri) {
+        this.type = 15;
+        this.target = context.getContentResolver().acquireUnstableContentProviderClient(uri);
+    }
+
+    /**
+     * Forces big-endian so getUInt16 and similar reads use network byte order whatever the buffer
+     * had before.
+     */
+    public TypedHolder(ByteBuffer byteBuffer) {
+        this.type = 11;
+        this.target = byteBuffer;
+        byteBuffer.order(ByteOrder.BIG_ENDIAN);
+    }
+
+
+    @Override
+    public void onItemClick(View view, int position) {
+        switch (this.type) {
+            case 1:
+                break;
+            default:
+                HomeMyDesignFragment homeMyDesignFragment = (HomeMyDesignFragment)target;
+                homeMyDesignFragment.getClass();
+                Intent intent = new Intent(homeMyDesignFragment.activity, BaseFragmentActivity.class);
+                intent.putExtra("EXTRA_FRAGMENT_SIGNUP", 2);
+                homeMyDesignFragment.startActivity(intent);
+                break;
+        }
+    }
+
+    @Override
+    public ViewModel create(Class modelClass, CreationHelper extras) {
+        ViewModel viewModel = null;
+        // If several initializers match the class, the last one decides; a matching factory that
+        // returns a non-ViewModel clears any earlier match.
+        for (Initializer initializer : (Initializer[]) this.target) {
+            if (ActivityStateUtils.equals(initializer.clazz, modelClass)) {
+                Object invoke = initializer.factory.invoke(extras);
+                if (invoke instanceof ViewModel) {
+                    viewModel = (ViewModel) invoke;
+                } else {
+                    viewModel = null;
+                }
+            }
+        }
+        if (viewModel != null) {
+            return viewModel;
+        }
+        throw new IllegalArgumentException("No initializer set for given class ".concat(modelClass.getName()));
+    }
+
+    @Override
+    public ViewModel create(Class modelClass) {
+        // Only the overload that takes creation extras is supported.
+        throw new UnsupportedOperationException("Factory.create(String) is unsupported.  This Factory requires `CreationExtras` to be passed into `create` method.");
+    }
+
+    @Override
+    public void onUserEarnedReward(RewardItem rewardItem) {
+        EarnedRewardCallback f = ((RewardedAdHandler) this.target).rewardListener;
+        if (f != null) {
+            f.onRewarded(rewardItem);
+        } else {
+            AppLogger.log("fH", "onRewarded: onUserEarnedRewardCallback=NULL");
+        }
+    }
+
+    @Override
+    public AdManagerBuilder build() {
+        // Falls back to a fresh builder when no target is set.
+        AdManagerBuilder targetAdsAnalytics = (AdManagerBuilder) this.target;
+        if (targetAdsAnalytics == null) {
+            return new AdManagerBuilder();
+        }
+        return targetAdsAnalytics;
+    }
+
+    @Override
+    public void scheduleDelayed(MenuModel menu, AnimationListener animationListener) {
+        ActivityHolder holder = (ActivityHolder) this.target;
+        // Clears every pending hover task before a new one is scheduled, so only the latest hover
+        // can fire.
+        holder.handler.removeCallbacksAndMessages((Object) null);
+        ArrayList<ShowingMenuInfo> items = holder.items;
+        int size = items.size();
+        int i = 0;
+        while (true) {
+            if (i >= size) {
+                i = -1;
+                break;
+            } else if (menu == items.get(i).menu) {
+                break;
+            } else {
+                i++;
+            }
+        }
+        if (i != -1) {
+            int i2 = i + 1;
+            // The menu after the hovered one, or null when the hovered menu is last.
+            ShowingMenuInfo nextInfo = i2 < holder.items.size() ? holder.items.get(i2) : null;
+            HoverTask hoverTask = new HoverTask(this, nextInfo, animationListener, menu, 0);
+            long uptimeMillis = SystemClock.uptimeMillis() + 200;
+            // The menu is the token so cancelPending can remove just this task; it runs 200 ms
+            // later unless cancelled first.
+            holder.handler.postAtTime(hoverTask, menu, uptimeMillis);
+        }
+    }
+
+    /**
+     * Creates the queue on first use from the application context so no activity is held;
+     * appContext must already be set.
+     */
+    public RequestQueue getRequestQueue() {
+        if (this.target == null) {
+            this.target = Volley.newRequestQueue(appContext.getApplicationContext());
+        }
+        return (RequestQueue) this.target;
+    }
+
+    public void addRequest(AdsRequest request) {
+        getRequestQueue().add(request);
+    }
+
+    @Override
+    public ModelLoader createLoader(ImageLoader factory) {
+        return new ResourceLoader(0, (AssetManager) this.target, this);
+    }
+
+    @Override
+    public WindowInsetsWrapper onApplyWindowInsets(View view, WindowInsetsWrapper windowInsetsCompat) {
+        return ((CoordinatorLayout) this.target).setWindowInsets(windowInsetsCompat);
+    }
+
+    @Override
+    public DataFetcher createFontSource(AssetManager assetManager, String font) {
+        return new FontSource(assetManager, font, 0);
+    }
+
+    /**
+     * Returns -1 only once the buffer is empty; e.g. a request for 10 bytes with 4 left copies 4
+     * and returns 4.
+     */
+    @Override
+    public int read(byte[] bArr, int i) {
+        ByteBuffer byteBuffer = (ByteBuffer) this.target;
+        int min = Math.min(i, byteBuffer.remaining());
+        if (min == 0) {
+            return -1;
+        }
+        byteBuffer.get(bArr, 0, min);
+        return min;
+    }
+
+    @Override
+    public long skip(long j) {
+        ByteBuffer byteBuffer = (ByteBuffer) this.target;
+        // Never moves past the limit; the cast to int is safe because the value is at most
+        // remaining().
+        int min = (int) Math.min((long) byteBuffer.remaining(), j);
+        ((Buffer) byteBuffer).position(byteBuffer.position() + min);
+        return (long) min;
+    }
+
+    @Override
+    public void deliverResult(Object obj) {
+        AnimFrameInterpolator animFrameInterpolator = (AnimFrameInterpolator) obj;
+        androidx.fragment.app.r a = (androidx.fragment.app.r) this.target;
+        // Results are matched to launches in first-in, first-out order through the pending queue.
+        PendingIntentInfo pollFirst = (PendingIntentInfo) a.D.pollFirst();
+        if (pollFirst == null) {
+            Log.w("FragmentManager", "No IntentSenders were started for " + this);
+            return;
+        }
+        androidx.fragment.app.w store = a.c;
+        String str = pollFirst.who;
+        Fragment findFragment = store.c(str);
+        if (findFragment == null) {
+            Log.w("FragmentManager", "Intent Sender result delivered for unknown Fragment " + str);
+            return;
+        }
+        int resultCode = animFrameInterpolator.resultCode;
+        findFragment.onActivityResult(pollFirst.requestCode, resultCode, animFrameInterpolator.data);
+    }
+
+    @Override
+    public void refreshView() {
+        switch (this.type) {
+            default:
+                ((FontDownloadFragment)target).refreshFontList();
+                break;
+            case 18:
+                ((ContentRefresher)target).refresh(true);
+                return;
+        }
+    }
+
+    @Override
+    public void onItemClick(int position, String str) {
+        switch (this.type) {
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        // -2 and -1 are DialogInterface BUTTON_NEGATIVE and BUTTON_POSITIVE; only the positive
+        // button opens this app's details settings page, with request code 1.
+        if (i != -2) {
+            if (i == -1) {
+                if (dialogInterface != null) {
+                    dialogInterface.cancel();
+                }
+                int none = BaseFragmentTutorialVideoActivity.NONE;
+                BaseFragmentTutorialVideoActivity baseFragmentTutorialVideoActivity = (BaseFragmentTutorialVideoActivity)target;
+                baseFragmentTutorialVideoActivity.getClass();
+                Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+                intent.setData(Uri.fromParts("package", baseFragmentTutorialVideoActivity.getPackageName(), (String) null));
+                baseFragmentTutorialVideoActivity.startActivityForResult(intent, 1);
+            }
+        } else if (dialogInterface != null) {
+            dialogInterface.cancel();
+        }
+    }
+
+    @Override
+    public void close() {
+        // Releases the client taken in the Uri constructor; a null client means none was acquired.
+        ContentProviderClient acquireUnstableContentProviderClient = (ContentProviderClient) this.target;
+        if (acquireUnstableContentProviderClient != null) {
+            acquireUnstableContentProviderClient.release();
+        }
+    }
+
+    @Override
+    public boolean isEnabled() {
+        List list = (List) this.target;
+        // Enabled only when the list holds exactly one shape and that shape is enabled.
+        if (list.size() == 1 && ((BaseShape) list.get(0)).isEnabled()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public Cursor queryProvider(Uri uri, String[] projection, String[] selectionArgs) {
+        ContentProviderClient unstableContentProviderClient = (ContentProviderClient) this.target;
+        // Returns null when no provider client was acquired or the remote call fails, so callers
+        // must handle a null cursor.
+        if (unstableContentProviderClient == null) {
+            return null;
+        }
+        try {
+            return unstableContentProviderClient.query(uri, projection, "query = ?", selectionArgs, null, null);
+        } catch (RemoteException e) {
+            Log.w("FontsProvider", "Unable to query the content provider", e);
+            return null;
+        }
+    }
+
+    @Override
+    public void refreshList(List list) {
+        FontListFragment fontListFragment = (FontListFragment) this.target;
+        try {
+            list.size();
+            if (ActivityStateUtils.isAlive(fontListFragment.activity) && fontListFragment.isAdded()) {
+                // The list is handed to the UI thread only while the fragment is still attached
+                // and its activity is alive.
+                fontListFragment.activity.runOnUiThread(new CallbackTask(15, this, list));
+            }
+        } catch (Throwable th2) {
+            th2.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onResult(Object result) {
+        switch (this.type) {
+            case 14:
+                Boolean loaded = (Boolean) result;
+                FontAdapter fontAdapter = ((FontFragment) this.target).adapter;
+                if (fontAdapter != null) {
+                    YoYo.with(Techniques.FadeIn).duration(700).repeat(0).playOn(fontAdapter.recyclerView);
+                    fontAdapter.notifyDataSetChanged();
+                    // Restores the stored category and item scroll positions; the inner list
+                    // scrolls only when that row's view holder is already laid out.
+                    fontAdapter.recyclerView.scrollToPosition(StickerStyle.categoryPosition);
+                    RecyclerView recyclerView = fontAdapter.recyclerView;
+                    Object findViewHolderForAdapterPosition = recyclerView.findViewHolderForAdapterPosition(StickerStyle.categoryPosition);
+                    if (findViewHolderForAdapterPosition != null && (findViewHolderForAdapterPosition instanceof FontItemViewHolder)) {
+                        FontItemViewHolder fontItemViewHolder = (FontItemViewHolder) findViewHolderForAdapterPosition;
+                        int i2 = StickerStyle.itemPosition;
+                        if (i2 != -1) {
+                            fontItemViewHolder.innerList.smoothScrollToPosition(i2);
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                }
+                return;
+            default:
+                Boolean refreshed = (Boolean) result;
+                // Clears the stored positions before reloading, and reloads only when the network
+                // is available.
+                StickerStyle.reset();
+                FontCatalogFragment fontCatalogFragment = (FontCatalogFragment) this.target;
+                if (AnalyticsLogger.isNetworkAvailable(fontCatalogFragment.context)) {
+                    fontCatalogFragment.loadFonts(false);
+                    return;
+                }
+                return;
+        }
+    }
+
+    @Override
+    public List getItems() {
+        return (List) this.target;
+    }
+
+    @Override
+    public PageStyle getStyle() {
+        List list = (List) this.target;
+        // The style depends only on the first shape, so the list must not be empty.
+        if (((BaseShape) list.get(0)).isEnabled()) {
+            return new PageStyleFirst(list, 1);
+        }
+        return new PageStyleSecond(list);
+    }
+
+    @Override
+    public void cancelPending(MenuModel menu, MenuItem menuItem) {
+        ((ActivityHolder)this.target).handler.removeCallbacksAndMessages(menu);
+    }
+
+    @Override
+    public Object createSnapshot() {
+        StateHolder state = (StateHolder)this.target;
+        WorkExecutor firstExecutor = (WorkExecutor) state.firstExecutor;
+        JobListener jobListener = (JobListener) state.jobListener;
+        ReleaseListener releaseListener = (ReleaseListener) state.releaseListener;
+        WorkExecutor secondExecutor = (WorkExecutor) state.secondExecutor;
+        WorkExecutor thirdExecutor = (WorkExecutor) state.thirdExecutor;
+        WorkExecutor fourthExecutor = (WorkExecutor) state.fourthExecutor;
+        ObjectPool pool = (ObjectPool) state.pool;
+        return new Snapshot(firstExecutor, secondExecutor, thirdExecutor, fourthExecutor, jobListener, releaseListener, pool);
+    }
+
+    @Override
+    public short getUInt8() throws ParseException {
+        ByteBuffer byteBuffer = (ByteBuffer) this.target;
+        if (byteBuffer.remaining() >= 1) {
+            return (short) (((short) byteBuffer.get()) & 255);
+        }
+        throw new ParseException();
+    }
+
+    @Override
+    public int getUInt16() throws ParseException {
+        // Reads two bytes as big-endian, e.g. 0x01 then 0x02 gives 258; the first getUInt8 call is
+        // evaluated first, so the order of reads is fixed.
+        return (getUInt8() << 8) | getUInt8();
+    }
+
+    @Override
+    public void onDone() {
+    }
+
+    @Override
+    public void openAdLink(AdItem adItem) {
+        AdViewHost adViewHost = (AdViewHost)this.target;
+        // Opens only when the ad has an id and a URL longer than one character; install analytics
+        // are sent even when no app can open the link.
+        if (!(adItem.getAdsId() == null || adItem.getUrl() == null || adItem.getUrl().length() <= 1)) {
+            try {
+                ActivityUtils.openUrl(adViewHost.activity, adItem.getUrl());
+            } catch (ActivityNotFoundException unused) {
+                Toast.makeText(adViewHost.activity, ActivityStringIds.err_no_app_found, Toast.LENGTH_LONG).show();
+            }
+            AppStoreHelper.getInstance().sendInstallAnalytics(adItem.getAdsId(), 7, true);
+        }
+    }
+
+
+}
