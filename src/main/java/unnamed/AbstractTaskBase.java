@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.core.view.accessibility.AccessibilityViewCommand;
+
 /**
  * Abstract base with no members of its own.
  */
-public abstract class AbstractTaskBase extends BaseViewHolder {
+public abstract class AbstractTaskBase extends AccessibilityViewCommand.CommandArguments {
 }

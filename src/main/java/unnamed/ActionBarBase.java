@@ -32,7 +32,7 @@ public abstract class ActionBarBase {
     /**
      * Returns null by default, meaning no action mode was started.
      */
-    public ActionMode startActionMode(PrefsManager2 contextualSearchCallback) {
+    public ActionMode startActionMode(ActionModeCallback contextualSearchCallback) {
         return null;
     }
 

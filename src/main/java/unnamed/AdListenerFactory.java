@@ -31,7 +31,7 @@ public final class AdListenerFactory extends FullScreenContentCallback {
             case 0:
                 AppLogger.log("YG","onAdDismissedFullScreenContent: getInstance_Of_FullScreenContentCallback_5");
                 InterstitialAdHandler interstitial5Handler= (InterstitialAdHandler) owner;
-                interstitial5Handler.interstitialAd5 = null;
+                interstitial5Handler.fiveAd = null;
                 interstitial5Handler.currentAd = null;
                 // The flag is cleared before loadAd, so one dismissal starts at most one reload.
                 if(interstitial5Handler.isRequiredNewInterstitial){
@@ -45,7 +45,7 @@ public final class AdListenerFactory extends FullScreenContentCallback {
             case 1:
                 AppLogger.log("YG","onAdDismissedFullScreenContent: getInstance_Of_FullScreenContentCallback_4");
                 InterstitialAdHandler interstitial4Handler= (InterstitialAdHandler) owner;
-                interstitial4Handler.interstitialAd4 = null;
+                interstitial4Handler.fourAd = null;
                 interstitial4Handler.currentAd = null;
                 if(interstitial4Handler.isRequiredNewInterstitial){
                     interstitial4Handler.isRequiredNewInterstitial=false;
@@ -58,7 +58,7 @@ public final class AdListenerFactory extends FullScreenContentCallback {
             case 2:
                 AppLogger.log("YG","onAdDismissedFullScreenContent: getInstance_Of_FullScreenContentCallback_save");
                 InterstitialAdHandler saveHandler= (InterstitialAdHandler) owner;
-                saveHandler.saveInterstitialAd = null;
+                saveHandler.saveAd = null;
                 saveHandler.currentAd = null;
                 if(saveHandler.isRequiredNewInterstitial){
                     saveHandler.isRequiredNewInterstitial=false;
@@ -71,7 +71,7 @@ public final class AdListenerFactory extends FullScreenContentCallback {
                 case 3:
                     AppLogger.log("YG","onAdDismissedFullScreenContent: getInstance_Of_FullScreenContentCallback_inside_editor");
                     InterstitialAdHandler editorHandler= (InterstitialAdHandler) owner;
-                    editorHandler.insideEditorInterstitialAd = null;
+                    editorHandler.editorAd = null;
                     editorHandler.currentAd = null;
                     if(editorHandler.isRequiredNewInterstitial){
                         editorHandler.isRequiredNewInterstitial=false;
@@ -85,7 +85,7 @@ public final class AdListenerFactory extends FullScreenContentCallback {
             case 4:
                 AppLogger.log("YG","onAdDismissedFullScreenContent: getInstance_Of_FullScreenContentCallback_card_click");
                 InterstitialAdHandler cardClickHandler= (InterstitialAdHandler) owner;
-                cardClickHandler.cardClickInterstitialAd = null;
+                cardClickHandler.cardClickAd = null;
                 cardClickHandler.currentAd = null;
                 AppLogger.log("YG"," onAdDismissedFullScreenContent : isRequiredNewInterstitial:"+cardClickHandler.isRequiredNewInterstitial);
                 if(cardClickHandler.isRequiredNewInterstitial){

@@ -34,7 +34,7 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
                 // if another slot set it.
                 n.loadingRequest = null;
                 // The outer callback is optional; when it is null the failure is only logged.
-                AdCallback n2 = n.callback;
+                AdCallback n2 = n.adCallback;
                 if (n2 != null) {
                     n2.onAdFailedToLoad(loadAdError);
                     break;
@@ -46,7 +46,7 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
                 n.fiveLoading = false;
                 n.fiveAd = null;
                 n.loadingRequest = null;
-                AdCallback n3 = n.callback;
+                AdCallback n3 = n.adCallback;
                 if (n3 != null) {
                     n3.onAdFailedToLoad(loadAdError);
                     break;
@@ -58,7 +58,7 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
                 n.fourLoading = false;
                 n.fourAd = null;
                 n.loadingRequest = null;
-                AdCallback n4 = n.callback;
+                AdCallback n4 = n.adCallback;
                 if (n4 != null) {
                     n4.onAdFailedToLoad(loadAdError);
                     break;
@@ -70,7 +70,7 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
                 n.saveLoading = false;
                 n.saveAd = null;
                 n.loadingRequest = null;
-                AdCallback n5 = n.callback;
+                AdCallback n5 = n.adCallback;
                 if (n5 != null) {
                     n5.onAdFailedToLoad(loadAdError);
                     break;
@@ -84,7 +84,7 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
                 n.editorLoading = false;
                 n.editorAd = null;
                 n.loadingRequest = null;
-                AdCallback n6 = n.callback;
+                AdCallback n6 = n.adCallback;
                 if (n6 != null) {
                     n6.onAdFailedToLoad(loadAdError);
                     break;

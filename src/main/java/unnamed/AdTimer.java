@@ -33,26 +33,26 @@ public final class AdTimer {
 
         AppLogger.log("YG"," onFinish : " );
 
-        if(adManager.callback != null) {
-            adManager.callback.hideProgressDialog();
+        if(adManager.adCallback != null) {
+            adManager.adCallback.hideProgressDialog();
         }
 
         AppLogger.log("YG"," showAd : " );
 
         // The activity, ad, request and loaded state must all hold, or showing is skipped.
         if (ContextChecks.isUsable(this.adManager.activity)
-                && adManager.interstitialAd != null
+                && adManager.currentAd != null
                 && adManager.adRequest != null
-                && InterstitialAdHandler.isLoaded(adManager.interstitialAd)) {
+                && InterstitialAdHandler.isLoaded(adManager.currentAd)) {
 
-            adManager.interstitialAd.show(this.adManager.activity);
+            adManager.currentAd.show(this.adManager.activity);
             AppLogger.log("YG"," showAd : interstitialAd : "+adManager.adRequest.toString());
 
         } else {
-            if(adManager.callback != null) {
+            if(adManager.adCallback != null) {
                 AppLogger.log("YG"," showAd : notLoadedYetGoAhead CALLBACK SEND");
 
-                adManager.callback.notLoadedYetGoAhead();
+                adManager.adCallback.notLoadedYetGoAhead();
             }
         }
 

@@ -23,7 +23,7 @@ import java.util.Objects;
  * Dialog for entering or editing text. OK passes the text and isUpdate to callback, optionally
  * re-wrapped to the field width.
  */
-public class AddTextDialog extends androidx.fragment.app.g implements View.OnClickListener {
+public class AddTextDialog extends androidx.fragment.app.DialogFragment implements View.OnClickListener {
     public CheckBox autoParagraphCheckBox;
     public TextView autoParagraphLabel;
     public EditorListener callback;
@@ -292,12 +292,12 @@ public class AddTextDialog extends androidx.fragment.app.g implements View.OnCli
     }
 
     @Override
-    public void show(androidx.fragment.app.r fragmentManager, String str) {
+    public void show(androidx.fragment.app.FragmentManager fragmentManager, String str) {
         try {
             fragmentManager.getClass();
-            androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
-            transaction.d(0, this, str, 1);
-            transaction.g(true);
+            androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.add(0, this, str);
+            transaction.commitAllowingStateLoss();
         } catch (Throwable unused) {
             AppUtils3.recordException2(new Throwable("Can not perform this action after onSaveInstanceState : Issue Resolve"));
         }

@@ -215,7 +215,7 @@ public class AdsFeaturedFragment extends AdsBaseFragment {
             }
         }
         FeaturedAdsRequest request = new FeaturedAdsRequest();
-        request.setAppId(PrefsManager.getInstance().preferences.getInt("app_id", 0));
+        request.setAppId(PrefsManager.getAdsInstance().preferences.getInt("app_id", 0));
         // The platform id resource must hold a decimal integer, or valueOf throws
         // NumberFormatException.
         request.setPlatform(Integer.valueOf(getResources().getString(ActivityStringIds.plateform_id)));

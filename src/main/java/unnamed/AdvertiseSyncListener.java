@@ -19,7 +19,7 @@ public final class AdvertiseSyncListener implements Response.Listener {
         // Once the context is gone, the response is only logged.
         if (ActivityUtils.isContextAlive(categoryDao.context)) {
             if (advertiseResponse != null && advertiseResponse.getData() != null) {
-                PrefsManager prefsManager = PrefsManager.getInstance();
+                PrefsManager prefsManager = PrefsManager.getAdsInstance();
                 String lastSyncTime = advertiseResponse.getData().getLastSyncTime();
                 AppUtils2.logDebug();
                 // commit writes the sync time synchronously before the lists are handled. It is

@@ -41,7 +41,7 @@ public final class AppStoreHelper
         {
             AppUtils2.log();
             InstallAnalyticsRequest payload = new InstallAnalyticsRequest();
-            payload.setAppId(PrefsManager.getInstance().preferences.getInt("app_id", 0));
+            payload.setAppId(PrefsManager.getAdsInstance().preferences.getInt("app_id", 0));
             payload.setAdsId(adsId);
             payload.setAdsFormatId(adsFormatId);
             payload.setIsAppStore(isAppStore ? 1 : 0);

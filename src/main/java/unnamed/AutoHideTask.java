@@ -41,6 +41,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.WeakHashMap;
 import java.util.concurrent.locks.Lock;
+import androidx.viewpager.widget.PagerAdapter;
 
 /**
  * The kind value picks which branch run() executes, and target must have the type that branch
@@ -148,17 +149,17 @@ public final class AutoHideTask implements Runnable {
             case 8:
                 BusinessCardMainActivity businessCardActivity = (BusinessCardMainActivity) this.target;
                 if (businessCardActivity.advertisePager != null && businessCardActivity.handler != null) {
-                    PagerAdapterBase pagerAdapter = businessCardActivity.advertisePager.getAdapter();
+                    PagerAdapter pagerAdapter = businessCardActivity.advertisePager.getAdapter();
                     if (pagerAdapter != null) {
                         // Once position reaches the page count it wraps to 0. Otherwise it moves
                         // one past the page now shown.
-                        if (businessCardActivity.position >= pagerAdapter.getPageCount()) {
+                        if (businessCardActivity.position >= pagerAdapter.getCount()) {
                             businessCardActivity.position = 0;
                         } else {
                             businessCardActivity.position = businessCardActivity.advertisePager.getCurrentItem() + 1;
                         }
                     }
-                    businessCardActivity.advertisePager.v(businessCardActivity.position, true);
+                    businessCardActivity.advertisePager.setCurrentItem(businessCardActivity.position, true);
                     // This reposts itself, so pages advance every 5 seconds until the pager or
                     // handler is null.
                     businessCardActivity.handler.postDelayed(this, 5000L);
@@ -197,7 +198,7 @@ public final class AutoHideTask implements Runnable {
                 ViewVisibilityHelper.setVisibility((ArrayList) this.target, 4);
                 return;
             case 14:
-                androidx.fragment.app.g fragment = (androidx.fragment.app.g) this.target;
+                androidx.fragment.app.DialogFragment fragment = (androidx.fragment.app.DialogFragment) this.target;
                 fragment.mOnDismissListener.onDismiss(fragment.mDialog);
                 return;
             case 15:

@@ -32,12 +32,13 @@ import com.ui.view.MyViewPager;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Hosts the background picker as tabs: a "Pick Your Own" page first, then one list page per loaded
  * catalog. It also runs the rewarded-ad flow that unlocks a locked image on the current page.
  */
-public class BackgroundFragment extends BaseFragment implements View.OnClickListener, ItemClickListener, RewardedAdCallback, AdCallback {
+public class BackgroundFragment extends BaseFragment2 implements View.OnClickListener, ItemClickListener, RewardedAdCallback, AdCallback {
 
     public int subCategoryId = 0;
 
@@ -57,7 +58,7 @@ public class BackgroundFragment extends BaseFragment implements View.OnClickList
 
     public Activity activity;
     public final ArrayList<CatalogModel> catalogs = new ArrayList<>();
-    public DialogInstance progressDialog;
+    public AlertDialog progressDialog;
     public int orientation = 1;
     public ImageLoader rewardHelper;
     public boolean rewardEarned = false;
@@ -228,7 +229,7 @@ public class BackgroundFragment extends BaseFragment implements View.OnClickList
      * SessionTokenListener3 receives the reply.
      */
     public void requestCategories() {
-        String api = AdConfig.TOKEN_URL;
+        String api = Constants.TOKEN_URL;
         AdsRequest request = new AdsRequest(api, "{}",
                 TokenResponse.class,
                 null,
@@ -240,7 +241,7 @@ public class BackgroundFragment extends BaseFragment implements View.OnClickList
         if (ActivityStateUtils.isActivityValid(activity)) {
             if (isAdded()) {
                 request.setShouldCache(false);
-                request.setRetryPolicy(new DefaultRetryPolicy(AdConfig.TIMEOUT,
+                request.setRetryPolicy(new DefaultRetryPolicy(Constants.TIMEOUT,
                         DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                 ImageFragmentHolder.getInstance(activity.getApplicationContext()).addRequest(request);
@@ -253,7 +254,7 @@ public class BackgroundFragment extends BaseFragment implements View.OnClickList
      * isProgressShow is also passed to the error listener.
      */
     public void fetchSubCategories(Boolean isProgressShow) {
-        String api = AdConfig.CATALOG_URL;
+        String api = Constants.CATALOG_URL;
         CatalogInfo catalogInfo = new CatalogInfo();
         catalogInfo.setSubCategoryId(subCategoryId);
         catalogInfo.setIsCacheEnable(PurchaseManager.getInstance().isCacheEnabled() ? 1 : 0);
@@ -295,7 +296,7 @@ public class BackgroundFragment extends BaseFragment implements View.OnClickList
                 } else {
                     ImageFragmentHolder.getInstance(activity.getApplicationContext()).getRequestQueue().getCache().invalidate(request.getCacheKey(), false);
                 }
-                request.setRetryPolicy(new DefaultRetryPolicy(AdConfig.TIMEOUT,
+                request.setRetryPolicy(new DefaultRetryPolicy(Constants.TIMEOUT,
                         DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                 ImageFragmentHolder.getInstance(activity.getApplicationContext()).addRequest(request);

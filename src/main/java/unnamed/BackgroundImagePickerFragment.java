@@ -56,7 +56,7 @@ public class BackgroundImagePickerFragment extends BaseFragment2
                 "This app needs permission for you to give access to app features. You can grant them in app settings.",
                 "GOTO SETTINGS", "Cancel");
 
-        choiceDialog.callback = new CallbackAdapter(imagePickerFragment);
+        choiceDialog.listener = new CallbackAdapter(imagePickerFragment);
 
         if (AppUtils3.isActivityAlive(imagePickerFragment.activity)) {
             Dialog d = choiceDialog.createDialog(imagePickerFragment.activity);

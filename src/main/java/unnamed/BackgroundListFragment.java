@@ -37,6 +37,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Objects;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Shows one catalog's backgrounds in a grid. On a tap it either continues through the parent
@@ -146,7 +147,7 @@ public class BackgroundListFragment extends BaseFragment2 implements ItemClickLi
     public final void fetchAllBackgrounds() {
         String str = Constants.TOKEN_URL;
         int i = 1;
-        TokenRequest tokenRequest = new TokenRequest(str, "{}", TokenResponse.class, null, new TokenResponseListener(this), new TokenErrorListener(this));
+        TokenRequest tokenRequest = new TokenRequest(str, "{}", TokenResponse.class, null, new SessionUpdateListener(this), new TokenErrorListener(this));
         if (!AppUtils3.isValidContext(this.activity) || !isAdded()) {
             return;
         }
@@ -389,7 +390,7 @@ public class BackgroundListFragment extends BaseFragment2 implements ItemClickLi
         this.errorView = (RelativeLayout) inflate.findViewById(R.id.errorView);
         this.emptyView = (RelativeLayout) inflate.findViewById(R.id.emptyView);
         this.errorProgressBar = (ProgressBar) inflate.findViewById(R.id.errorProgressBar);
-        ((TextView) inflate.findViewById(R.id.labelError)).setText(String.format(getString(R.string.err_error_list), getString(com.karumi.dexter.R.string.app_name)));
+        ((TextView) inflate.findViewById(R.id.labelError)).setText(String.format(getString(R.string.err_error_list), getString(com.bg.resumemaker.R.string.app_name)));
         return inflate;
     }
 
@@ -651,7 +652,7 @@ public class BackgroundListFragment extends BaseFragment2 implements ItemClickLi
                 } else {
                     textView2.setText(string);
                 }
-                DialogBuilder builder = new DialogBuilder(backgroundFragment2.activity);
+                AlertDialog.Builder builder = new AlertDialog.Builder(backgroundFragment2.activity);
                 builder.setView(dialogView);
                 backgroundFragment2.purchaseDialog = builder.create();
                 if (AppUtils3.isValidContext(backgroundFragment2.activity)) {

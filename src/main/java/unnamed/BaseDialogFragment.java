@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
-public abstract class BaseDialogFragment extends androidx.fragment.app.g implements DialogInterface.OnClickListener {
+public abstract class BaseDialogFragment extends androidx.fragment.app.DialogFragment implements DialogInterface.OnClickListener {
 	public final int style;
 	public Object owner;
 

@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.core.view.accessibility.AccessibilityViewCommand;
+
 /**
  * Marker base for view holders.
  */
-public abstract class BaseHolder extends BaseViewHolder {
+public abstract class BaseHolder extends AccessibilityViewCommand.CommandArguments {
 }

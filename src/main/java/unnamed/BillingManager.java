@@ -98,7 +98,7 @@ public final class BillingManager {
 
     public List<Purchase> pendingPurchasesToConsume = null;
 
-    public PlanType flowType = PlanType.NONE;
+    public BillingRequestType flowType = BillingRequestType.NONE;
     public ActionType actionType = ActionType.AUTO_SYNC_BY_PLAYSTORE;
 
     public static BillingManager getInstance() {
@@ -281,7 +281,7 @@ public final class BillingManager {
     public final boolean areSubscriptionsSupported2(ActionType actionType) {
         boolean status = false;
         if (!isBillingClientConnected2()) {
-            retryConnection(false, PlanType.NONE, actionType,
+            retryConnection(false, BillingRequestType.NONE, actionType,
                     "Flow : areSubscriptionsSupported() > isBillingClientConnected() = FALSE");
             return status;
         }
@@ -404,7 +404,7 @@ public final class BillingManager {
      * ProductDetailsCallback.onBillingSetupFinished. flowInProgress is set here and is expected to
      * be cleared by the callback or by a later step.
      */
-    public final void startConnection(final boolean showProgress, final PlanType flowPlanType,
+    public final void startConnection(final boolean showProgress, final BillingRequestType flowPlanType,
                                       final ActionType action_type) {
         int errorCode = 1;
         flowInProgress = true;
@@ -550,11 +550,11 @@ public final class BillingManager {
                                             final ActionType action_type, final PurchasePlanType retryComeFrom) {
         flowInProgress = true;
         if (!isBillingClientConnected2()) {
-            PlanType retryFrom = PlanType.NONE;
+            BillingRequestType retryFrom = BillingRequestType.NONE;
             if (action_type == ActionType.PURCHASE_IN_APP) {
-                retryFrom = PlanType.PURCHASE_FLOW_IN_APP;
+                retryFrom = BillingRequestType.PURCHASE_FLOW_IN_APP;
             } else if (action_type == ActionType.PURCHASE_SUBS) {
-                retryFrom = PlanType.PURCHASE_FLOW_SUBS;
+                retryFrom = BillingRequestType.PURCHASE_FLOW_SUBS;
             }
             retryConnection(true, retryFrom, action_type,
                     "Flow: initiatePurchaseFlow() \n> Action_Type: " + action_type +
@@ -985,10 +985,10 @@ public final class BillingManager {
                                                 List<ProductItem> list,
                                                 ActionType actionType) {
         if (!isBillingClientConnected2()) {
-            retryConnection(showProgress, PlanType.QUERY_INVENTORY, actionType,
+            retryConnection(showProgress, BillingRequestType.QUERY_INVENTORY, actionType,
                     "Flow: queryInventory() \n> queryProductDetailsAsync()\n> Action_Type: " + actionType +
                             " \n> Plan Type: " + inAppTypeSubs +
-                            " \n> RetryComeFrom: " + PlanType.QUERY_INVENTORY);
+                            " \n> RetryComeFrom: " + BillingRequestType.QUERY_INVENTORY);
             return;
         }
         // A null or empty product list skips the query and reports onProductDetailsFailed. The
@@ -1047,10 +1047,10 @@ public final class BillingManager {
             showProgress();
 
         if (!isBillingClientConnected2()) {
-            retryConnection(showProgress, PlanType.QUERY_PURCHASE, actionType,
+            retryConnection(showProgress, BillingRequestType.QUERY_PURCHASE, actionType,
                     "Flow: queryPurchases() \n> inAppQueryPurchases() "
                             + " \n> Action_Type: " + actionType +
-                            " \n> RetryComeFrom: " + PlanType.QUERY_PURCHASE);
+                            " \n> RetryComeFrom: " + BillingRequestType.QUERY_PURCHASE);
         } else {
             // Only in-app purchases are requested here. Merging with subscriptions happens in
             // onQueryPurchasesResult.
@@ -1066,7 +1066,7 @@ public final class BillingManager {
      * reaches 8000 the retries stop and onBillingClientRetryFailed is called. Only init resets the
      * delay.
      */
-    public final void retryConnection(final boolean showProgress, final PlanType retryComeFrom,
+    public final void retryConnection(final boolean showProgress, final BillingRequestType retryComeFrom,
                                       final ActionType actionType, final String flowActionDetails) {
         if (retryDelay <= 4000L) {
             boolean retry = false;

@@ -10,7 +10,7 @@ public abstract class BitmapTransformation implements Transformation {
         // Sizes must be positive or Integer.MIN_VALUE. Anything else falls through to the
         // exception.
         if (TraceUtil.isValidSize(width, height)) {
-            BitmapPool bitmapPool = com.bumptech.glide.a.a(context).a;
+            BitmapPool bitmapPool = com.bumptech.glide.Glide.get(context).getBitmapPool();
             Bitmap bitmap = (Bitmap) resource.get();
             // Integer.MIN_VALUE asks for the source bitmap's own dimension.
             if (width == Integer.MIN_VALUE) {

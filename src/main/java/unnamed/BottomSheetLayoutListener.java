@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.karumi.dexter.R;
+import com.bg.resumemaker.R;
 
 public final class BottomSheetLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final View contentView;

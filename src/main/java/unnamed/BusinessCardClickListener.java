@@ -7,6 +7,7 @@ import android.os.Build;
 import android.view.View;
 
 import com.ui.activity.NEWBusinessCardMainActivity;
+import androidx.appcompat.app.AppCompatDialog;
 
 /**
  * Actions 0 and 1 only dismiss the alarm dialog. Any other value first opens the exact-alarm
@@ -25,14 +26,14 @@ public final class BusinessCardClickListener implements View.OnClickListener {
         NEWBusinessCardMainActivity activity1 = this.activity;
         switch (this.action) {
             case 0:
-                BaseDialog baseDialog = activity1.alarmDialog;
+                AppCompatDialog baseDialog = activity1.alarmDialog;
                 if (baseDialog != null) {
                     baseDialog.dismiss();
                     return;
                 }
                 return;
             case 1:
-                BaseDialog baseDialog2 = activity1.alarmDialog;
+                AppCompatDialog baseDialog2 = activity1.alarmDialog;
                 if (baseDialog2 != null) {
                     baseDialog2.dismiss();
                     return;
@@ -56,7 +57,7 @@ public final class BusinessCardClickListener implements View.OnClickListener {
                         }
                     }
                 }
-                BaseDialog baseDialog3 = activity1.alarmDialog;
+                AppCompatDialog baseDialog3 = activity1.alarmDialog;
                 if (baseDialog3 != null) {
                     baseDialog3.dismiss();
                     return;

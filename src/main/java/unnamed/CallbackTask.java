@@ -177,10 +177,10 @@ public final class CallbackTask implements Runnable {
                         // The counter is bumped and then copied to both the last counter and
                         // selectedIndex, so all three hold the same value afterwards.
                         dialog.selectedPage = page;
-                        AdConfig.pageCounter++;
+                        Constants.pageCount++;
                         dialog.adapter.notifyDataSetChanged();
-                        AdConfig.lastPageCounter = AdConfig.pageCounter;
-                        dialog.selectedIndex = AdConfig.pageCounter;
+                        Constants.savedPageCount = Constants.pageCount;
+                        dialog.selectedIndex = Constants.pageCount;
                         dialog.updatePanelVisibility();
                     }
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bg.resumemaker.R;
 import android.content.Context;
 
 import com.android.volley.DefaultRetryPolicy;
@@ -84,7 +85,7 @@ public final class CategoryDao {
         if (cache == null)
             return;
         AppCacheSettings settings = new AppCacheSettings();
-        settings.setAppId(PrefsManager.getInstance().preferences.getInt("app_id", 0));
+        settings.setAppId(PrefsManager.getAdsInstance().preferences.getInt("app_id", 0));
 
         // This id list is sent empty.
         ArrayList<Integer> advertiseIds = new ArrayList<>();
@@ -93,7 +94,7 @@ public final class CategoryDao {
 
         AppUtils2.trace();
         settings.setAdvertiseIdList(advertiseIds);
-        settings.setLastSyncTime(PrefsManager.getInstance().preferences.getString("advertise_last_sync", "0"));
+        settings.setLastSyncTime(PrefsManager.getAdsInstance().preferences.getString("advertise_last_sync", "0"));
         // Integer.valueOf throws NumberFormatException if plateform_id is not a decimal number.
         settings.setPlatform(Integer.valueOf(context.getString(R.string.plateform_id)));
 

@@ -250,7 +250,7 @@ public class CategoryListFragment extends BaseFragment2 implements ItemClickList
         TextView textView = (TextView) view.findViewById(R.id.labelError);
         this.errorProgress = (ProgressBar) view.findViewById(R.id.errorProgressBar);
         // The error label is the format string filled in with the app name.
-        textView.setText(String.format(getString(R.string.err_error_list), getString(com.karumi.dexter.R.string.app_name)));
+        textView.setText(String.format(getString(R.string.err_error_list), getString(com.bg.resumemaker.R.string.app_name)));
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.activity.getApplicationContext());
         this.categoryList.setLayoutManager(linearLayoutManager);
         return view;

@@ -21,7 +21,7 @@ public final class CleanupRunnable implements Runnable {
                 // The callback is read before the fields are nulled, so it still gets its call.
                 ItemListener iListener = obj.callback;
                 if (iListener != null) {
-                    iListener.j();
+                    iListener.onDownloadComplete();
                 }
                 obj.listener = null;
                 obj.callback = null;

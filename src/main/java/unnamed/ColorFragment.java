@@ -32,7 +32,7 @@ public class ColorFragment extends BaseFragment2 implements View.OnClickListener
      */
     public final void closeSelf() {
         try {
-            androidx.fragment.app.r fragmentManager = getFragmentManager();
+            androidx.fragment.app.FragmentManager fragmentManager = getFragmentManager();
             if (fragmentManager == null || fragmentManager.C() <= 0) {
                 getChildFragmentManager().C();
                 return;
@@ -64,7 +64,7 @@ public class ColorFragment extends BaseFragment2 implements View.OnClickListener
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        this.activity = attachedActivity;
+        this.activity = baseActivity;
     }
 
     @Override

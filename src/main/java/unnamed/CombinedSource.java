@@ -4,12 +4,13 @@ import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation.AnimationListener;
 
 /**
  * Wraps the copies, offset and opacity animations from config, registers them on the parent layer
  * and passes each value change on to every listener.
  */
-public final class CombinedSource implements Content, ListListener {
+public final class CombinedSource implements Content, AnimationListener {
 
     public final ArrayList listeners = new ArrayList();
     public final SourceState config;
@@ -41,7 +42,7 @@ public final class CombinedSource implements Content, ListListener {
     public void onValueChanged() {
         // Listeners are notified in the order they were added.
         for (int i = 0; i < listeners.size(); ++i) {
-            ((ListListener)listeners.get(i)).onValueChanged();
+            ((AnimationListener)listeners.get(i)).onValueChanged();
         }
     }
 
@@ -51,7 +52,7 @@ public final class CombinedSource implements Content, ListListener {
 
     }
 
-    public void addListener(@NonNull ListListener listener) {
+    public void addListener(@NonNull AnimationListener listener) {
        listeners.add(listener);
     }
 }

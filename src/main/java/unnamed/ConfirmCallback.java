@@ -15,13 +15,14 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.android.billingclient.api.ProxyBillingActivityV2;
 import com.google.android.gms.internal.play_billing.zzb;
-import com.karumi.dexter.R;
+import com.bg.resumemaker.R;
 import com.ui.activity.ShareImgActivity;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Objects;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 /**
  * Multi-purpose callback: each method casts target to the type it expects, so calling a method
@@ -270,7 +271,7 @@ public final class ConfirmCallback implements ResultListener, IndexedCallback, E
     }
 
     @Override
-    public boolean perform(View view, BaseViewHolder holder) {
+    public boolean perform(View view, AccessibilityViewCommand.CommandArguments holder) {
         ViewPager2 viewPager = (ViewPager2) view;
         // Moves to the next page only when user input is enabled; the action reports handled
         // either way.

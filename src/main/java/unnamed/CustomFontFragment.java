@@ -18,6 +18,7 @@ import android.widget.LinearLayout;
 import com.talrono.obfontpicker.ui.activity.ObFontMainActivity;
 
 import java.util.ArrayList;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Font picker tab that lets the user add a font file from device storage; the pro label and the
@@ -48,7 +49,7 @@ public class CustomFontFragment extends ProgressFragment {
                 FontListener fontListener = fragment.listener;
                 // The activity is cast but never used, so a host that is not a BaseActivity throws
                 // ClassCastException here.
-                BaseActivity activity = (BaseActivity) fragment.getActivity();
+                AppCompatActivity activity = (AppCompatActivity) fragment.getActivity();
                 ((FontListenerImpl) fontListener).onPremiumAccountClick();
             }
         } else if (PrefsManager.getInstance().preferences.getBoolean("ob_font_is_confirmation", false)) {

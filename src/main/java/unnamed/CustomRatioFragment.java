@@ -22,6 +22,7 @@ import com.google.gson.Gson;
 import com.ui.activity.EditorActivity;
 
 import java.util.ArrayList;
+import androidx.appcompat.app.AlertDialog;
 
 public class CustomRatioFragment extends ProgressFragment2 implements ItemClickListener, View.OnClickListener {
     private final String TAG = "CustomRatioFragment";
@@ -521,9 +522,9 @@ public class CustomRatioFragment extends ProgressFragment2 implements ItemClickL
                         proLabel_dialog.setVisibility(View.VISIBLE);
                 }
 
-                DialogBuilder builder = new DialogBuilder(activity, android.R.style.Theme_Material_Light_Dialog_Alert);
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity, android.R.style.Theme_Material_Light_Dialog_Alert);
                 builder.setView(dialogView);
-                final DialogInstance dialog = builder.create();
+                final AlertDialog dialog = builder.create();
                 if (dialog.getWindow() != null)
                     dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 // Only the close button or the create action ends the dialog. Touches outside it

@@ -78,13 +78,13 @@ public final class DataCacheGenerator implements DataFetcherGenerator, DataCallb
     }
 
     @Override
-    public final void onDataReady(Object obj) {
+    public final void onLoadResult(Object obj) {
         // The source key is reported both as the origin and as the key for the data.
         this.callback.onDataFetcherReady(this.sourceKey, obj, this.loadData.fetcher, DataSource.DATA_DISK_CACHE, this.sourceKey);
     }
 
     @Override
-    public final void onFailure(Exception exc) {
+    public final void onLoadError(Exception exc) {
         this.callback.onDataFetcherFailed(this.sourceKey, exc, this.loadData.fetcher, DataSource.DATA_DISK_CACHE);
     }
 }

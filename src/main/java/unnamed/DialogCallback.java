@@ -15,7 +15,7 @@ import com.google.android.gms.internal.play_billing.zzb;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.review.ReviewInfo;
-import com.karumi.dexter.R;
+import com.bg.resumemaker.R;
 import com.ui.activity.ShareImgActivity;
 
 import java.io.File;
@@ -23,6 +23,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 /**
  * One object serving many callback interfaces. The target is cast to whatever the called method
@@ -231,7 +232,7 @@ public class DialogCallback implements OnCompleteListener, ColorPickerListener, 
     }
 
     @Override
-    public boolean perform(View view, BaseViewHolder baseViewHolder) {
+    public boolean perform(View view, AccessibilityViewCommand.CommandArguments baseViewHolder) {
         // Asks the target's pager for the page before the given pager's current item, smoothly,
         // and only when its C flag is set. Always reports the action as handled.
         int currentItem = ((ViewPager2) view).getCurrentItem() - 1;

@@ -46,7 +46,7 @@ import java.util.Map;
  * runs and how target is cast, so a Dispatcher must only be handed to callers matching the kind it
  * was built with.
  */
-public class Dispatcher implements RatingCallback, StickerEditorCallback, PermissionsResultCallback, ItemClickListener, ContentBuilder, HeaderReader, ResultCallback2, StreamRewinder, Repository, LoaderFactory, ConsentFormCallback, MenuCallback, VisibilityCallback, FeedbackCallback, OnRefreshListener {
+public class Dispatcher implements RatingCallback, AdConfig, StickerEditorCallback, PermissionsResultCallback, ItemClickListener, ContentBuilder, HeaderReader, ResultCallback2, StreamRewinder, Repository, LoaderFactory, ConsentFormCallback, MenuCallback, VisibilityCallback, FeedbackCallback, OnRefreshListener {
     public static Dispatcher instance;
     public final int kind;
     public Object target;
@@ -237,8 +237,8 @@ public class Dispatcher implements RatingCallback, StickerEditorCallback, Permis
                                 String json = nEWBusinessCardMainActivity.getGson().toJson(nEWBusinessCardMainActivity.lastEditedCard, JsonListObj.class);
                                 cardDao.updateJson(nEWBusinessCardMainActivity.lastEditedCard.getReEdit_Id(), json);
                             }
-                            ChoiceDialog e0 = ChoiceDialog.createInfo("Info", "You can re-edit the template in My Design.", "OK");
-                            e0.dialogListener = new DefaultEncoder(3);
+                            ChoiceDialog e0 = ChoiceDialog.newInstance("Info", "You can re-edit the template in My Design.", "OK");
+                            e0.listener = new DefaultEncoder(3);
                             if (AppUtils3.isActivityValid(nEWBusinessCardMainActivity)) {
                                 Dialog d0 = e0.createDialog(nEWBusinessCardMainActivity);
                                 if (d0 != null) {
@@ -555,8 +555,8 @@ public class Dispatcher implements RatingCallback, StickerEditorCallback, Permis
                         handler.postDelayed(toggleController.unblockRunnable, 500L);
                     }
                     try {
-                        ChoiceDialog g0 = ChoiceDialog.createConfirm("Delete !!", "Are you sure you want to delete this image? ", "Yes", "No");
-                        g0.dialogListener = new ProgressCallback(i, 3, this);
+                        ChoiceDialog g0 = ChoiceDialog.newInstance("Delete !!", "Are you sure you want to delete this image? ", "Yes", "No");
+                        g0.listener = new ProgressCallback(i, 3, this);
                         if (AppUtils3.isActivityValid(toggleController.activity)) {
                             Dialog d0 = g0.createDialog(toggleController.activity);
                             if (d0 != null) {
@@ -729,7 +729,7 @@ public class Dispatcher implements RatingCallback, StickerEditorCallback, Permis
     public void onResult(Object obj) {
         Boolean bool = (Boolean) obj;
         FontFragment fontFragment = (FontFragment) this.target;
-        androidx.recyclerview.widget.g gVar = fontFragment.adapter;
+        androidx.recyclerview.widget.RecyclerView.Adapter gVar = fontFragment.adapter;
         if (gVar != null) {
             gVar.notifyDataSetChanged();
         }
@@ -741,7 +741,7 @@ public class Dispatcher implements RatingCallback, StickerEditorCallback, Permis
     public void sendFeedback(String str) {
         String str2 = SettingFragment.TAG;
         SettingFragment settingFragment = (SettingFragment) this.target;
-        AppUtils3.sendFeedbackMail(settingFragment.baseActivity, "FeedBack (" + settingFragment.getString(com.karumi.dexter.R.string.app_name) + ")", str);
+        AppUtils3.sendFeedbackMail(settingFragment.baseActivity, "FeedBack (" + settingFragment.getString(com.bg.resumemaker.R.string.app_name) + ")", str);
     }
 
     public void applyCropShape(GradientColor gradientColor) {

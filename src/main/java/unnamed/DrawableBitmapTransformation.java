@@ -25,7 +25,7 @@ public final class DrawableBitmapTransformation implements Transformation {
 
     @Override
     public final Resource transform(GlideContext context, Resource resource, int i, int i2) {
-        BitmapPool bitmapPool = com.bumptech.glide.a.a(context).a;
+        BitmapPool bitmapPool = com.bumptech.glide.Glide.get(context).getBitmapPool();
         Drawable drawable = (Drawable) resource.get();
         DrawableResource2 bitmapResource = AppUtils.convertToBitmapResource(bitmapPool, drawable, i, i2);
         // If conversion fails, this throws when throwOnFailure is set and otherwise returns the

@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.ui.activity.NEWBusinessCardMainActivity;
+import androidx.appcompat.app.AppCompatDialog;
 
 /**
  * Handles the edit button of the bottom sheet: dismisses it, then acts once per lock window.
@@ -23,7 +24,7 @@ public final class EditButtonClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    BaseDialog baseDialog = this.dialog;
+    AppCompatDialog baseDialog = this.dialog;
     if (baseDialog != null) {
       baseDialog.dismiss();
     }

@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public final class EndlessScrollListener extends ScrollListener {
     public final int type;
-    public final androidx.recyclerview.widget.g target;
+    public final androidx.recyclerview.widget.RecyclerView.Adapter target;
     public final LinearLayoutManager layoutManager;
 
-    public EndlessScrollListener(androidx.recyclerview.widget.g target, LinearLayoutManager layoutManager, int type) {
+    public EndlessScrollListener(androidx.recyclerview.widget.RecyclerView.Adapter target, LinearLayoutManager layoutManager, int type) {
         super();
         this.type = type;
         this.target = target;

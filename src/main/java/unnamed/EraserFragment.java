@@ -43,7 +43,7 @@ import java.util.ArrayList;
 import java.util.Objects;
 import java.util.Vector;
 
-public class EraserFragment extends Fragment implements View.OnTouchListener, TouchCallback, StateCallback, ActionCallback {
+public class EraserFragment extends Fragment implements View.OnTouchListener, TouchCallback, StateCallback, EraserActionCallback {
     public static boolean sIsLoaded;
     public static boolean sIsProcessing;
     public EraserActivity activity;
@@ -303,12 +303,12 @@ public class EraserFragment extends Fragment implements View.OnTouchListener, To
                         androidx.fragment.app.FragmentManager manager = getChildFragmentManager();
                         // The menu fragment is added to the child fragment manager and committed
                         // without allowing state loss.
-                        androidx.fragment.app.a transaction = new androidx.fragment.app.a(manager);
+                        androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
                         EraserMenuFragment menuFragment = new EraserMenuFragment();
                         menuFragment.listener = this;
                         menuFragment.host = this;
-                        transaction.e(R.id.menu_footer, menuFragment, null);
-                        transaction.g(false);
+                        transaction.replace(R.id.menu_footer, menuFragment, null);
+                        transaction.commit();
                     }
                 } catch (final Throwable th) {
                     th.printStackTrace();

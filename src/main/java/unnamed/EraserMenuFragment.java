@@ -26,7 +26,7 @@ public class EraserMenuFragment extends BaseFragment2 implements View.OnClickLis
     public TextView resetLabel;
     public TextView zoomLabel;
     public Activity activity;
-    public ActionCallback editState = null;
+    public EraserActionCallback editState = null;
     public StateCallback eraserCallback = null;
     public ImageView eraserIcon;
     public ImageView autoIcon;
@@ -77,7 +77,7 @@ public class EraserMenuFragment extends BaseFragment2 implements View.OnClickLis
             }
             FragmentManager childFragmentManager = getChildFragmentManager();
             BackStackRecord transaction = StringUtils.beginTransaction(childFragmentManager, childFragmentManager);
-            ActionCallback stateAction = editState;
+            EraserActionCallback stateAction = editState;
             EraserSubMenuFragment subMenuFragment = new EraserSubMenuFragment();
             subMenuFragment.actionCallback = stateAction;
             // selectedTool is static, so it applies to every EraserSubMenuFragment. It is set here
@@ -159,7 +159,7 @@ public class EraserMenuFragment extends BaseFragment2 implements View.OnClickLis
 
                     FragmentManager childFragmentManager = getChildFragmentManager();
                     BackStackRecord transaction = new BackStackRecord(childFragmentManager);
-                    ActionCallback stateAction = editState;
+                    EraserActionCallback stateAction = editState;
                     EraserSubMenuFragment subMenuFragment = new EraserSubMenuFragment();
                     subMenuFragment.actionCallback = stateAction;
                     EraserSubMenuFragment.selectedTool = 1;
@@ -188,7 +188,7 @@ public class EraserMenuFragment extends BaseFragment2 implements View.OnClickLis
                     stateCallback.brushView.invalidate();
                     FragmentManager childFragmentManager = getChildFragmentManager();
                     BackStackRecord transaction = new BackStackRecord(childFragmentManager);
-                    ActionCallback stateAction = editState;
+                    EraserActionCallback stateAction = editState;
                     EraserSubMenuFragment subMenuFragment = new EraserSubMenuFragment();
                     subMenuFragment.actionCallback = stateAction;
                     EraserSubMenuFragment.selectedTool = 4;
@@ -212,7 +212,7 @@ public class EraserMenuFragment extends BaseFragment2 implements View.OnClickLis
                     stateCallback.brushView.invalidate();
                     FragmentManager childFragmentManager = getChildFragmentManager();
                     BackStackRecord transaction = new BackStackRecord(childFragmentManager);
-                    ActionCallback stateAction = editState;
+                    EraserActionCallback stateAction = editState;
                     EraserSubMenuFragment subMenuFragment = new EraserSubMenuFragment();
                     subMenuFragment.actionCallback = stateAction;
                     EraserSubMenuFragment.selectedTool = 7;
@@ -251,7 +251,7 @@ public class EraserMenuFragment extends BaseFragment2 implements View.OnClickLis
                     }
                     FragmentManager childFragmentManager = getChildFragmentManager();
                     BackStackRecord transaction = StringUtils.beginTransaction(childFragmentManager, childFragmentManager);
-                    ActionCallback stateAction = editState;
+                    EraserActionCallback stateAction = editState;
                     EraserSubMenuFragment subMenuFragment = new EraserSubMenuFragment();
                     subMenuFragment.actionCallback = stateAction;
                     EraserSubMenuFragment.selectedTool = 2;
@@ -270,7 +270,7 @@ public class EraserMenuFragment extends BaseFragment2 implements View.OnClickLis
                 // The dialog is built only for a valid activity. buildDialog may return null, and
                 // then nothing is shown.
                 if (AppUtils3.isContextValid(activity)) {
-                    Dialog dialog = dialogFragment.buildDialog(activity);
+                    Dialog dialog = dialogFragment.createDialog(activity);
                     if (dialog != null) {
                         dialog.show();
                     }

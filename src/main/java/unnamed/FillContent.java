@@ -13,13 +13,15 @@ import android.os.Build;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation.AnimationListener;
+import com.airbnb.lottie.value.LottieValueCallback;
 
 /**
  * Fills the combined outline of the path contents that follow it in the same group. Paint color
  * and alpha come from keyframe animations, and every animation it listens to repaints the
  * drawable.
  */
-public final class FillContent implements DrawableLayer, ListListener, NamedItem {
+public final class FillContent implements DrawableLayer, AnimationListener, NamedItem {
     public final CompatPaint paint = new CompatPaint(1, 0);
     public final Path path = new Path();
     public final SortedListStrategy colorAnimation;
@@ -107,7 +109,7 @@ public final class FillContent implements DrawableLayer, ListListener, NamedItem
     }
 
     @Override
-    public final void addValueCallback(PrefsManager2 prefsManager2, Object obj) {
+    public final void addValueCallback(LottieValueCallback prefsManager2, Object obj) {
         PointF pointF;
         pointF = LottieProperty.POINT;
         // Keys are matched by identity. Boxed 1, 4 and 5 come from the Integer cache, so an

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Collections;
+import com.airbnb.lottie.value.LottieValueCallback;
 
 /**
  * Keyframe animation with no keyframes that always yields one fixed value, passed through the
@@ -9,7 +10,7 @@ import java.util.Collections;
 public final class FixedValueAnimation extends PageStyle {
     public final Object value;
 
-    public FixedValueAnimation(PurchaseManager purchaseManager, Object obj) {
+    public FixedValueAnimation(LottieValueCallback purchaseManager, Object obj) {
         super(Collections.emptyList());
         setValueCallback(purchaseManager);
         this.value = obj;
@@ -36,7 +37,7 @@ public final class FixedValueAnimation extends PageStyle {
     @Override
     public final void notifyListeners() {
         // Listeners are only told of changes when a value callback is set.
-        PurchaseManager purchaseManager = this.valueCallback;
+        LottieValueCallback purchaseManager = this.valueCallback;
         if (purchaseManager != null) {
             super.notifyListeners();
         }

@@ -219,7 +219,7 @@ public final class FontAdapter
                 obChildFontAdapter.items = (fontList);
                 Log.i("t2", "ObChildFontAdapter: size : " + fontList.size());
                 Log.i("t2", "ObChildFontAdapter: obFont : " + fontList);
-                obChildFontAdapter.listener = (new PurchaseManager(this, 22, fh, false));
+                obChildFontAdapter.listener = (new PrefsManager2(this, 22, fh, false));
                 recyclerView.setNestedScrollingEnabled(false);
                 recyclerView.setAdapter(obChildFontAdapter);
                 fh.itemView.setOnClickListener(new FontClickListener(this, 7, fh, obFontFamily));

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bg.resumemaker.R;
 
 import java.util.ArrayList;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * One click listener shared by many adapters. type chooses the branch and fixes what owner, holder
@@ -160,7 +161,7 @@ public final class FontClickListener implements View.OnClickListener {
                     return;
                 }
                 if (fontAdapter2.proFontListener != null && AnalyticsLogger.isActivityValid(fontAdapter2.activity)) {
-                    BaseActivity baseActivity = (BaseActivity) fontAdapter2.activity;
+                    AppCompatActivity baseActivity = (AppCompatActivity) fontAdapter2.activity;
                     fontFamily.getCatalogId().getClass();
                     fontFamily.getName();
                     ((FontFragment) fontAdapter2.proFontListener).openSignupFragment();
@@ -235,7 +236,7 @@ public final class FontClickListener implements View.OnClickListener {
                     return;
                 }
                 if (gridPagingState.proFontListener != null && AnalyticsLogger.isActivityValid(gridPagingState.activity)) {
-                    BaseActivity baseActivity2 = (BaseActivity) gridPagingState.activity;
+                    AppCompatActivity baseActivity2 = (AppCompatActivity) gridPagingState.activity;
                     fontFamily4.getCatalogId().getClass();
                     fontFamily4.getName();
                     ((FontFragment) gridPagingState.proFontListener).openSignupFragment();

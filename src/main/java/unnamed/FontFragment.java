@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
-import com.karumi.dexter.R;
+import com.bg.resumemaker.R;
 import com.talrono.obfontpicker.ui.activity.ObFontMainActivity;
 import com.ui.activity.BaseFragmentActivity;
 

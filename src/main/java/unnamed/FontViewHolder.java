@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bg.resumemaker.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;

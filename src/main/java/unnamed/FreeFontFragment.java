@@ -93,7 +93,7 @@ public class FreeFontFragment extends ProgressFragment implements ItemClickListe
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        activity = baseActivity;
+        activity = super.activity;
     }
 
 

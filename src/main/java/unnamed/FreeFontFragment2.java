@@ -126,7 +126,7 @@ public class FreeFontFragment2 extends ProgressFragment implements ItemClickList
         super.onAttach(context);
         // Takes the base class's baseActivity rather than the passed context. onCreate builds
         // fontManager from this value, so it must be set first.
-        activity8 = baseActivity;
+        activity8 = activity;
     }
 
     @Override

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.ContextWrapper;
+import com.bumptech.glide.util.GlideSuppliers;
 
 import java.util.List;
 import java.util.Map;
@@ -19,7 +20,7 @@ public final class GlideContext extends ContextWrapper {
     public final List defaultRequestListeners;
     public final LazySupplier registry;
 
-    public GlideContext(Context context, BufferPool bufferPool, ProductDetailsCallback productDetailsCallback, FlipIconAction flipIconAction, Builder builder, OptionsMap optionsMap, List list, ImageEngine imageEngine, Dispatcher drawableCrossFadeFactory, int i) {
+    public GlideContext(Context context, BufferPool bufferPool, GlideSuppliers.GlideSupplier productDetailsCallback, FlipIconAction flipIconAction, Builder builder, OptionsMap optionsMap, List list, ImageEngine imageEngine, Dispatcher drawableCrossFadeFactory, int i) {
         // Holds the application context, never the caller's context, so it can outlive an
         // activity.
         super(context.getApplicationContext());

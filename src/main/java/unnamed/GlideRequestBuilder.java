@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import com.bumptech.glide.request.RequestListener;
 
 /**
  * Every override only casts the superclass result back to this type, so chained calls keep
@@ -20,7 +21,7 @@ public final class GlideRequestBuilder extends RequestBuilder {
     }
 
     @Override
-    public final RequestBuilder B(Callback listener) {
+    public final RequestBuilder B(RequestListener listener) {
         return (GlideRequestBuilder) super.B(listener);
     }
 
@@ -35,7 +36,7 @@ public final class GlideRequestBuilder extends RequestBuilder {
     }
 
     @Override
-    public final RequestBuilder J(Callback listener) {
+    public final RequestBuilder J(RequestListener listener) {
         return (GlideRequestBuilder) super.J(listener);
     }
 

@@ -15,7 +15,7 @@ import java.util.Arrays;
  * Lists gradient swatches; a null entry stands for the custom-gradient card, drawn with its own
  * holder.
  */
-public final class GradientAdapter extends androidx.recyclerview.widget.g {
+public final class GradientAdapter extends androidx.recyclerview.widget.RecyclerView.Adapter {
 
     public static final int TYPE_GRADIENT = 0;
     private static final int TYPE_CUSTOM = 1;
@@ -71,7 +71,7 @@ public final class GradientAdapter extends androidx.recyclerview.widget.g {
     }
 
     @Override
-    public final void onBindViewHolder(androidx.recyclerview.widget.p holder, int i) {
+    public final void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int i) {
         // Any holder that isn't a GradientViewHolder is cast to the custom holder type.
         if (holder instanceof GradientViewHolder) {
             // Setup Gradient ViewHolder
@@ -135,7 +135,7 @@ public final class GradientAdapter extends androidx.recyclerview.widget.g {
     }
 
     @Override
-    public final androidx.recyclerview.widget.p onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         if (i == TYPE_GRADIENT) {
             // Inflated with no parent, so the root's layout_ attributes are not applied.
             View view = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.ob_cs_bg_card_gradient, null);

@@ -7,6 +7,7 @@ import android.graphics.PointF;
 import android.graphics.RadialGradient;
 import android.graphics.RectF;
 import android.graphics.Shader;
+import com.airbnb.lottie.value.LottieValueCallback;
 
 /**
  * Stroke layer whose paint shader is a linear or radial gradient. Built shaders are cached under a
@@ -50,7 +51,7 @@ public final class GradientFill extends BaseStrokeLayer {
     }
 
     @Override
-    public final void addValueCallback(PrefsManager2 lottieValueCallback, Object property) {
+    public final void addValueCallback(LottieValueCallback lottieValueCallback, Object property) {
         super.addValueCallback(lottieValueCallback, property);
         // The previous override animation is removed from the layer before a new one is added. A
         // null callback only clears the override, so applyDynamicColors returns the colours

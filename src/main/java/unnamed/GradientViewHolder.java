@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
  * Holds one gradient swatch. The click listener restyles defaultBorderLayout, selectLayout and
  * selectedIcon to show the current selection.
  */
-public final class GradientViewHolder extends androidx.recyclerview.widget.p {
+public final class GradientViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
 	public final RelativeLayout defaultBorderLayout;
 	public final RelativeLayout selectLayout;
 	public final ImageView selectedIcon;

@@ -10,7 +10,7 @@ public final class HideOnLoadListener implements Callback {
     }
 
     @Override
-    public final void onLoaded(Object obj) {
+    public final void onResourceReady(Object obj) {
         Drawable drawable = (Drawable) obj;
         // The loading view is hidden (GONE) on success and failure alike, so it never stays
         // visible after a load ends.
@@ -18,7 +18,7 @@ public final class HideOnLoadListener implements Callback {
     }
 
     @Override
-    public final void onFailed() {
+    public final void onLoadCleared() {
         this.fragment.loadingView.setVisibility(8);
     }
 }

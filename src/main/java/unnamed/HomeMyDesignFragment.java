@@ -79,7 +79,7 @@ public class HomeMyDesignFragment extends BaseFragment2 {
     public void onAttach(Context context) {
         super.onAttach(context);
         // Read after super.onAttach. The helpers built in onCreate all take this reference.
-        this.activity = this.hostActivity;
+        this.activity = this.baseActivity;
     }
 
     @Override
@@ -91,7 +91,7 @@ public class HomeMyDesignFragment extends BaseFragment2 {
         this.storageHelper = new CardQueryHelper(activity);
         this.imageListManager = new CardDao(activity);
 
-        this.analyticsTracker = new AnalyticsTracker(this.hostActivity);
+        this.analyticsTracker = new AnalyticsTracker(this.baseActivity);
 
         this.getGson();
 
@@ -346,9 +346,9 @@ public class HomeMyDesignFragment extends BaseFragment2 {
     public final void showAlertDialog(String title, String message) {
         try {
             ChoiceDialog dialog = ChoiceDialog.newInstance(title, message, "Ok");
-            dialog.replyListener = new FlipIconAction(21);
-            if (AppUtils3.isContextValid(this.hostActivity)) {
-                android.app.Dialog builtDialog = dialog.build(this.hostActivity);
+            dialog.listener = new FlipIconAction(21);
+            if (AppUtils3.isContextValid(this.baseActivity)) {
+                android.app.Dialog builtDialog = dialog.createDialog(this.baseActivity);
                 if (builtDialog != null) {
                     builtDialog.show();
                 }

@@ -16,7 +16,7 @@ import android.provider.MediaStore;
 import android.util.Log;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import com.karumi.dexter.R;
+import com.bg.resumemaker.R;
 import com.talrono.obshapecrop.ui.activity.ObCShapeMainActivity;
 import com.ui.BusinessCardApplication;
 

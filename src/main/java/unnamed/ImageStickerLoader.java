@@ -31,13 +31,13 @@ public final class ImageStickerLoader implements Callback {
   }
 
   @Override
-  public final void onLoadComplete() {
+  public final void onLoadCleared() {
       // Reads kind and does nothing else; loading has no completion work.
       int kind = this.kind;
   }
 
   @Override
-  public final void onImageLoaded(Object object) {
+  public final void onResourceReady(Object object) {
     switch (kind) {
       default:
       {

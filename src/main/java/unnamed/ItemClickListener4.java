@@ -13,7 +13,7 @@ import com.talrono.obshapecrop.ui.activity.ObCShapeMainActivity;
  */
 public final class ItemClickListener4 implements View.OnClickListener {
 	public final int type;
-	public final androidx.recyclerview.widget.g adapter;
+	public final androidx.recyclerview.widget.RecyclerView.Adapter adapter;
 	public final Object holder;
 	public final int position;
 	public final Object item;
@@ -44,7 +44,7 @@ public final class ItemClickListener4 implements View.OnClickListener {
 		Object holder = this.holder;
 		Object item = this.item;
 		int position = this.position;
-		androidx.recyclerview.widget.g adapter = this.adapter;
+		androidx.recyclerview.widget.RecyclerView.Adapter adapter = this.adapter;
 		int type = this.type;
 		String gradientName = "cropshape_menu_background_gradient";
 
@@ -83,7 +83,7 @@ public final class ItemClickListener4 implements View.OnClickListener {
 						// The old row is restyled directly only if it is laid out;
 						// findViewHolderForAdapterPosition returns null otherwise.
 						if (gradientAdapter.selectedPosition >= 0 && gradientAdapter.recyclerView != null) {
-							androidx.recyclerview.widget.p viewHolder = gradientAdapter.recyclerView.findViewHolderForAdapterPosition(gradientAdapter.selectedPosition);
+							androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder = gradientAdapter.recyclerView.findViewHolderForAdapterPosition(gradientAdapter.selectedPosition);
 							if (viewHolder instanceof GradientViewHolder) {
 								previousHolder = (GradientViewHolder) viewHolder;
 								previousHolder.defaultBorderLayout.setBackgroundResource(DrawableIds3.ob_cs_bkg_pattern_border_default);

@@ -241,7 +241,7 @@ public class MarketingFragment extends ProgressFragment2 {
         this.listAllApp = (RecyclerView) inflate.findViewById(R.id.listAllApp);
         this.errorView = (RelativeLayout) inflate.findViewById(R.id.errorView);
         this.emptyView = (RelativeLayout) inflate.findViewById(R.id.emptyView);
-        ((TextView) inflate.findViewById(R.id.labelError)).setText(String.format(getString(R.string.err_error_list), getString(com.karumi.dexter.R.string.app_name)));
+        ((TextView) inflate.findViewById(R.id.labelError)).setText(String.format(getString(R.string.err_error_list), getString(com.bg.resumemaker.R.string.app_name)));
         return inflate;
     }
 

@@ -48,7 +48,7 @@ public final class NotificationPermissionListener implements MultiplePermissions
                 // Checked again because the dialog is built and shown in this listener after the
                 // first check.
                 if (AppUtils3.isActivityAvailable(activity)) {
-                    Dialog dialog = choiceDialog.onCreateDialog(activity);
+                    Dialog dialog = choiceDialog.createDialog(activity);
                     if (dialog != null) {
                         dialog.show();
                     }

@@ -8,11 +8,11 @@ import java.util.concurrent.CopyOnWriteArrayList;
  */
 public final class ObserverHolder {
     public Initializer current;
-    public final androidx.fragment.app.r host;
+    public final androidx.fragment.app.FragmentManager host;
     public boolean dispatching;
     public final CopyOnWriteArrayList observers;
 
-    public ObserverHolder(androidx.fragment.app.r host) {
+    public ObserverHolder(androidx.fragment.app.FragmentManager host) {
         this.host = host;
         dispatching = false;
         observers = new CopyOnWriteArrayList<>();

@@ -16,7 +16,7 @@ public final class OnlyTypeSelector implements Selector {
     }
 
     @Override
-    public final boolean matches(AppUtils3 svg, Element obj) {
+    public final boolean matches(MatchContext svg, Element obj) {
         // With onlyOfType and no tag name, the element's own name is used. A null localName counts
         // every sibling.
         String localName = this.onlyOfType && this.tagName == null ? obj.getNodeName() : this.tagName;

@@ -2,13 +2,15 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation.AnimationListener;
+import com.airbnb.lottie.value.LottieValueCallback;
 
 /**
  * Keyframed value driven by a progress position. It clamps progress to the keyframe range, caches
  * the last computed value and tells listeners when progress moves.
  */
 public abstract class PageStyle {
-    public PrefsManager2 valueCallback;
+    public LottieValueCallback valueCallback;
     public final ArrayList listeners = new ArrayList(1);
     public boolean disabled = false;
     public float progress = 0.0f;
@@ -23,7 +25,7 @@ public abstract class PageStyle {
         this.keyframes = list.isEmpty() ? new EmptyRange(3) : list.size() == 1 ? new KeyframeValueTracker(list) : new MultiKeyframeTracker(list);
     }
 
-    public final void addUpdateListener(ListListener listener) {
+    public final void addUpdateListener(AnimationListener listener) {
         this.listeners.add(listener);
     }
 
@@ -94,7 +96,7 @@ public abstract class PageStyle {
     public void notifyListeners() {
         AutoToggleState state = TraceSettings.state;
         for (int i = 0; i < this.listeners.size(); i++) {
-            ((ListListener) this.listeners.get(i)).onValueChanged();
+            ((AnimationListener) this.listeners.get(i)).onValueChanged();
         }
         AutoToggleState state2 = TraceSettings.state;
     }
@@ -133,8 +135,8 @@ public abstract class PageStyle {
 
     public abstract Object getValueForKeyframe(BaseShape keyframe, float f);
 
-    public final void setValueCallback(PrefsManager2 callbackManager) {
-        PrefsManager2 callbackManager2 = this.valueCallback;
+    public final void setValueCallback(LottieValueCallback callbackManager) {
+        LottieValueCallback callbackManager2 = this.valueCallback;
         if (callbackManager2 != null) {
             callbackManager2.getClass();
         }

@@ -68,9 +68,9 @@ public class PickImageFragment extends BaseFragment2 implements View.OnClickList
     public static void showPermissionDialog(PickImageFragment pickImageFragment) {
         pickImageFragment.getClass();
         ChoiceDialog choiceDialog = ChoiceDialog.newInstance("Permission Required", "This app needs permission for you to give access to app features. You can grant them in app settings.", "GOTO SETTINGS", "Cancel");
-        choiceDialog.callback = new ConfirmCallback(pickImageFragment, 3);
+        choiceDialog.listener = new ConfirmCallback(pickImageFragment, 3);
         if (AppUtils3.isContextValid(pickImageFragment.activity)) {
-            Dialog dialog = choiceDialog.onCreateDialog(pickImageFragment.activity);
+            Dialog dialog = choiceDialog.createDialog(pickImageFragment.activity);
             if (dialog != null) {
                 dialog.show();
             }

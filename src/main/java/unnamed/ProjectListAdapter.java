@@ -186,7 +186,7 @@ public final class ProjectListAdapter extends RecyclerView.Adapter {
         ItemViewHolder itemViewHolder = new ItemViewHolder(categoryView);
         itemViewHolder.titleView = (TextView) categoryView.findViewById(R.id.categoryName);
         itemViewHolder.container = (RelativeLayout) categoryView.findViewById(R.id.layCategory);
-        itemViewHolder.imageView = (ImageView) categoryView.findViewById(com.karumi.dexter.R.id.icon);
+        itemViewHolder.imageView = (ImageView) categoryView.findViewById(com.bg.resumemaker.R.id.icon);
         return itemViewHolder;
     }
 

@@ -45,7 +45,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
-public class PurchaseFragment extends BaseFragment2 implements View.OnClickListener, BillingCallbacks {
+public class PurchaseFragment extends ProgressFragment2 implements View.OnClickListener, BillingCallbacks {
     public static int defaultPurchaseSelection;
     public static float density = 1.0f;
     AnalyticsTracker analyticsManager;
@@ -1818,7 +1818,7 @@ public class PurchaseFragment extends BaseFragment2 implements View.OnClickListe
         this.decimalFormat = new DecimalFormat();
         this.decimalFormat.setMaximumFractionDigits(2);
         setToolbarTitle(R.string.drawer_premium);
-        this.appNAME = getString(com.karumi.dexter.R.string.app_name);
+        this.appNAME = getString(com.bg.resumemaker.R.string.app_name);
         this.ACTIVE_PURCHASE_ID_AD_FREE = getString(R.string.ACTIVE_PURCHASE_ID_AD_FREE);
         this.ACTIVE_WEEKLY_PURCHASE_ID = getString(R.string.ACTIVE_WEEKLY_PURCHASE_ID);
         this.ACTIVE_MONTHLY_PURCHASE_ID = getString(R.string.ACTIVE_MONTHLY_PURCHASE_ID);

@@ -60,7 +60,7 @@ public final class PurchaseSuccessDialog extends DialogFragment implements View.
             if (AppUtils3.isActivityAlive(context)) {
                 RateDialogBuilder ratingDialogBuilder = new RateDialogBuilder(context);
                 ratingDialogBuilder.iconDrawable = ColorUtils.getDrawable(context, R.drawable.edited_logo);
-                ratingDialogBuilder.title = getString(com.karumi.dexter.R.string.app_name);
+                ratingDialogBuilder.title = getString(com.bg.resumemaker.R.string.app_name);
                 ratingDialogBuilder.cancelable = true;
                 ratingDialogBuilder.cancelableOnTouchOutside = false;
                 // The link is built from the running package name; for example, package
@@ -313,14 +313,13 @@ public final class PurchaseSuccessDialog extends DialogFragment implements View.
         // Every failure while showing is caught and reported with a fixed message, so callers
         // never see an exception; in that case the dialog simply does not appear.
         try {
-            androidx.fragment.app.a fragmentTransaction = new androidx.fragment.app.a(fragmentManager);
-            fragmentTransaction.d(
+            androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.add(
                 0, 
                 this, 
-                tag, 
-                1
+                tag
             );
-            fragmentTransaction.g(true);
+            fragmentTransaction.commitAllowingStateLoss();
         } catch (Throwable e) {
             // Handle potential transaction state errors
             AppUtils3.recordException(

@@ -7,6 +7,7 @@ import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
+import com.airbnb.lottie.value.LottieValueCallback;
 
 /**
  * Fills a solidWidth by solidHeight rectangle with solidColor. Its alpha is scaled by the
@@ -33,7 +34,7 @@ public final class QuadLayer extends BaseLayer {
     }
 
     @Override
-    public final void applyValueCallback(PrefsManager2 keyframeAnimation, Object obj) {
+    public final void applyValueCallback(LottieValueCallback keyframeAnimation, Object obj) {
         super.applyValueCallback(keyframeAnimation, obj);
         if (obj == LottieProperty.COLOR_FILTER) {
             if (keyframeAnimation == null) {

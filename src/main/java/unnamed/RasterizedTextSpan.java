@@ -102,15 +102,15 @@ public final class RasterizedTextSpan extends ReplacementSpan {
         CodepointTable codepointTable = this.rasterizer;
         BaseView table = codepointTable.getTable();
         int offset = table.fieldOffset(14);
-        this.scale = fontHeight / (offset != 0 ? ((ByteBuffer) table.buffer).getShort(offset + table.bufferPosition) : (short) 0);
+        this.scale = fontHeight / (offset != 0 ? ((ByteBuffer) table.bytes).getShort(offset + table.position) : (short) 0);
         BaseView table2 = codepointTable.getTable();
         int offset2 = table2.fieldOffset(14);
         if (offset2 != 0) {
-            ((ByteBuffer) table2.buffer).getShort(offset2 + table2.bufferPosition);
+            ((ByteBuffer) table2.bytes).getShort(offset2 + table2.position);
         }
         BaseView table3 = codepointTable.getTable();
         int offset3 = table3.fieldOffset(12);
-        int width = (int) (this.scale * (offset3 != 0 ? ((ByteBuffer) table3.buffer).getShort(offset3 + table3.bufferPosition) : (short) 0));
+        int width = (int) (this.scale * (offset3 != 0 ? ((ByteBuffer) table3.bytes).getShort(offset3 + table3.position) : (short) 0));
         int shortWidth = (short) width;
         this.spanWidth = (short) shortWidth;
         // Callers may pass null when they only need the width. Otherwise the span reports the

@@ -2,11 +2,12 @@ package unnamed;
 
 import android.view.View;
 import android.widget.RatingBar;
+import androidx.appcompat.app.AppCompatDialog;
 
 /**
  * Base for dialogs that handle rating changes and clicks.
  */
-public abstract class RatingBarListenerBase extends BaseDialog implements RatingBar.OnRatingBarChangeListener, View.OnClickListener {
+public abstract class RatingBarListenerBase extends AppCompatDialog implements RatingBar.OnRatingBarChangeListener, View.OnClickListener {
 
     protected RatingBarListenerBase() {
         super(null, 0);

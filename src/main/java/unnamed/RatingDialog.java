@@ -48,6 +48,7 @@ import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
 import com.rd.PageIndicatorView;
+import com.rd.animation.type.AnimationType;
 
 import java.text.ParseException;
 import java.util.ArrayList;
@@ -55,6 +56,7 @@ import java.util.Calendar;
 import java.util.Date;
 
 import nl.dionsegijn.konfetti.xml.KonfettiView;
+import androidx.appcompat.app.AppCompatDialog;
 
 /**
  * Rating dialog with several layouts picked by dialogType (konfetti, Lottie, threshold, full
@@ -62,7 +64,7 @@ import nl.dionsegijn.konfetti.xml.KonfettiView;
  * decided from shared-preference state: rate status, stored app version, launch count and stored
  * dates.
  */
-public final class RatingDialog extends BaseDialog implements View.OnClickListener, RatingBar.OnRatingBarChangeListener {
+public final class RatingDialog extends AppCompatDialog implements View.OnClickListener, RatingBar.OnRatingBarChangeListener {
 
     public static final int defaultValue = 0;
 
@@ -732,7 +734,7 @@ public final class RatingDialog extends BaseDialog implements View.OnClickListen
             }
         }
         if (((SharedPreferences) ImageLoader.getInstance().prefs).getInt("obrateusdialog_number_of_app_launches", 0) >= 2) {
-            String launchDate = (String) ImageLoader.getInstance().launchDate;
+            String launchDate = (String) ImageLoader.getInstance().startSessionTime;
             Date showAfterDate = null;
             Date firstDate;
             try {

@@ -9,13 +9,15 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.ListIterator;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation.AnimationListener;
+import com.airbnb.lottie.value.LottieValueCallback;
 
 /**
  * Draws its content group several times, placing each copy with the transform's copy matrix and
  * fading it between the start and end opacity. contentGroup stays null until setContents runs, so
  * drawing, getPath, mapRect and updateContents all need that call first.
  */
-public final class Repeater implements DrawableLayer, PathContent, KeyPathElement, ListListener, NamedItem {
+public final class Repeater implements DrawableLayer, PathContent, KeyPathElement, AnimationListener, NamedItem {
     public final BaseLayer layer;
     public final Scope lottieDrawable;
     public final boolean hidden;
@@ -52,7 +54,7 @@ public final class Repeater implements DrawableLayer, PathContent, KeyPathElemen
     }
 
     @Override
-    public final void invalidate() {
+    public final void onValueChanged() {
         this.lottieDrawable.invalidateSelf();
     }
 
@@ -62,7 +64,7 @@ public final class Repeater implements DrawableLayer, PathContent, KeyPathElemen
     }
 
     @Override
-    public final void addValueCallback(PrefsManager2 callback, Object obj) {
+    public final void addValueCallback(LottieValueCallback callback, Object obj) {
         // The transform gets first claim on a property. Only properties it declines are tried
         // against copies and offset, and any others are ignored.
         if (this.transform.applyValueCallback(callback, obj)) {

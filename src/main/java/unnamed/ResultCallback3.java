@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import com.airbnb.lottie.value.LottieValueCallback;
 
 public interface ResultCallback3 {
     /**
@@ -8,5 +9,5 @@ public interface ResultCallback3 {
      */
     void onMatch(MatchState matchState, int predicate, ArrayList args, MatchState factory);
 
-    void onResult(PrefsManager2 task, Object data);
+    void onResult(LottieValueCallback task, Object data);
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bg.resumemaker.R;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;

@@ -57,7 +57,7 @@ public class SampleImageListFragment extends BaseFragment2
 
 
     public SampleImageListFragment() {
-        String tag = AdConfig.TAG;
+        String tag = Constants.TAG;
         hasReachedEnd = false;
         subCategoryId = 0;
         isCacheEnabled = false;
@@ -92,7 +92,7 @@ public class SampleImageListFragment extends BaseFragment2
         Bundle bundleArgs = getArguments();
         if (bundleArgs != null) {
             this.backgroundImage = bundleArgs.getString("bg_image_res");
-            String tag = AdConfig.TAG;
+            String tag = Constants.TAG;
             orientation = bundleArgs.getInt("orientation", 0);
             catalogId = bundleArgs.getInt("catalog_id");
             bundleArgs.getInt("is_featured");
@@ -115,7 +115,7 @@ public class SampleImageListFragment extends BaseFragment2
         errorProgress = rootView.findViewById(R.id.errorProgressBar);
         labelError.setText(
                 String.format(
-                        getString(R.string.err_error_list), getString(com.karumi.dexter.R.string.app_name)));
+                        getString(R.string.err_error_list), getString(com.bg.resumemaker.R.string.app_name)));
         return rootView;
     }
 
@@ -256,14 +256,14 @@ public class SampleImageListFragment extends BaseFragment2
         header.put("Authorization", "Bearer ".concat(token));
         AdsRequest jsonObjectRequestNew =
                 new AdsRequest(
-                        AdConfig.TEMPLATE_LIST_URL,
+                        Constants.catalogUrl,
                         data,
                         TemplateListResponse.class,
                         header,
                         new TemplateResponseListener(this, pageIndex),
                         new TemplateErrorListener(this, pageIndex, showProgress));
 
-        jsonObjectRequestNew.putParam("api_name", AdConfig.TEMPLATE_LIST_URL);
+        jsonObjectRequestNew.putParam("api_name", Constants.catalogUrl);
         jsonObjectRequestNew.putParam("request_json", data);
         jsonObjectRequestNew.setShouldCache(true);
 
@@ -279,7 +279,7 @@ public class SampleImageListFragment extends BaseFragment2
         // of T is followed by a retry of 2T.
         jsonObjectRequestNew.setRetryPolicy(
                 new DefaultRetryPolicy(
-                        AdConfig.TIMEOUT.intValue(),
+                        Constants.TIMEOUT.intValue(),
                         1,
                         1.0F));
 
@@ -287,7 +287,7 @@ public class SampleImageListFragment extends BaseFragment2
     }
 
     public final void loadDefaultData(int pageIndex, final Boolean showProgress) {
-        final String url = AdConfig.TOKEN_URL;
+        final String url = Constants.TOKEN_URL;
         AdsRequest jsonObjectRequestNew =
                 new AdsRequest(
                         url,
@@ -303,7 +303,7 @@ public class SampleImageListFragment extends BaseFragment2
             jsonObjectRequestNew.setShouldCache(false);
             jsonObjectRequestNew.setRetryPolicy(
                     new DefaultRetryPolicy(
-                            AdConfig.TIMEOUT.intValue(),
+                            Constants.TIMEOUT.intValue(),
                             1,
                             1.0F));
             TypedHolder.getInstance(activity).addRequest(jsonObjectRequestNew);

@@ -29,7 +29,7 @@ import java.util.ArrayList;
  * opens. jsonListListObj is loaded once in onCreate and is the same list the adapter reads, so
  * changes to it must be followed by adapter notifications.
  */
-public class SavedDraftsFragment extends BaseFragment2 implements AdCallback {
+public class SavedDraftsFragment extends ProgressFragment2 implements AdCallback {
 
     public static final String TAG = "MyCollectionFragment";
     private ProgressDialog progress;

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Mode 0 serves an activity; mode 1 keeps a set of class names for a saved-state registry.
@@ -19,7 +20,7 @@ public final class SavedStateRestorer implements SavedStateProvider {
             case 0:
                 // Mode 0 always saves an empty bundle.
                 bundle = new Bundle();
-                ((BaseActivity) this.source).getDelegate().getClass();
+                ((AppCompatActivity) this.source).getDelegate().getClass();
                 return bundle;
             default:
                 bundle = new Bundle();
@@ -30,7 +31,7 @@ public final class SavedStateRestorer implements SavedStateProvider {
         }
     }
 
-    public SavedStateRestorer(BaseActivity baseActivity) {
+    public SavedStateRestorer(AppCompatActivity baseActivity) {
         this.restoreMode = 0;
         this.source = baseActivity;
     }

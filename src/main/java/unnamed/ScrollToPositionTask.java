@@ -43,7 +43,7 @@ public final class ScrollToPositionTask implements Runnable {
                     if (position < 0) {
                         return;
                     }
-                    androidx.recyclerview.widget.n centeringSmoothScroller = new CenteringSmoothScroller(recyclerView2.getContext(), linearLayoutManager, 0);
+                    androidx.recyclerview.widget.LinearSmoothScroller centeringSmoothScroller = new CenteringSmoothScroller(recyclerView2.getContext(), linearLayoutManager, 0);
                     Log.i("AppUtils", "scrollToCenter: clickPosition " + position);
                     centeringSmoothScroller.setTargetPosition(position);
                     // The scroll goes through the layout manager so the custom scroller, not the
@@ -65,7 +65,7 @@ public final class ScrollToPositionTask implements Runnable {
                     if (position < 0) {
                         return;
                     }
-                    androidx.recyclerview.widget.n centeringSmoothScroller = new CenteringSmoothScroller(recyclerView2.getContext(), linearLayoutManager, 1);
+                    androidx.recyclerview.widget.LinearSmoothScroller centeringSmoothScroller = new CenteringSmoothScroller(recyclerView2.getContext(), linearLayoutManager, 1);
                     Log.i("ObColorPickerAppUtils", "scrollToCenter: clickPosition " + position);
                     centeringSmoothScroller.setTargetPosition(position);
                     linearLayoutManager.startSmoothScroll(centeringSmoothScroller);

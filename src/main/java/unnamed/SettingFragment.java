@@ -208,12 +208,12 @@ public class SettingFragment extends ProgressFragment2 implements View.OnClickLi
                         if (AppUtils3.isActivityValid(this.baseActivity)) {
                             RatingDialogBuilder ratingBuilder = new RatingDialogBuilder(this.baseActivity);
                             ratingBuilder.icon = ContextResources.getDrawable(this.baseActivity, R.drawable.edited_logo);
-                            ratingBuilder.title = getString(com.karumi.dexter.R.string.app_name);
+                            ratingBuilder.title = getString(com.bg.resumemaker.R.string.app_name);
                             ratingBuilder.cancelable = false;
                             ratingBuilder.autoDismiss = true;
                             // The store link is built from this package name.
                             ratingBuilder.storeUrl = "http://play.google.com/store/apps/details?id=" + this.baseActivity.getPackageName();
-                            ratingBuilder.listener = new RatingCallback(this, 1);
+                            ratingBuilder.listener = new Dispatcher(this, 1);
                             new RatingDialog(ratingBuilder.context, ratingBuilder).show(RatingAnimationType.LOTTIE);
                         }
                     } catch (Throwable th2) {
@@ -233,7 +233,7 @@ public class SettingFragment extends ProgressFragment2 implements View.OnClickLi
                 // Flag 268435456 is FLAG_ACTIVITY_NEW_TASK.
                 intent.addFlags(268435456);
                 intent.putExtra("android.intent.extra.SUBJECT", "Share Application");
-                intent.putExtra("android.intent.extra.TEXT", String.format(baseFragmentActivity.getString(R.string.share_email_body), baseFragmentActivity.getString(com.karumi.dexter.R.string.app_name)) + " http://play.google.com/store/apps/details?id=" + baseFragmentActivity.getPackageName());
+                intent.putExtra("android.intent.extra.TEXT", String.format(baseFragmentActivity.getString(R.string.share_email_body), baseFragmentActivity.getString(com.bg.resumemaker.R.string.app_name)) + " http://play.google.com/store/apps/details?id=" + baseFragmentActivity.getPackageName());
                 try {
                     baseFragmentActivity.startActivity(Intent.createChooser(intent, "Share with.."));
                     return;

@@ -4,8 +4,10 @@ import android.graphics.Path;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation.AnimationListener;
+import com.airbnb.lottie.value.LottieValueCallback;
 
-public final class ShapeContent2 implements PathProvider, ListListener, NamedItem {
+public final class ShapeContent2 implements PathProvider, AnimationListener, NamedItem {
    public final Path path = new Path();
    public final String name;
    public final Scope drawable;
@@ -26,7 +28,7 @@ public final class ShapeContent2 implements PathProvider, ListListener, NamedIte
 
    // Invalidate current path
    @Override
-   public final void invalidatePath() {
+   public final void onValueChanged() {
       // Marks the cache stale and asks the drawable to redraw; the path is rebuilt on the next
       // getPath.
       this.pathValid = false;
@@ -59,7 +61,7 @@ public final class ShapeContent2 implements PathProvider, ListListener, NamedIte
    }
 
    @Override
-   public final void setValueCallback(PrefsManager2 callback, Object callbackValue) {
+   public final void setValueCallback(LottieValueCallback callback, Object callbackValue) {
       if (callbackValue == LottieProperty.SHAPE_PATH) {
          this.pathAnimation.setValueCallback(callback);
       }

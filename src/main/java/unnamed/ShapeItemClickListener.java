@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talrono.obshapecrop.ui.activity.ObCShapeMainActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Handles a tap on a shape tile: logs it, then selects free or premium-unlocked shapes, or sends
@@ -96,7 +97,7 @@ public final class ShapeItemClickListener implements View.OnClickListener {
                 // The context is cast to BaseActivity, so it must be one when a crop fragment is
                 // set.
                 if (cropFragment != null && AppUtils3.isValidContext(shapeSingleAdapter.context)) {
-                    BaseActivity obBaseActivity = (BaseActivity) shapeSingleAdapter.context;
+                    AppCompatActivity obBaseActivity = (AppCompatActivity) shapeSingleAdapter.context;
                     ((ShapeResponse.ImageItem) shapeSingleAdapter.items.get(this.position)).getImgId();
                     cropFragment.onProItemSelected();
                 }

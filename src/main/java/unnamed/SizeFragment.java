@@ -17,7 +17,7 @@ import com.h6ah4i.android.widget.verticalseekbar.VerticalSeekBar;
  * Zoom control. Portrait uses a horizontal seek bar; other orientations use a cancel button and a
  * vertical seek bar. Both layouts have zoom in and out buttons.
  */
-public class SizeFragment extends BaseFragment implements SeekBar.OnSeekBarChangeListener, View.OnClickListener, View.OnTouchListener {
+public class SizeFragment extends BaseFragment2 implements SeekBar.OnSeekBarChangeListener, View.OnClickListener, View.OnTouchListener {
     public ImageView cancelButton;
     /**
      * Taken from EditorConfig when the fragment is constructed, then compared with each user

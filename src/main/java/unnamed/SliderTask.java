@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.util.Log;
 
 import java.util.concurrent.TimeUnit;
+import androidx.viewpager.widget.PagerAdapter;
 
 public final class SliderTask implements Runnable {
     // selects which of the tasks run() performs
@@ -57,7 +58,7 @@ public final class SliderTask implements Runnable {
             case 1:
                 // A null handler means the slider was stopped; the task then does not reschedule.
                 if (dialog.delayHandler != null) {
-                    PagerAdapterBase adapterBase = dialog.viewPager.getAdapter();
+                    PagerAdapter adapterBase = dialog.viewPager.getAdapter();
 
                     if (dialog.sliderPosition < dialog.sliderLimit) {
 

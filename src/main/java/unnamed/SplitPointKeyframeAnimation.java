@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.PointF;
 
 import java.util.Collections;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation.AnimationListener;
 
 /**
  * Animates a point whose x and y come from two separate float animations.
@@ -41,7 +42,7 @@ public final class SplitPointKeyframeAnimation extends StyledAttributes {
         // startPoint keeps the plain values of both axes. computeValue falls back to them.
         this.startPoint.set(((Float) this.xAnimation.getValue()).floatValue(), ((Float) this.yAnimation.getValue()).floatValue());
         for (int i = 0; i < this.listeners.size(); i++) {
-            ((ListListener) this.listeners.get(i)).onValueChanged();
+            ((AnimationListener) this.listeners.get(i)).onValueChanged();
         }
     }
 

@@ -22,7 +22,7 @@ public final class StickerCallback implements Callback {
 	public final double angle;
 
 	@Override
-	public final void onResult(Object obj) {
+	public final void onResourceReady(Object obj) {
 		Drawable drawable = (Drawable) obj;
 		try {
 			ImageSticker imageSticker = new ImageSticker(drawable, centerX, centerY);
@@ -69,7 +69,7 @@ public final class StickerCallback implements Callback {
 
 
 	@Override
-	public final void onFinish() {
+	public final void onLoadCleared() {
 	}
 
 	public StickerCallback(StickerEditorFragment editor, float centerX, float centerY, ArrayList stickerList, StickerItem2 sticker, float pivotX, float pivotY, double angle, int mode) {

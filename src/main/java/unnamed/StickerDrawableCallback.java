@@ -65,13 +65,13 @@ public final class StickerDrawableCallback implements Callback {
     private final void onFailureKindSeven() {}
 
     @Override
-    public final void onFailure() {
+    public final void onLoadCleared() {
         // Failures are ignored for every kind; the local value is never used.
         int kind = this.kind;
     }
 
     @Override
-    public final void onSuccess(final Object loader) {
+    public final void onResourceReady(final Object loader) {
         switch (kind){
             // Kinds 0 and 1 remove the sticker with this id first and then call insertSticker.
             case 0: {

@@ -157,7 +157,7 @@ public class StickerEditorFragment extends BaseFragment2
 
     public static void showPermissionDialog(StickerEditorFragment fragment) {
         fragment.getClass();
-        ChoiceDialog dialogChoice = ChoiceDialog.create("Permission Required",
+        ChoiceDialog dialogChoice = ChoiceDialog.newInstance("Permission Required",
                 "This app needs permission for you to give access to app features. You can grant them in app settings.",
                 "GOTO SETTINGS", "Cancel");
         dialogChoice.listener = new PermissionDialogListener(fragment);

@@ -32,7 +32,7 @@ public final class StickerImageCallback implements Callback {
     }
 
     @Override
-    public void onResult(Object result) {
+    public void onResourceReady(Object result) {
         switch (mode) {
             case 0: {
                 Drawable drawable = (Drawable) result;
@@ -95,7 +95,7 @@ public final class StickerImageCallback implements Callback {
     }
 
     @Override
-    public void onCancel() {
+    public void onLoadCleared() {
     }
     public final int mode;
     public final boolean enabled;

@@ -22,7 +22,7 @@ public final class StickerImageCallback3 implements Callback {
     }
 
     @Override
-    public final void onSuccess(Object result) {
+    public final void onResourceReady(Object result) {
         Drawable drawable = (Drawable) result;
         String imageName = this.name;
         SubEditorFragment subEditorFragment = this.owner;
@@ -44,6 +44,6 @@ public final class StickerImageCallback3 implements Callback {
     }
 
     @Override
-    public final void onFailure() {
+    public final void onLoadCleared() {
     }
 }

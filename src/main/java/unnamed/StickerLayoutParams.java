@@ -9,7 +9,7 @@ import android.view.ViewGroup;
  * the parent class.
  */
 public final class StickerLayoutParams
-        extends androidx.recyclerview.widget.j {
+        extends androidx.recyclerview.widget.RecyclerView.LayoutParams {
     public LayoutConfig config;
 
     public StickerLayoutParams(int width, int height) {

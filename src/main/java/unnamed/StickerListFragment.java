@@ -34,6 +34,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Shows one sticker catalog as a grid. It tracks whether the catalog is free, gates locked items
@@ -140,7 +141,7 @@ public class StickerListFragment extends BaseFragment2 implements ItemClickListe
     @Override
     public final void onAttach(final Context context) {
         super.onAttach(context);
-        activity = hostActivity;
+        activity = baseActivity;
     }
 
     /**
@@ -209,7 +210,7 @@ public class StickerListFragment extends BaseFragment2 implements ItemClickListe
         errorView = inflate.findViewById(R.id.errorView);
         emptyView = inflate.findViewById(R.id.emptyView);
         errorProgressBar = inflate.findViewById(R.id.errorProgressBar);
-        ((TextView) inflate.findViewById(R.id.labelError)).setText(String.format(getString(R.string.err_error_list), getString(com.karumi.dexter.R.string.app_name)));
+        ((TextView) inflate.findViewById(R.id.labelError)).setText(String.format(getString(R.string.err_error_list), getString(com.bg.resumemaker.R.string.app_name)));
         return inflate;
     }
 
@@ -434,7 +435,7 @@ public class StickerListFragment extends BaseFragment2 implements ItemClickListe
      * activity is alive and the fragment is added.
      */
     public final void loadStickerCatalog() {
-        final String url = Constants.catalogUrl;
+        final String url = Constants.TOKEN_URL;
 
         final AdsRequest volleyRequest = new AdsRequest(url, "{}", TokenResponse.class, null, new TokenResponseListener(this), new TokenErrorListener(this));
 
@@ -522,8 +523,8 @@ public class StickerListFragment extends BaseFragment2 implements ItemClickListe
 
                         if (PrefsManager2.getInstance().isPurchased()) {
                             main.refreshCurrentFragment();
-                        } else if (AppUtils3.isActivityAlive(main.hostActivity)) {
-                            AdManager.getInstance().showAd(main.hostActivity, main, AdEventType.INSIDE_EDITOR, false);
+                        } else if (AppUtils3.isActivityAlive(main.baseActivity)) {
+                            AdManager.getInstance().showAd(main.baseActivity, main, AdEventType.INSIDE_EDITOR, false);
                         }
                     }
                 }
@@ -601,7 +602,7 @@ public class StickerListFragment extends BaseFragment2 implements ItemClickListe
                         txtTermsAndCond.setText(desc);
                     }
 
-                    final DialogBuilder dialogOptions = new DialogBuilder(main.activity);
+                    final AlertDialog.Builder dialogOptions = new AlertDialog.Builder(main.activity);
                     dialogOptions.setView(mView);
                     // Stored on the main fragment so the guard above sees it on the next click.
                     main.progressDialog = dialogOptions.create();

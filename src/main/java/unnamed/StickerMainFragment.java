@@ -33,6 +33,7 @@ import com.ui.view.MyViewPager;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Sticker catalog screen: builds one tab per catalog and handles banner, interstitial and rewarded
@@ -52,7 +53,7 @@ public class StickerMainFragment extends BaseFragment2
   public Activity activity;
   public TabLayout tabLayout;
   public ImageLoader stickerDownloader;
-  public DialogInstance progressDialog;
+  public AlertDialog progressDialog;
   public RelativeLayout errorView, emptyView;
   public MyViewPager viewPager;
   public int orientation = 1, logoStickerType = -1;
@@ -467,7 +468,7 @@ public class StickerMainFragment extends BaseFragment2
     labelError.setText(
       String.format(
         getString(R.string.err_error_list),
-        getString(com.karumi.dexter.R.string.app_name)
+        getString(com.bg.resumemaker.R.string.app_name)
       )
     );
     bannerAdContainer = view.findViewById(R.id.bannerAdView);

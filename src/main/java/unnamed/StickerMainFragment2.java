@@ -65,7 +65,7 @@ public class StickerMainFragment2 extends BaseFragment2 implements View.OnClickL
             // sticker or null Boolean throws here and skips all the refreshes below.
             applyColorChange(this.sticker.getStickerColorChange());
             if (AppUtils3.isActivityValid(getActivity())) {
-                androidx.fragment.app.r fragmentManager = getActivity().getSupportFragmentManager();
+                androidx.fragment.app.FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
 
                 // Fragments are looked up both by tag in the activity manager and via the pager's
                 // current page, since pager pages live in the child manager and are not found by
@@ -73,7 +73,7 @@ public class StickerMainFragment2 extends BaseFragment2 implements View.OnClickL
                 Fragment currentFragment = pagerAdapter != null ? pagerAdapter.currentFragment : null;
 
                 // Fragment Rotation
-                RotationFragment rotationFragment = (RotationFragment) fragmentManager.B(RotationFragment.class.getName());
+                RotationFragment rotationFragment = (RotationFragment) fragmentManager.findFragmentByTag(RotationFragment.class.getName());
                 if (rotationFragment != null) {
                     rotationFragment.refreshView();
                 }
@@ -85,7 +85,7 @@ public class StickerMainFragment2 extends BaseFragment2 implements View.OnClickL
                 }
 
                 // Fragment Size
-                SizeFragment2 sizeFragment = (SizeFragment2) fragmentManager.B(SizeFragment2.class.getName());
+                SizeFragment2 sizeFragment = (SizeFragment2) fragmentManager.findFragmentByTag(SizeFragment2.class.getName());
                 if (sizeFragment != null) {
                     sizeFragment.refreshView();
                 }
@@ -95,7 +95,7 @@ public class StickerMainFragment2 extends BaseFragment2 implements View.OnClickL
                     ((SizeFragment2) currentFragment).refreshView();
                 }
                 // Fragment Crop
-                CropFragment cropFragment = (CropFragment) fragmentManager.B(CropFragment.class.getName());
+                CropFragment cropFragment = (CropFragment) fragmentManager.findFragmentByTag(CropFragment.class.getName());
 
                 // Kiểm tra từ PagerAdapter
                 if (pagerAdapter != null && currentFragment != null &&
@@ -104,7 +104,7 @@ public class StickerMainFragment2 extends BaseFragment2 implements View.OnClickL
                     CropFragment currentCropFragment = (CropFragment) currentFragment;
                 }
                 // Fragment Color
-                ColorFragment colorFragment = (ColorFragment) fragmentManager.B(ColorFragment.class.getName());
+                ColorFragment colorFragment = (ColorFragment) fragmentManager.findFragmentByTag(ColorFragment.class.getName());
                 if (colorFragment != null) {
                     colorFragment.refreshView();
                 }
@@ -114,7 +114,7 @@ public class StickerMainFragment2 extends BaseFragment2 implements View.OnClickL
                     ((ColorFragment) currentFragment).refreshView();
                 }
                 // Fragment Opacity
-                OpacityFragment opacityFragment = (OpacityFragment) fragmentManager.B(OpacityFragment.class.getName());
+                OpacityFragment opacityFragment = (OpacityFragment) fragmentManager.findFragmentByTag(OpacityFragment.class.getName());
                 if (opacityFragment != null) {
                     opacityFragment.refreshView();
                 }
@@ -124,7 +124,7 @@ public class StickerMainFragment2 extends BaseFragment2 implements View.OnClickL
                     ((OpacityFragment) currentFragment).refreshView();
                 }
                 // Fragment Link
-                TextLinkOptionFragment linkFragment = (TextLinkOptionFragment) fragmentManager.B(TextLinkOptionFragment.class.getName());
+                TextLinkOptionFragment linkFragment = (TextLinkOptionFragment) fragmentManager.findFragmentByTag(TextLinkOptionFragment.class.getName());
                 if (linkFragment != null) {
                     linkFragment.refreshView();
                 }
@@ -231,15 +231,15 @@ public class StickerMainFragment2 extends BaseFragment2 implements View.OnClickL
      */
     public final void showFragment(BaseFragment2 fragment) {
         if (AppUtils3.isActivityValid(getActivity())) {
-            androidx.fragment.app.r fragmentManager = getActivity().getSupportFragmentManager();
-            androidx.fragment.app.a fragmentTransaction = new androidx.fragment.app.a(fragmentManager);
+            androidx.fragment.app.FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
+            androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             String backStateName = fragment.getClass().getName();
 
-            fragmentTransaction.c(backStateName);
-            fragmentTransaction.e(R.id.layoutTextFragment, fragment, backStateName);
+            fragmentTransaction.addToBackStack(backStateName);
+            fragmentTransaction.replace(R.id.layoutTextFragment, fragment, backStateName);
             // Commit flag set to true: state loss after onSaveInstanceState is allowed rather than
             // throwing.
-            fragmentTransaction.g(true);
+            fragmentTransaction.commitAllowingStateLoss();
         }
     }
 
@@ -289,10 +289,10 @@ public class StickerMainFragment2 extends BaseFragment2 implements View.OnClickL
                 landColorButton.setVisibility(View.VISIBLE);
             }
             if (AppUtils3.isActivityValid(getActivity())) {
-                androidx.fragment.app.r fragmentManager = getActivity().getSupportFragmentManager();
+                androidx.fragment.app.FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
                 // When colour change is off, an open colour editor is told to disable itself.
                 if (!stickerColorState) {
-                    ColorFragment colorFragment = (ColorFragment) fragmentManager.B(ColorFragment.class.getName());
+                    ColorFragment colorFragment = (ColorFragment) fragmentManager.findFragmentByTag(ColorFragment.class.getName());
                     if (colorFragment != null) {
                         colorFragment.onColorChangeDisabled();
                     }
@@ -318,12 +318,12 @@ public class StickerMainFragment2 extends BaseFragment2 implements View.OnClickL
                     this.editListener.onEditCancel();
                 }
                 try {
-                    androidx.fragment.app.r fm = getFragmentManager();
+                    androidx.fragment.app.FragmentManager fm = getFragmentManager();
                     // Pops the parent back stack when it has entries.
-                    if (fm != null && fm.C() > 0)
-                        fm.O();
+                    if (fm != null && fm.getBackStackEntryCount() > 0)
+                        fm.popBackStackImmediate();
                     else
-                        getChildFragmentManager().C();
+                        getChildFragmentManager().getBackStackEntryCount();
                 } catch (Throwable e) {
                     e.printStackTrace();
                 }

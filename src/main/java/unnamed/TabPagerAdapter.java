@@ -23,7 +23,7 @@ public final class TabPagerAdapter extends androidx.fragment.app.t {
      * Activity pages always use mode 4, with a SparseArray of instantiated fragments keyed by
      * position.
      */
-    public TabPagerAdapter(BusinessCardMainActivity activity, androidx.fragment.app.r fm) {
+    public TabPagerAdapter(BusinessCardMainActivity activity, androidx.fragment.app.FragmentManager fm) {
         super(fm);
         mode = 4;
         source = activity;
@@ -151,7 +151,7 @@ public final class TabPagerAdapter extends androidx.fragment.app.t {
      * Every mode, including ones without their own case, starts with empty fragment and title
      * lists.
      */
-    public TabPagerAdapter(androidx.fragment.app.r fm, int mode) {
+    public TabPagerAdapter(androidx.fragment.app.FragmentManager fm, int mode) {
         super(fm);
         this.mode = mode;
         switch (mode) {

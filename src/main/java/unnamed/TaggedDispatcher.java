@@ -66,6 +66,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 /**
  * Shared callback object; {@code kind} selects which body runs against the captured {@code target}.
@@ -143,7 +144,7 @@ public final class TaggedDispatcher implements ActionPerformer, SuccessContinuat
      * The view holder argument is ignored; only the clicked view is passed on.
      */
     @Override
-    public boolean perform(View view, BaseViewHolder baseViewHolder) {
+    public boolean perform(View view, AccessibilityViewCommand.CommandArguments baseViewHolder) {
         return BottomSheetDragHandleView.c((BottomSheetDragHandleView) this.target, view);
     }
 

@@ -22,6 +22,8 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
+import androidx.emoji2.viewsintegration.EmojiEditTextHelper;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.work.impl.WorkDatabase;
@@ -70,7 +72,7 @@ public class TaggedWrapper implements ContentInfoView, IndexedUpdateListener, Pr
     public TaggedWrapper(EditText editText) {
         this.kind = 12;
         AppUtils3.checkNotNull(editText, "editText cannot be null");
-        this.delegate = new PrefsManager2(editText);
+        this.delegate = new EmojiEditTextHelper(editText);
     }
 
     /**
@@ -747,9 +749,9 @@ public class TaggedWrapper implements ContentInfoView, IndexedUpdateListener, Pr
                     final int vis = popupContainer.statusGuardView.getWindowSystemUiVisibility();
                     final boolean light = (vis & View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR) != 0;
                     final int color = light
-                            ? ThemeColors.getColor(
+                            ? ContextCompat.getColor(
                             popupContainer.context, ColorIds.abc_decor_view_status_guard_light)
-                            : ThemeColors.getColor(
+                            : ContextCompat.getColor(
                             popupContainer.context, ColorIds.abc_decor_view_status_guard);
                     popupContainer.statusGuardView.setBackgroundColor(color);
                 }

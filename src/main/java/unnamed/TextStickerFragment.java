@@ -25,6 +25,7 @@ import com.ui.view.MyViewPager;
 
 import java.lang.reflect.Method;
 import java.util.Objects;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Edit panel for a text sticker. Portrait uses a tabbed pager of control pages. Landscape uses
@@ -727,7 +728,7 @@ public class TextStickerFragment extends BaseFragment2  implements View.OnClickL
                     materialDialogBuilder.setView(inflate);
                     materialDialogBuilder.setCancelable(false);
                     materialDialogBuilder.create();
-                    DialogInstance dialog = materialDialogBuilder.show();
+                    AlertDialog dialog = materialDialogBuilder.show();
                     cancelView.setOnClickListener(new DialogDismissListener(dialog, 1));
                     // 13 selects the settings action inside OpenSettingsListener.
                     settingsView.setOnClickListener(new OpenSettingsListener(13, this, dialog));

@@ -30,8 +30,8 @@ public class TextStyleFragment extends BaseFragment2 implements View.OnClickList
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        // Copies attachedActivity after super.onAttach has run.
-        this.activity = attachedActivity;
+        // Copies baseActivity after super.onAttach has run.
+        this.activity = baseActivity;
     }
 
     @Override
@@ -39,7 +39,7 @@ public class TextStyleFragment extends BaseFragment2 implements View.OnClickList
         switch (view.getId()) {
             case R.id.btnCancel:
                 try {
-                    androidx.fragment.app.r fragmentManager = getFragmentManager();
+                    androidx.fragment.app.FragmentManager fragmentManager = getFragmentManager();
                     // Uses the fragment manager's O() only when the manager exists and its C() is
                     // positive. Otherwise C() is called on the child manager. Any exception is
                     // printed and swallowed.

@@ -40,7 +40,7 @@ public final class TutorialClickListener implements View.OnClickListener {
             // starts from a loading state.
             tutorialVideoFragment3.isShowErrorView = false;
             tutorialVideoFragment3.showProgressBarWithoutHide();
-            tutorialVideoFragment3.webView.loadUrl(AdConfig.tutorialUrl);
+            tutorialVideoFragment3.webView.loadUrl(Constants.TUTORIAL_URL);
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.util.Pair;
+
 import java.text.DecimalFormat;
 import java.util.HashMap;
 import java.util.Map;
@@ -86,14 +88,12 @@ public final class VariationSettings {
                 bParser.skipWhitespace();
                 if (!bParser.empty()) {
                     Float value = bParser.nextFloat();
-                    bTuple = new PurchaseManager(5, false);
-                    ((PurchaseManager) bTuple).first = tag;
-                    ((PurchaseManager) bTuple).second = value;
+                    bTuple = new Pair<>(tag, value);
                 }
             }
             if (bTuple == null) return null;
             // For a repeated tag, the later value overwrites the earlier one.
-            target.values.put((String) ((PurchaseManager) bTuple).first, (Float) ((PurchaseManager) bTuple).second);
+            target.values.put((String) ((Pair) bTuple).first, (Float) ((Pair) bTuple).second);
             bParser.skipSeparator();
         }
         return target;

@@ -16,7 +16,7 @@ public final class VisibilityTarget implements Callback {
     }
 
     @Override // unnamed.Callback
-    public final void onSuccess(Object obj) {
+    public final void onResourceReady(Object obj) {
         switch (this.index) {
             case 0:
                 Drawable drawable = (Drawable) obj;

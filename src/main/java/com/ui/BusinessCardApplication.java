@@ -15,7 +15,7 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.ump.ConsentRequestParameters;
 import com.google.firebase.FirebaseApp;
 import com.google.gson.Gson;
-import com.karumi.dexter.R;
+import com.bg.resumemaker.R;
 
 import java.io.IOException;
 import java.security.GeneralSecurityException;

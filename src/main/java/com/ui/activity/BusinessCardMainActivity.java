@@ -33,11 +33,11 @@ import unnamed.AdCallback;
 import unnamed.AdEventType;
 import unnamed.AdManager;
 import unnamed.AdPosition;
-import unnamed.AnimationType;
+import com.rd.animation.type.AnimationType;
 import unnamed.AppBarOffsetListener;
 import unnamed.AppStoreHelper;
 import unnamed.AutoHideTask;
-import unnamed.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import unnamed.CatalogFragment;
 import unnamed.CatalogItem;
 import unnamed.Category;
@@ -46,7 +46,7 @@ import unnamed.Constants;
 import unnamed.ImageListWrapper;
 import unnamed.ImageLoader;
 import unnamed.MultiTypePagerAdapter;
-import unnamed.PagerAdapterBase;
+import androidx.viewpager.widget.PagerAdapter;
 import unnamed.PrefsManager2;
 import unnamed.SyncCatalogRepository;
 import unnamed.TabPagerAdapter;
@@ -57,7 +57,7 @@ import unnamed.TabSelectionLogger;
  * categories, plus a rotating advertise pager, a top banner and an auto-hide timer that
  * non-premium users get.
  */
-public class BusinessCardMainActivity extends BaseActivity implements View.OnClickListener, AdCallback {
+public class BusinessCardMainActivity extends AppCompatActivity implements View.OnClickListener, AdCallback {
     public static String logTag = "BusinessMainActivity";
     public SyncCatalogRepository dataRepository;
     public TabPagerAdapter pagerAdapter;
@@ -230,16 +230,10 @@ public class BusinessCardMainActivity extends BaseActivity implements View.OnCli
             }
 
             // Tell the pager and its observers that the pages changed
-            PagerAdapterBase adapterBase = pagerAdapter;
+            PagerAdapter adapterBase = pagerAdapter;
             // The pager's own observer and the general observable are both notified, because the
             // fragments were added after setAdapter.
-            synchronized (adapterBase) {
-                DataSetObserver observer = adapterBase.viewPagerObserver;
-                if (observer != null) {
-                    observer.onChanged();
-                }
-            }
-            adapterBase.dataSetObservable.notifyChanged();
+            adapterBase.notifyDataSetChanged();
         } catch (Throwable e) {
             e.printStackTrace();
         }

@@ -44,7 +44,7 @@ import unnamed.AnalyticsLogger;
 import unnamed.AnalyticsTracker;
 import unnamed.AppUtils;
 import unnamed.AutoHideTask;
-import unnamed.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import unnamed.BitmapSaver;
 import unnamed.BitmapUtils;
 import unnamed.CardDao;
@@ -92,7 +92,7 @@ import unnamed.TokenSuccessListener;
 import unnamed.TypedHolder;
 import unnamed.UserPrefs;
 
-public class EditActivity extends BaseActivity
+public class EditActivity extends AppCompatActivity
         implements View.OnClickListener, EditorCallback, ItemClickListener {
 
     public static final int DEFAULT_STATE = 0;
@@ -856,7 +856,7 @@ public class EditActivity extends BaseActivity
     public final void showShareUnavailableDialog() {
         try {
             ChoiceDialog choiceDialog = ChoiceDialog.newInstance("Share unavailable!", "Design preview was not generated so you can't share it.\nPlease save again to generate a new preview.", "Ok");
-            choiceDialog.callback = new ActionCallback(27);
+            choiceDialog.listener = new ActionCallback(27);
             if (ActivityStateUtils.isActivityAlive(this)) {
                 Dialog dialog = choiceDialog.createDialog(this);
                 if (dialog != null) {

@@ -5,17 +5,18 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.bg.resumemaker.R;
 
-import unnamed.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import unnamed.NewEditorFragment;
 import unnamed.StringUtils;
 
 /**
  * Hosts a single NewEditorFragment and forwards back presses and activity results to it.
  */
-public class EditorActivity extends BaseActivity {
+public class EditorActivity extends AppCompatActivity {
   
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -29,12 +30,12 @@ public class EditorActivity extends BaseActivity {
 
         FragmentManager fragmentManager = getSupportFragmentManager();
 
-        androidx.fragment.app.a transaction = StringUtils.createTransaction(fragmentManager, fragmentManager);
+        FragmentTransaction transaction = StringUtils.createTransaction(fragmentManager, fragmentManager);
 
         // The fragment is tagged with its class name. onBackPressed and onActivityResult look it
         // up by that same tag.
-        transaction.e(R.id.layoutFHostFragment, fragment, NewEditorFragment.class.getName());
-        transaction.g(false);
+        transaction.replace(R.id.layoutFHostFragment, fragment, NewEditorFragment.class.getName());
+        transaction.commit();
     }
 
     @Override

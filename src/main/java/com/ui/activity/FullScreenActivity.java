@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.n;
+import androidx.recyclerview.widget.LinearSmoothScroller;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.bg.resumemaker.R;
@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import unnamed.AdManager;
 import unnamed.AdPosition;
 import unnamed.AutoHideTask;
-import unnamed.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import unnamed.BitmapUtils;
 import unnamed.CenteredSmoothScroller;
 import unnamed.ClickDispatcher;
@@ -51,7 +51,7 @@ import unnamed.ZoomTouchListener;
  * Full-screen pager of page images with a synced thumbnail strip, zoom buttons and an optional top
  * banner.
  */
-public class FullScreenActivity extends BaseActivity implements ItemClickListener, View.OnTouchListener {
+public class FullScreenActivity extends AppCompatActivity implements ItemClickListener, View.OnTouchListener {
 
     public  ImageView zoomOutButton;
     public  ImageView zoomInButton;
@@ -127,7 +127,7 @@ public class FullScreenActivity extends BaseActivity implements ItemClickListene
             return;
         }
 
-        n smoothScroller = new CenteredSmoothScroller(this, previewRecycler.getContext(), previewLayoutManager, 1);
+        LinearSmoothScroller smoothScroller = new CenteredSmoothScroller(this, previewRecycler.getContext(), previewLayoutManager, 1);
         smoothScroller.setTargetPosition(targetPosition);
         previewLayoutManager.startSmoothScroll(smoothScroller);
     }

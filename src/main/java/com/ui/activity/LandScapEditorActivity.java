@@ -5,11 +5,11 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.bg.resumemaker.R;
 
-import unnamed.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import unnamed.NewEditorFragment;
 import unnamed.StringUtils;
 
@@ -17,7 +17,7 @@ import unnamed.StringUtils;
  * Hosts a single NewEditorFragment under a fixed tag, and forwards back presses and activity
  * results to it by that tag.
  */
-public class LandScapEditorActivity extends BaseActivity {
+public class LandScapEditorActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -31,11 +31,11 @@ public class LandScapEditorActivity extends BaseActivity {
         editorFragment.setArguments(extras);
 
         FragmentManager fm = getSupportFragmentManager();
-        a ft = StringUtils.beginTransaction(fm, fm);
+        FragmentTransaction ft = StringUtils.beginTransaction(fm, fm);
         // The tag is the fragment's class name; onBackPressed and onActivityResult look the
         // fragment up by this same string, so changing it here breaks both.
-        ft.e(R.id.layoutFHostFragment, editorFragment, NewEditorFragment.class.getName());
-        ft.g(false);
+        ft.replace(R.id.layoutFHostFragment, editorFragment, NewEditorFragment.class.getName());
+        ft.commit();
     }
 
     @Override

@@ -68,13 +68,13 @@ import unnamed.AdEventType;
 import unnamed.AdManager;
 import unnamed.AdManagerTask;
 import unnamed.AdPosition;
-import unnamed.AnimationType;
+import com.rd.animation.type.AnimationType;
 import unnamed.AnimationType2;
 import unnamed.AppBarOffsetListener2;
 import unnamed.AppLogger;
 import unnamed.AppStoreHelper;
 import unnamed.AppUtils3;
-import unnamed.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import unnamed.BillingCallbacks;
 import unnamed.BillingManager;
 import unnamed.BillingRequestType;
@@ -92,9 +92,8 @@ import unnamed.ConsentPresenter;
 import unnamed.ContextChecks;
 import unnamed.DefaultEncoder;
 import unnamed.DelayedAction;
-import unnamed.DialogBuilder;
 import unnamed.DialogClickListener;
-import unnamed.DialogInstance;
+import androidx.appcompat.app.AlertDialog;
 import unnamed.Dispatcher;
 import unnamed.FeaturedFragment;
 import unnamed.GsonHolder;
@@ -113,7 +112,7 @@ import unnamed.ResponseInfo;
 import unnamed.TabPagerAdapter;
 import unnamed.TabSelectListener;
 
-public class NEWBusinessCardMainActivity extends BaseActivity implements View.OnClickListener, AdCallback, BillingCallbacks {
+public class NEWBusinessCardMainActivity extends AppCompatActivity implements View.OnClickListener, AdCallback, BillingCallbacks {
 
     public static String className = "com.ui.activity.NEWBusinessCardMainActivity";
     public boolean isAdPaused = false;
@@ -142,7 +141,7 @@ public class NEWBusinessCardMainActivity extends BaseActivity implements View.On
     public DelayedAction delayedTask;
     public int adScheduled = 0;
     public boolean backPressedOnce = false;
-    public DialogInstance alarmDialog;
+    public AlertDialog alarmDialog;
     public String appName = "CardMaker";
     public CardDao cardRepository;
     public CardQueryHelper resolverHolder;
@@ -234,7 +233,7 @@ public class NEWBusinessCardMainActivity extends BaseActivity implements View.On
                 TextView noButton = promotionView.findViewById(R.id.txtViewRE_No);
                 ImageView closeButton = promotionView.findViewById(R.id.imageViewRE_close);
                 AppCompatCheckBox checkBoxNeverShowAgain = promotionView.findViewById(R.id.checkboxRE);
-                DialogBuilder dialogBuilder = new DialogBuilder(this, android.R.style.Theme_Material_Dialog_NoActionBar_MinWidth);
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this, android.R.style.Theme_Material_Dialog_NoActionBar_MinWidth);
                 dialogBuilder.setView(promotionView);
                 // Keeps the dialog in a field so a second call can see that it is already showing
                 // and skip building another.
@@ -795,7 +794,7 @@ public class NEWBusinessCardMainActivity extends BaseActivity implements View.On
                 setupAdPager();
             }
 
-            mainViewPager.addPageChangeListener(new PagerPageChangeListener(this, 0));
+            mainViewPager.addOnPageChangeListener(new PagerPageChangeListener(this, 0));
 
             moreAppButton.setOnClickListener(this);
             settingButton.setOnClickListener(this);

@@ -38,7 +38,7 @@ import unnamed.AnalyticsTracker;
 import unnamed.AnimationType2;
 import unnamed.AppStoreHelper;
 import unnamed.AppUtils3;
-import unnamed.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import unnamed.BitmapSaver;
 import unnamed.CardData;
 import unnamed.ChoiceDialog;
@@ -57,6 +57,7 @@ import unnamed.PrefsManager2;
 import unnamed.QueryProductDetailsRequest;
 import unnamed.RateDialogBuilder;
 import unnamed.RatingCallback;
+import unnamed.ConfirmCallback;
 import unnamed.RatingDialog;
 import unnamed.StringUtils;
 import unnamed.ViewRegistry;
@@ -65,7 +66,7 @@ import unnamed.ViewRegistry;
  * Result screen after export: previews the image or PDF, offers share, print, rate and delete
  * actions, and shows ads unless the app is purchased.
  */
-public class ShareImgActivity extends BaseActivity implements View.OnClickListener {
+public class ShareImgActivity extends AppCompatActivity implements View.OnClickListener {
     public static String TAG = "ShareImgActivity";
     public LinearLayout adLayout;
     public RecyclerView recyclerView;
@@ -341,7 +342,7 @@ public class ShareImgActivity extends BaseActivity implements View.OnClickListen
                     RateDialogBuilder builder = new RateDialogBuilder(this);
                     builder.icon = ColorUtils.getDrawable(this, R.drawable.edited_logo);
                     // Title comes from a string resource in another library's R class.
-                    builder.title = getString(com.karumi.dexter.R.string.app_name);
+                    builder.title = getString(com.bg.resumemaker.R.string.app_name);
                     builder.cancelable = false;
                     // forceShow is true here, so the user's tap always shows the dialog; onResume
                     // passes false.
@@ -579,13 +580,13 @@ public class ShareImgActivity extends BaseActivity implements View.OnClickListen
             if (AppUtils3.isContextValid(this)) {
                 RateDialogBuilder builder = new RateDialogBuilder(this);
                 builder.icon = ColorUtils.getDrawable(this, R.drawable.edited_logo);
-                builder.title = getString(com.karumi.dexter.R.string.app_name);
+                builder.title = getString(com.bg.resumemaker.R.string.app_name);
                 builder.cancelable = false;
                 // forceShow is false here, so the dialog's own rules decide whether it appears on
                 // each resume.
                 builder.forceShow = false;
                 builder.storeUrl = "http://play.google.com/store/apps/details?id=" + getPackageName();
-                RatingCallback callback = new RatingCallback(this, 10);
+                RatingCallback callback = new ConfirmCallback(this, 10);
                 builder.callback = callback;
                 new RatingDialog(builder.context, builder).showRatingDialog(AnimationType2.LOTTIE);
             }

@@ -15,7 +15,7 @@ import com.bg.resumemaker.R;
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 
-import unnamed.BaseFragment2;
+import unnamed.ProgressFragment2;
 import unnamed.PrefsManager2;
 import unnamed.PrivacyPolicyClickListener;
 
@@ -23,7 +23,7 @@ import unnamed.PrivacyPolicyClickListener;
  * Fragment that shows a privacy policy page in a WebView, with an error overlay that stays up once
  * any load error has been reported.
  */
-public class PrivacyPolicyFragment extends BaseFragment2 {
+public class PrivacyPolicyFragment extends ProgressFragment2 {
 
     public WebView webView;
     private RelativeLayout errorView;

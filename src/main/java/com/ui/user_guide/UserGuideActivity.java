@@ -11,8 +11,8 @@ import com.ui.view.MyViewPager;
 
 import java.util.ArrayList;
 
-import unnamed.AnimationType;
-import unnamed.BaseActivity;
+import com.rd.animation.type.AnimationType;
+import androidx.appcompat.app.AppCompatActivity;
 import unnamed.FirstGuideFragment;
 import unnamed.PagerPageChangeListener;
 import unnamed.PrefsManager2;
@@ -20,7 +20,7 @@ import unnamed.SecondGuideFragment;
 import unnamed.TabPagerAdapter;
 import unnamed.ThirdGuideFragment;
 
-public class UserGuideActivity extends BaseActivity implements
+public class UserGuideActivity extends AppCompatActivity implements
     View.OnClickListener {
 
   public MyViewPager viewPager;
@@ -38,7 +38,7 @@ public class UserGuideActivity extends BaseActivity implements
     initPagerData();
     setIndicator();
     // Registered after the adapter is set, so the listener sees the pages of the guide.
-    viewPager.b(new PagerPageChangeListener(UserGuideActivity.this, 1));
+    viewPager.addOnPageChangeListener(new PagerPageChangeListener(UserGuideActivity.this, 1));
 
     // Runs on every creation, not only the first. commit writes synchronously on the main thread.
     PrefsManager2 prefs = PrefsManager2.getInstance();

@@ -7,17 +7,17 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.bg.resumemaker.R;
 import com.ui.activity.EditorActivity;
 import com.ui.activity.LandScapEditorActivity;
 
-import unnamed.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import unnamed.StringUtils;
 import unnamed.ToggleController;
 
-public class MyArtActivityPortrait extends BaseActivity {
+public class MyArtActivityPortrait extends AppCompatActivity {
 
 
     @Override
@@ -42,9 +42,9 @@ public class MyArtActivityPortrait extends BaseActivity {
         toggleController.setArguments(bundle);
 
         FragmentManager fragmentManager = getSupportFragmentManager();
-        a transaction = StringUtils.g(fragmentManager, fragmentManager);
-        transaction.e(R.id.layoutFHostFragment, toggleController, ToggleController.class.getName());
-        transaction.g(false);
+        FragmentTransaction transaction = StringUtils.g(fragmentManager, fragmentManager);
+        transaction.replace(R.id.layoutFHostFragment, toggleController, ToggleController.class.getName());
+        transaction.commit();
 
     }
 

@@ -17,7 +17,7 @@ import com.talrono.obfontpicker.ui.fragment.ObFontHowToUseSwiftFragment;
 import com.talrono.obfontpicker.ui.fragment.ObFontTutorialVideoFragment;
 
 import unnamed.ActivityLayoutIds;
-import unnamed.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import unnamed.BaseFragment;
 import unnamed.DebugLog;
 import unnamed.FontConfig;
@@ -33,7 +33,7 @@ import unnamed.ViewIdResources;
  * Host screen that shows one fragment, picked by the EXTRA_FRAGMENT_SIGNUP code, under a toolbar
  * with back and tutorial buttons.
  */
-public class ObFontBaseFragmentActivity extends BaseActivity implements View.OnClickListener {
+public class ObFontBaseFragmentActivity extends AppCompatActivity implements View.OnClickListener {
 
     public TextView toolbarTitle;
     public ImageView tutorialVideoButton;

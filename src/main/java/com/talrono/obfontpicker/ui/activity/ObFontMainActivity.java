@@ -28,7 +28,7 @@ import unnamed.AdEventType;
 import unnamed.AdManager;
 import unnamed.AdPosition;
 import unnamed.AnalyticsLogger;
-import unnamed.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import unnamed.ColorHelper;
 import unnamed.ColorIds2;
 import unnamed.CustomFontFragment;
@@ -54,7 +54,7 @@ import unnamed.ViewIdResources;
  * Font picker screen with a tabbed pager of font lists plus optional banner and interstitial ads.
  * Acts as the ad callback, so ad events route back into goAhead().
  */
-public class ObFontMainActivity extends BaseActivity implements AdCallback {
+public class ObFontMainActivity extends AppCompatActivity implements AdCallback {
     public static String TAG = "ObFontMainActivity";
 
     public ObFontMyViewPager viewPager;

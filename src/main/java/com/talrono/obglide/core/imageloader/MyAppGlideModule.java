@@ -6,6 +6,7 @@ import android.graphics.drawable.PictureDrawable;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.a;
+import com.bumptech.glide.load.engine.cache.MemorySizeCalculator;
 
 import java.io.InputStream;
 
@@ -17,7 +18,6 @@ import unnamed.GlideBuilder;
 import unnamed.GlideRegistry;
 import unnamed.GlideRequestOptions;
 import unnamed.MemoryCacheFactory;
-import unnamed.PrefsManager2;
 import unnamed.RequestOptionsBase;
 import unnamed.StreamDecoderFactory;
 import unnamed.SvgModel;
@@ -34,7 +34,7 @@ public final class MyAppGlideModule extends AnalyticsLogger {
 
     @Override
     public void applyOptions(@NonNull Context context, @NonNull GlideBuilder builder) {
-        MemoryCacheFactory memoryCacheFactory = new MemoryCacheFactory(new PrefsManager2(context));
+        MemoryCacheFactory memoryCacheFactory = new MemoryCacheFactory(new MemorySizeCalculator.Builder(context));
         builder.i = memoryCacheFactory;
 
         RequestOptionsBase requestOptions = new GlideRequestOptions();

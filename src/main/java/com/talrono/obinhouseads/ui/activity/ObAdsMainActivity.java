@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import unnamed.AdsFeaturedFragment;
 import unnamed.AdsGamesFragment;
 import unnamed.AppStoreHelper;
-import unnamed.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import unnamed.ClickDispatcher;
 import unnamed.FontLoader;
 import unnamed.ObAdsActivityLayoutIds;
@@ -28,7 +28,7 @@ import unnamed.ObAdsStringIds;
 import unnamed.ObAdsViewIds;
 import unnamed.TabPagerAdapter;
 
-public class ObAdsMainActivity extends BaseActivity {
+public class ObAdsMainActivity extends AppCompatActivity {
 
     public TabPagerAdapter pagerAdapter;
     public ObAdsNonSwipeableViewPager viewPager;

@@ -35,10 +35,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.a;
-import androidx.fragment.app.r;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.g;
 
 import com.google.android.gms.ads.LoadAdError;
 import com.karumi.dexter.Dexter;
@@ -65,7 +64,7 @@ import unnamed.AppUtils;
 import unnamed.AppUtils2;
 import unnamed.AppUtils3;
 import unnamed.BackKeyListener;
-import unnamed.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import unnamed.BlobData;
 import unnamed.CanvasColorPicker;
 import unnamed.CatalogSource;
@@ -124,7 +123,7 @@ import unnamed.ViewCallbackListener;
 import unnamed.ViewIds3;
 import unnamed.ViewLayoutListener;
 
-public class ObCShapeMainActivity extends BaseActivity implements View.OnClickListener, SeekBar.OnSeekBarChangeListener, CatalogSource, AdCallback {
+public class ObCShapeMainActivity extends AppCompatActivity implements View.OnClickListener, SeekBar.OnSeekBarChangeListener, CatalogSource, AdCallback {
 
     public ImageView imageShapeView;
     public ImageView transparentShapeView;
@@ -493,19 +492,19 @@ public class ObCShapeMainActivity extends BaseActivity implements View.OnClickLi
                 // Only one bottom menu exists at a time. The back stack is emptied before the new
                 // fragment is added, so back removes the current menu in a single step.
                 popAllFragments();
-                r fragmentManager = getSupportFragmentManager();
+                FragmentManager fragmentManager = getSupportFragmentManager();
                 if (fragmentManager != null) {
-                    a fragmentTransaction = new a(fragmentManager);
+                    FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                     // enter, exit, pop-enter and pop-exit animations
-                    fragmentTransaction.b = AnimationResIds.ob_cs_bottom_to_top_enter_anim;
-                    fragmentTransaction.c = AnimationResIds.ob_cs_top_to_bottom_exit_anim;
-                    fragmentTransaction.d = 0;
-                    fragmentTransaction.e = 0;
+                    fragmentTransaction.setCustomAnimations(AnimationResIds.ob_cs_bottom_to_top_enter_anim,
+                    AnimationResIds.ob_cs_top_to_bottom_exit_anim,
+                    0,
+                    0);
                     // The fragment class name serves both as the back stack name and as the tag.
                     // refreshBackgroundFragments finds ShapeSubFragment by that tag.
-                    fragmentTransaction.c(fragment.getClass().getName());
-                    fragmentTransaction.e(ViewIds3.loadFragment, fragment, fragment.getClass().getName());
-                    fragmentTransaction.g(true);
+                    fragmentTransaction.addToBackStack(fragment.getClass().getName());
+                    fragmentTransaction.replace(ViewIds3.loadFragment, fragment, fragment.getClass().getName());
+                    fragmentTransaction.commitAllowingStateLoss();
                 }
             }
         } catch (Throwable th) {
@@ -516,12 +515,12 @@ public class ObCShapeMainActivity extends BaseActivity implements View.OnClickLi
     /** Pops every entry from the fragment back stack. */
     public final void popAllFragments() {
         try {
-            r fragmentManager = getSupportFragmentManager();
+            FragmentManager fragmentManager = getSupportFragmentManager();
             if (fragmentManager != null) {
                 // Entries are popped one at a time until the back stack count reaches zero. Any
                 // failure is only logged.
-                while (fragmentManager.C() > 0) {
-                    fragmentManager.O();
+                while (fragmentManager.getBackStackEntryCount() > 0) {
+                    fragmentManager.popBackStackImmediate();
                 }
             }
         } catch (Throwable th) {
@@ -1520,7 +1519,7 @@ public class ObCShapeMainActivity extends BaseActivity implements View.OnClickLi
                     gradientColorPickerDialog.presetEnabled = true;
                     gradientColorPickerDialog.presetRows = 10;
                     gradientColorPickerDialog.loadPresets();
-                    g presetAdapter = gradientColorPickerDialog.gradientAdapter;
+                    RecyclerView.Adapter presetAdapter = gradientColorPickerDialog.gradientAdapter;
                     if (presetAdapter != null) {
                         presetAdapter.notifyDataSetChanged();
                     } else {

@@ -6,19 +6,19 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.bg.resumemaker.R;
 import com.ui.activity.LandScapEditorActivity;
 
 import unnamed.BackgroundFragment;
-import unnamed.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import unnamed.StringUtils;
 
 /**
  * Hosts BackgroundFragment and returns the chosen background to the landscape editor.
  */
-public class BackgroundActivityLandscape extends BaseActivity {
+public class BackgroundActivityLandscape extends AppCompatActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -29,10 +29,10 @@ public class BackgroundActivityLandscape extends BaseActivity {
         Fragment fragment = new BackgroundFragment();
         fragment.setArguments(bundle);
         FragmentManager fm = getSupportFragmentManager();
-        a transaction = StringUtils.beginTransaction(fm, fm);
+        FragmentTransaction transaction = StringUtils.beginTransaction(fm, fm);
         // The tag is the fragment's class name, which onActivityResult uses to find it again.
-        transaction.e(R.id.layoutFHostFragment, fragment, BackgroundFragment.class.getName());
-        transaction.g(false);
+        transaction.replace(R.id.layoutFHostFragment, fragment, BackgroundFragment.class.getName());
+        transaction.commit();
     }
 
     @Override

@@ -6,21 +6,21 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.bg.resumemaker.R;
 import com.ui.activity.EditorActivity;
 import com.ui.activity.LandScapEditorActivity;
 
 import unnamed.BackgroundFragment;
-import unnamed.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import unnamed.StringUtils;
 
 /**
  * Hosts BackgroundFragment and returns the chosen background to either the portrait or landscape
  * editor, depending on the returned orientation.
  */
-public class BackgroundActivityPortrait extends BaseActivity {
+public class BackgroundActivityPortrait extends AppCompatActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -31,9 +31,9 @@ public class BackgroundActivityPortrait extends BaseActivity {
         fragment.setArguments(bundle);
         FragmentManager fm = getSupportFragmentManager();
         // Adds the fragment under its class-name tag so it can be looked up for forwarded results.
-        a transaction = StringUtils.beginTransaction(fm, fm);
-        transaction.e(R.id.layoutFHostFragment, fragment, BackgroundFragment.class.getName());
-        transaction.g(false);
+        FragmentTransaction transaction = StringUtils.beginTransaction(fm, fm);
+        transaction.replace(R.id.layoutFHostFragment, fragment, BackgroundFragment.class.getName());
+        transaction.commit();
     }
 
     @Override

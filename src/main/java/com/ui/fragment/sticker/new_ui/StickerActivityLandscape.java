@@ -5,16 +5,16 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.bg.resumemaker.R;
 import com.ui.activity.LandScapEditorActivity;
 
-import unnamed.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import unnamed.StickerMainFragment;
 import unnamed.StringUtils;
 
-public class StickerActivityLandscape extends BaseActivity {
+public class StickerActivityLandscape extends AppCompatActivity {
 
 
     @Override
@@ -28,9 +28,9 @@ public class StickerActivityLandscape extends BaseActivity {
             StickerMainFragment stickerMainFragment = new StickerMainFragment();
             stickerMainFragment.setArguments(bundle2);
             FragmentManager fragmentManager = getSupportFragmentManager();
-            a transaction = StringUtils.g(fragmentManager, fragmentManager);
-            transaction.e(R.id.layoutFHostFragment, stickerMainFragment, StickerMainFragment.class.getName());
-            transaction.g(false);
+            FragmentTransaction transaction = StringUtils.g(fragmentManager, fragmentManager);
+            transaction.replace(R.id.layoutFHostFragment, stickerMainFragment, StickerMainFragment.class.getName());
+            transaction.commit();
 
 
 

@@ -6,17 +6,17 @@ import android.content.res.Configuration;
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.bg.resumemaker.R;
 import com.ui.activity.EditorActivity;
 import com.ui.activity.LandScapEditorActivity;
 
-import unnamed.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import unnamed.StickerMainFragment;
 import unnamed.StringUtils;
 
-public class StickerActivityPortrait extends BaseActivity {
+public class StickerActivityPortrait extends AppCompatActivity {
 
 
     @Override
@@ -30,9 +30,9 @@ public class StickerActivityPortrait extends BaseActivity {
         StickerMainFragment stickerMainFragment = new StickerMainFragment();
         stickerMainFragment.setArguments(bundle2);
         FragmentManager fragmentManager = getSupportFragmentManager();
-        a transaction = StringUtils.g(fragmentManager, fragmentManager);
-        transaction.e(R.id.layoutFHostFragment, stickerMainFragment, StickerMainFragment.class.getName());
-        transaction.g(false);
+        FragmentTransaction transaction = StringUtils.g(fragmentManager, fragmentManager);
+        transaction.replace(R.id.layoutFHostFragment, stickerMainFragment, StickerMainFragment.class.getName());
+        transaction.commit();
 
     }
 

@@ -1,0 +1,249 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import android.content.pm.ResolveInfo;
+import android.content.pm.Signature;
+import android.graphics.Bitmap;
+import android.util.DisplayMetrics;
+
+import androidx.core.provider.FontRequest;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
+import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil;
+
+import java.lang.reflect.InvocationHandler;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Static helpers for display metrics, JSON assets and colour channel values, with the glue of
+ * the inlined libraries (WebView boundary proxies, emoji font provider lookup, starting suspend
+ * functions, futures). As a base class it is the text walker of the SVG renderer: subclasses
+ * receive each text run and may refuse child text containers.
+ */
+public abstract class BitmapUtils {
+
+    /** Display metrics of the activity passed to {@link #initialize(Activity)}, or null. */
+    public static DisplayMetrics displayMetrics;
+
+    // ---------------------------------------------------------------- text walker
+
+    /** Receives one run of text of an SVG text element. */
+    public abstract void drawText(String text);
+
+    /**
+     * Whether the child text container is walked like ordinary text; true unless a subclass
+     * handles it itself.
+     */
+    public boolean checkClipChild(TextContainer child) {
+        return true;
+    }
+
+    // ---------------------------------------------------------------- display metrics
+
+    private static DisplayMetrics metricsOf(Activity activity) {
+        DisplayMetrics metrics = new DisplayMetrics();
+        activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
+        return metrics;
+    }
+
+    /** Reads and keeps the activity's display metrics in {@link #displayMetrics}. */
+    public static void initialize(Activity activity) {
+        displayMetrics = metricsOf(activity);
+    }
+
+    /** The display width in pixels. */
+    public static int getScreenWidth(Activity activity) {
+        return metricsOf(activity).widthPixels;
+    }
+
+    /** The display height in pixels. */
+    public static int getScreenHeight(Activity activity) {
+        return metricsOf(activity).heightPixels;
+    }
+
+    /** Same as {@link #getScreenWidth(Activity)}. */
+    public static int getDisplayWidth(Activity activity) {
+        return getScreenWidth(activity);
+    }
+
+    /** The width each page cell is laid out for: the display width in pixels. */
+    public static int getPageMargin(Activity activity) {
+        return getScreenWidth(activity);
+    }
+
+    /** The width available to a grid, the display width in pixels, as a float. */
+    public static float getUsableWidth(Activity activity) {
+        return metricsOf(activity).widthPixels;
+    }
+
+    /** The display density (pixels per dp). */
+    public static float getScreenDensity(Activity activity) {
+        return metricsOf(activity).density;
+    }
+
+    /** Same as {@link #getScreenDensity(Activity)}. */
+    public static float getDensity(Activity activity) {
+        return metricsOf(activity).density;
+    }
+
+    /** value limited to a colour channel's range 0..255. */
+    public static int clampColorValue(int value) {
+        return Math.max(0, Math.min(255, value));
+    }
+
+    // ---------------------------------------------------------------- bitmaps
+
+    /**
+     * bitmap scaled (filtered) to width x height, rounded to whole pixels. Null when bitmap is
+     * null or the size is under one pixel.
+     */
+    public static Bitmap scaleBitmap(Bitmap bitmap, float width, float height) {
+        int w = Math.round(width);
+        int h = Math.round(height);
+        if (bitmap == null || w < 1 || h < 1) {
+            return null;
+        }
+        return Bitmap.createScaledBitmap(bitmap, w, h, true);
+    }
+
+    /** Same as {@link #scaleBitmap(Bitmap, float, float)}. */
+    public static Bitmap resizeBitmap(Bitmap bitmap, float width, float height) {
+        return scaleBitmap(bitmap, width, height);
+    }
+
+    // ---------------------------------------------------------------- assets
+
+    /** The asset fileName read as UTF-8 text, or null when it cannot be read. */
+    public static String readAssetFile(Context context, String fileName) {
+        return AppUtils2.readAsset(context, fileName);
+    }
+
+    /** Same as {@link #readAssetFile(Context, String)}. */
+    public static String readAsset(Context context, String fileName) {
+        return AppUtils2.readAsset(context, fileName);
+    }
+
+    // ---------------------------------------------------------------- library glue
+
+    /** A proxy of the WebView boundary interface clazz that forwards calls to handler. */
+    public static <T> T castTo(Class<T> clazz, InvocationHandler handler) {
+        return BoundaryInterfaceReflectionUtil.castToSuppLibClass(clazz, handler);
+    }
+
+    /**
+     * Looks up the system app that provides the downloadable emoji font (a content provider
+     * answering "androidx.content.action.LOAD_EMOJI_FONT") and returns the EmojiCompat font
+     * configuration for it; null when no system provider is installed.
+     */
+    public static FontResult findFontProvider(Context context) {
+        PackageManager packageManager = context.getPackageManager();
+        List<ResolveInfo> providers = packageManager.queryIntentContentProviders(new Intent("androidx.content.action.LOAD_EMOJI_FONT"), 0);
+        ProviderInfo provider = null;
+        for (ResolveInfo info : providers) {
+            ProviderInfo providerInfo = info.providerInfo;
+            if (providerInfo != null && providerInfo.applicationInfo != null
+                    && (providerInfo.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) == ApplicationInfo.FLAG_SYSTEM) {
+                provider = providerInfo;
+                break;
+            }
+        }
+        if (provider == null) {
+            return null;
+        }
+        try {
+            Signature[] signatures = packageManager.getPackageInfo(provider.packageName, PackageManager.GET_SIGNATURES).signatures;
+            List<byte[]> certificates = new ArrayList<>();
+            for (Signature signature : signatures) {
+                certificates.add(signature.toByteArray());
+            }
+            FontRequest request = new FontRequest(provider.authority, provider.packageName, "emojicompat-emoji-font", Collections.singletonList(certificates));
+            return new FontResult(context, request);
+        } catch (PackageManager.NameNotFoundException e) {
+            return null;
+        }
+    }
+
+    /** The future of a started suspend block, as its caller hands it on. */
+    public static <T> ListenableFuture<T> toListenableFuture(ListenableFuture<T> future) {
+        return future;
+    }
+
+    /** Same as {@link #toListenableFuture(ListenableFuture)}. */
+    public static <T> ListenableFuture<T> toFuture(ListenableFuture<T> future) {
+        return future;
+    }
+
+    /**
+     * The continuation to resume. Continuations here are resumed on the calling thread; no
+     * dispatcher of the coroutine context is consulted.
+     */
+    public static Continuation2 intercepted(Continuation2 continuation) {
+        return continuation;
+    }
+
+    /**
+     * A continuation that, once resumed with a value, runs the suspend function with completion;
+     * a result that is not COROUTINE_SUSPENDED goes straight to completion, and so does a
+     * failure the start continuation is resumed with.
+     */
+    public static Continuation2 createUnintercepted(Cancellable function, Continuation2 completion) {
+        return new StartContinuation(completion) {
+            @Override
+            Object start() {
+                return function.invoke(completion);
+            }
+        };
+    }
+
+    /** Same as {@link #createUnintercepted(Cancellable, Continuation2)} for a function with a receiver. */
+    public static Continuation2 createUninterceptedWithReceiver(ReceiverFunction function, Object receiver, Continuation2 completion) {
+        return new StartContinuation(completion) {
+            @Override
+            Object start() {
+                return function.invoke(receiver, completion);
+            }
+        };
+    }
+
+    /** Starts a suspend function when resumed and passes its immediate result on. */
+    private abstract static class StartContinuation implements Continuation2 {
+        private final Continuation2 completion;
+
+        StartContinuation(Continuation2 completion) {
+            this.completion = completion;
+        }
+
+        abstract Object start();
+
+        @Override
+        public ExecContext getContext() {
+            return this.completion.getContext();
+        }
+
+        @Override
+        public void resumeWith(Object result) {
+            if (result instanceof Failure) {
+                this.completion.resumeWith(result);
+                return;
+            }
+            Object value;
+            try {
+                value = start();
+            } catch (Throwable th) {
+                this.completion.resumeWith(Result2.constructor_impl(AppLogger.createFailure(th)));
+                return;
+            }
+            if (value != CoroutineSingletons.COROUTINE_SUSPENDED) {
+                this.completion.resumeWith(Result2.constructor_impl(value));
+            }
+        }
+    }
+}

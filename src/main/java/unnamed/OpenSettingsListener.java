@@ -1,0 +1,85 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.provider.Settings;
+import android.view.View;
+
+import java.io.File;
+
+/**
+ * Click listener shared by several lists and one dialog; kind picks the action and the types of
+ * owner and target:
+ * 3 opens a My Art file (MyArtAdapter, StickerViewHolder), 4 is the My Art add-new card
+ * (MyArtAdapter, CardViewHolder), 5 is a design's options button (ProjectListAdapter,
+ * PreviewViewHolder), 6 is the create-design card (ProjectListAdapter, ItemViewHolder), and 13
+ * closes the high-contrast text dialog and opens the accessibility settings (TextStickerFragment,
+ * Dialog).
+ */
+public final class OpenSettingsListener implements View.OnClickListener {
+    public final int kind;
+    public final Object owner;
+    public final Object target;
+
+    public OpenSettingsListener(int kind, Object owner, Object target) {
+        this.kind = kind;
+        this.owner = owner;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 3: {
+                MyArtAdapter adapter = (MyArtAdapter) this.owner;
+                int position = ((StickerViewHolder) this.target).getBindingAdapterPosition();
+                // A holder that is no longer bound reports -1 and the click is dropped.
+                if (adapter.callback != null && position != -1) {
+                    File file = (File) adapter.files.get(position);
+                    adapter.callback.onItemClick(position, file.getAbsolutePath());
+                }
+                return;
+            }
+            case 4: {
+                MyArtAdapter adapter = (MyArtAdapter) this.owner;
+                int position = ((CardViewHolder) this.target).getBindingAdapterPosition();
+                if (adapter.callback != null) {
+                    adapter.callback.onItemClick(view, position);
+                }
+                return;
+            }
+            case 5: {
+                ProjectListAdapter adapter = (ProjectListAdapter) this.owner;
+                int position = ((PreviewViewHolder) this.target).getBindingAdapterPosition();
+                if (adapter.pageSelector != null && position != -1) {
+                    adapter.pageSelector.onItemChecked(position, Boolean.TRUE);
+                }
+                return;
+            }
+            case 6: {
+                ProjectListAdapter adapter = (ProjectListAdapter) this.owner;
+                int position = ((ItemViewHolder) this.target).getBindingAdapterPosition();
+                if (adapter.pageSelector != null) {
+                    adapter.pageSelector.onItemClick(view, position);
+                }
+                return;
+            }
+            default: {
+                TextStickerFragment fragment = (TextStickerFragment) this.owner;
+                Dialog dialog = (Dialog) this.target;
+                if (dialog != null) {
+                    dialog.dismiss();
+                }
+                if (AppUtils3.isActivityAlive(fragment.activity)) {
+                    try {
+                        fragment.activity.startActivity(new Intent(Settings.ACTION_ACCESSIBILITY_SETTINGS));
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
+                }
+                return;
+            }
+        }
+    }
+}

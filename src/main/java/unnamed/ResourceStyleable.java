@@ -1,0 +1,23 @@
+package unnamed;
+
+import com.bg.resumemaker.R;
+
+/**
+ * Styleable attribute table of the constraint layout Transform attributes.
+ * Each value is taken from the generated R class.
+ */
+public abstract class ResourceStyleable {
+
+    public static final int[] Transform = R.styleable.Transform;
+    public static final int Transform_android_elevation = R.styleable.Transform_android_elevation;
+    public static final int Transform_android_rotation = R.styleable.Transform_android_rotation;
+    public static final int Transform_android_rotationX = R.styleable.Transform_android_rotationX;
+    public static final int Transform_android_rotationY = R.styleable.Transform_android_rotationY;
+    public static final int Transform_android_scaleX = R.styleable.Transform_android_scaleX;
+    public static final int Transform_android_scaleY = R.styleable.Transform_android_scaleY;
+    public static final int Transform_android_transformPivotX = R.styleable.Transform_android_transformPivotX;
+    public static final int Transform_android_transformPivotY = R.styleable.Transform_android_transformPivotY;
+    public static final int Transform_android_translationX = R.styleable.Transform_android_translationX;
+    public static final int Transform_android_translationY = R.styleable.Transform_android_translationY;
+    public static final int Transform_android_translationZ = R.styleable.Transform_android_translationZ;
+}
