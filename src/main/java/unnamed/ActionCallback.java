@@ -55,7 +55,7 @@ public final class ActionCallback implements StickerEditorCallback, StickerTouch
     }
 
     @Override
-    public final void onResult(ResultPayload result) {
+    public final void onResult(DownloadProgress result) {
         // Download progress is not shown for these downloads.
     }
 

@@ -13,6 +13,13 @@ import android.view.inputmethod.InputMethodManager;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.SettableFuture;
 
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Deferred;
+
 /**
  * Static helpers for activities, the network, the soft keyboard, view bounds and the picked
  * colour, plus starting suspend blocks whose result is read as a future. The class is also the
@@ -102,65 +109,26 @@ public abstract class ActivityUtils {
     }
 
     /**
-     * Starts block with scope as its receiver and returns a future of its result. The future
-     * fails with the block's exception when the block fails.
+     * Starts block with scope as its receiver (kotlinx's async in scope) and returns a future of
+     * its result. The future fails with the block's exception when the block fails or is
+     * cancelled.
      */
-    public static ListenableFuture launchAsync(Object scope, ReceiverFunction block) {
+    public static ListenableFuture launchAsync(Object scope, Function2 block) {
         SettableFuture future = SettableFuture.create();
-        CoroutineStart.DEFAULT.invoke(block, scope, new FutureCompletion(future));
+        Deferred<?> deferred = BuildersKt.async((CoroutineScope) scope, EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, block);
+        deferred.invokeOnCompletion(cause -> {
+            if (cause == null) {
+                future.set(deferred.getCompleted());
+            } else {
+                future.setException(cause);
+            }
+            return Unit.INSTANCE;
+        });
         return future;
     }
 
-    /** Same as {@link #launchAsync(Object, ReceiverFunction)}. */
-    public static ListenableFuture launch(Object scope, ReceiverFunction block) {
+    /** Same as {@link #launchAsync(Object, Function2)}. */
+    public static ListenableFuture launch(Object scope, Function2 block) {
         return launchAsync(scope, block);
-    }
-
-    /** The completion of a block started by launchAsync: it settles the future. */
-    private static final class FutureCompletion implements Continuation2 {
-        private final SettableFuture future;
-
-        FutureCompletion(SettableFuture future) {
-            this.future = future;
-        }
-
-        @Override
-        public ExecContext getContext() {
-            return EmptyContext.INSTANCE;
-        }
-
-        @Override
-        public void resumeWith(Object result) {
-            if (result instanceof Failure) {
-                this.future.setException(((Failure) result).cause);
-            } else {
-                this.future.set(result);
-            }
-        }
-    }
-
-    /** A coroutine context without elements. */
-    private static final class EmptyContext implements ExecContext {
-        static final EmptyContext INSTANCE = new EmptyContext();
-
-        @Override
-        public <R> R fold(R initial, ReceiverFunction<? super R, ? super ContextElement, ? extends R> operation) {
-            return initial;
-        }
-
-        @Override
-        public ContextElement get(ContextKey key) {
-            return null;
-        }
-
-        @Override
-        public ExecContext minusKey(ContextKey key) {
-            return this;
-        }
-
-        @Override
-        public ExecContext plus(ExecContext context) {
-            return context;
-        }
     }
 }

@@ -28,6 +28,7 @@ import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
 import com.google.android.material.snackbar.Snackbar;
 
+import kotlinx.coroutines.CompletedExceptionally;
 import org.xmlpull.v1.XmlPullParser;
 
 import java.io.ByteArrayOutputStream;
@@ -42,8 +43,8 @@ import java.nio.charset.StandardCharsets;
  * check whether an activity can still be used, turn Volley errors into messages, show them in a
  * snackbar, and do small Android chores (keyboard, assets, urls, drawables, locales).
  *
- * As an instance it is the common base of several framework pieces: the app's Glide module, the
- * work continuation, the typeface loader and the SDK-specific typeface creators. The int given to
+ * As an instance it is the common base of several framework pieces: the work continuation, the
+ * typeface loader and the SDK-specific typeface creators. The int given to
  * the constructor tells which of them an instance is.
  */
 public class AnalyticsLogger {
@@ -57,16 +58,6 @@ public class AnalyticsLogger {
 
     public AnalyticsLogger(int kind) {
         this.kind = kind;
-    }
-
-    // ---- Glide module ----
-
-    /** Changes Glide's builder before Glide is created. Nothing by default. */
-    public void applyOptions(Context context, GlideBuilder builder) {
-    }
-
-    /** Registers extra Glide components. Nothing by default. */
-    public void registerComponents(Context context, com.bumptech.glide.a glide, GlideRegistry registry) {
     }
 
     // ---- Typeface creators ----
@@ -365,8 +356,8 @@ public class AnalyticsLogger {
      * otherwise the value itself.
      */
     public static Object wrapResult(Object state) {
-        if (state instanceof FailedState) {
-            return AppLogger.createFailure(((FailedState) state).cause);
+        if (state instanceof CompletedExceptionally) {
+            return AppLogger.createFailure(((CompletedExceptionally) state).cause);
         }
         return state;
     }

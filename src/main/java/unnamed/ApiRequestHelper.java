@@ -229,7 +229,7 @@ public final class ApiRequestHelper {
                 return;
             }
             SyncCatalogRequest syncRequest = new SyncCatalogRequest();
-            syncRequest.setCatalogIdList(syncTimeSource.getCatalogIdList());
+            syncRequest.setCatalogIdList(syncTimeSource.getSyncCatalogIds());
             syncRequest.setSubCategoryId(subCategoryId);
             syncRequest.setIsCacheEnable(PrefsManager2.getInstance().isCacheEnabled() ? 1 : 0);
             String json = gson.toJson((Object) syncRequest, SyncCatalogRequest.class);

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.util.Log;
 
+import com.android.billingclient.api.ProductDetails;
 import com.bumptech.glide.util.Util;
 
 import kotlin.ResultKt;
@@ -83,16 +84,16 @@ public class AppLogger {
      * details are not loaded or hold no such offer; the details text goes to the log then.
      */
     public static String getOfferToken(String planId, PlanType planType, String details, Activity activity) {
-        ProductDetailsData productDetails = BillingManager.getInstance().productDetailsMap.get(planId);
-        if (productDetails == null || productDetails.subscriptionOffers == null) {
+        ProductDetails productDetails = BillingManager.getInstance().productDetailsMap.get(planId);
+        if (productDetails == null || productDetails.getSubscriptionOfferDetails() == null) {
             Log.w(TAG, "getOfferToken: no product details\n" + details);
             return "";
         }
         boolean wantOffer = planType == PlanType.OFFER_PLAN;
-        for (var offer : productDetails.subscriptionOffers) {
-            boolean isOffer = offer.offerId != null && !offer.offerId.isEmpty();
-            if (isOffer == wantOffer && offer.offerToken != null) {
-                return offer.offerToken;
+        for (ProductDetails.SubscriptionOfferDetails offer : productDetails.getSubscriptionOfferDetails()) {
+            boolean isOffer = offer.getOfferId() != null && !offer.getOfferId().isEmpty();
+            if (isOffer == wantOffer && offer.getOfferToken() != null) {
+                return offer.getOfferToken();
             }
         }
         Log.w(TAG, "getOfferToken: no " + planType + " offer\n" + details);

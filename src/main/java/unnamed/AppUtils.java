@@ -2,25 +2,18 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.drawable.Animatable;
-import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.Drawable;
 import android.util.Log;
 
 import androidx.profileinstaller.ProfileInstaller;
 
-import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
-
 import java.util.concurrent.Executor;
-import java.util.concurrent.locks.Lock;
+
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Shared state of the shape cropper and colour pickers (the colour, gradient or image last
  * chosen), the application context, and static helpers: download requests, hashing of byte
- * contents, coroutine failure handling, drawable to bitmap conversion and the baseline-profile
- * install.
+ * contents, coroutine failure handling and the baseline-profile install.
  */
 public final class AppUtils {
 
@@ -46,9 +39,6 @@ public final class AppUtils {
 
     /** The diagnostics callback that ignores every profile-install result. */
     public static final DefaultEncoder defaultEncoder = new DefaultEncoder(28);
-
-    /** Requests that ignore bitmap recycling: the bitmap belongs to a drawable, not the pool. */
-    private static BitmapPool noRecyclePool;
 
     private AppUtils() {
     }
@@ -91,8 +81,18 @@ public final class AppUtils {
             this.fileName = fileName;
         }
 
-        public DownloadRequest build() {
-            return new DownloadRequest(this.url, this.dirPath, this.fileName);
+        /**
+         * The download of url to dirPath/fileName. DownloadTask keeps the folder as baseDir and
+         * category (its parent and its own name), so baseDir/category/fileName is the target.
+         */
+        public DownloadTask build() {
+            DownloadTask task = new DownloadTask();
+            java.io.File dir = new java.io.File(this.dirPath);
+            task.url = this.url;
+            task.baseDir = dir.getParent() != null ? dir.getParent() : "";
+            task.category = dir.getName();
+            task.fileName = this.fileName;
+            return task;
         }
     }
 
@@ -120,7 +120,7 @@ public final class AppUtils {
      * Reports an exception that a coroutine could not deliver: it goes to the current thread's
      * uncaught exception handler, as kotlinx does when the context has no handler of its own.
      */
-    public static void handleCoroutineException(ExecContext context, Throwable exception) {
+    public static void handleCoroutineException(CoroutineContext context, Throwable exception) {
         Thread thread = Thread.currentThread();
         Thread.UncaughtExceptionHandler handler = thread.getUncaughtExceptionHandler();
         if (handler != null) {
@@ -130,87 +130,9 @@ public final class AppUtils {
         }
     }
 
-    /** Same as {@link #handleCoroutineException(ExecContext, Throwable)}. */
+    /** Same as {@link #handleCoroutineException(CoroutineContext, Throwable)}. */
     public static void handleException(Object context, Throwable exception) {
-        handleCoroutineException(context instanceof ExecContext ? (ExecContext) context : null, exception);
-    }
-
-    /**
-     * Converts drawable to a bitmap resource (Glide's DrawableToBitmapConverter): a
-     * BitmapDrawable gives its own bitmap, which is never recycled; an animated drawable gives
-     * null; any other drawable is drawn into a pool bitmap of its intrinsic size, or of
-     * width x height when it has none. Returns null when no size is known.
-     */
-    public static DrawableResource2 convertToBitmapResource(BitmapPool bitmapPool, Drawable drawable, int width, int height) {
-        Drawable current = drawable.getCurrent();
-        Bitmap result = null;
-        boolean recyclable = false;
-        if (current instanceof BitmapDrawable) {
-            result = ((BitmapDrawable) current).getBitmap();
-        } else if (!(current instanceof Animatable)) {
-            result = drawToBitmap(bitmapPool, current, width, height);
-            recyclable = true;
-        }
-        if (result == null) {
-            return null;
-        }
-        return DrawableResource2.obtain(recyclable ? bitmapPool : noRecyclePool(), result);
-    }
-
-    private static Bitmap drawToBitmap(BitmapPool bitmapPool, Drawable drawable, int width, int height) {
-        // Integer.MIN_VALUE is Target.SIZE_ORIGINAL: the drawable's own size is then required.
-        if (width == Integer.MIN_VALUE && drawable.getIntrinsicWidth() <= 0) {
-            Log.w(TAG, "Unable to draw " + drawable + " to Bitmap with Target.SIZE_ORIGINAL because the Drawable has no intrinsic width");
-            return null;
-        }
-        if (height == Integer.MIN_VALUE && drawable.getIntrinsicHeight() <= 0) {
-            Log.w(TAG, "Unable to draw " + drawable + " to Bitmap with Target.SIZE_ORIGINAL because the Drawable has no intrinsic height");
-            return null;
-        }
-        int targetWidth = drawable.getIntrinsicWidth() > 0 ? drawable.getIntrinsicWidth() : width;
-        int targetHeight = drawable.getIntrinsicHeight() > 0 ? drawable.getIntrinsicHeight() : height;
-        Lock lock = TransformationUtils.getBitmapDrawableLock();
-        lock.lock();
-        Bitmap result = bitmapPool.obtainBitmap(targetWidth, targetHeight, Bitmap.Config.ARGB_8888);
-        try {
-            Canvas canvas = new Canvas(result);
-            drawable.setBounds(0, 0, targetWidth, targetHeight);
-            drawable.draw(canvas);
-            canvas.setBitmap(null);
-        } finally {
-            lock.unlock();
-        }
-        return result;
-    }
-
-    private static synchronized BitmapPool noRecyclePool() {
-        if (noRecyclePool == null) {
-            noRecyclePool = new BitmapPool() {
-                @Override
-                public Bitmap obtainBitmap(int width, int height, Bitmap.Config config) {
-                    return Bitmap.createBitmap(width, height, config);
-                }
-
-                @Override
-                public Bitmap obtainDirtyBitmap(int width, int height, Bitmap.Config config) {
-                    return Bitmap.createBitmap(width, height, config);
-                }
-
-                @Override
-                public void recycleBitmap(Bitmap bitmap) {
-                    // The bitmap belongs to its drawable, so it is neither pooled nor recycled.
-                }
-
-                @Override
-                public void clearAll() {
-                }
-
-                @Override
-                public void trimToLevel(int level) {
-                }
-            };
-        }
-        return noRecyclePool;
+        handleCoroutineException(context instanceof CoroutineContext ? (CoroutineContext) context : null, exception);
     }
 
     /**

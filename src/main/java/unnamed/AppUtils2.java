@@ -18,6 +18,8 @@ import java.nio.MappedByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
+import kotlin.jvm.internal.FunctionBase;
+
 /**
  * Static helpers of the colour picker and the in-house ads screens: hex colour strings, context
  * checks, reading JSON assets, image type sniffing, the baseline-profile format versions and the
@@ -226,7 +228,7 @@ public class AppUtils2 {
      * arguments than arity, as Kotlin does before calling a function object.
      */
     public static void checkFunctionArity(int arity, Object function) {
-        if (function instanceof FunctionWithArity && ((FunctionWithArity) function).getArity() != arity) {
+        if (function instanceof FunctionBase && ((FunctionBase) function).getArity() != arity) {
             throw new ClassCastException(function.getClass().getName() + " cannot be cast to a function of arity " + arity);
         }
     }

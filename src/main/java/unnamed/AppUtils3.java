@@ -28,6 +28,10 @@ import java.nio.MappedByteBuffer;
 import java.nio.channels.FileChannel;
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.internal.DispatchedContinuationKt;
 import java.util.Locale;
 import java.util.Objects;
 
@@ -514,7 +518,7 @@ public final class AppUtils3 {
      * Notes that the exported PDF at path was read back for the link pass; the log line names
      * the file and the screen.
      */
-    public static void storeExport(Activity activity, ExportCallback document, String path) {
+    public static void storeExport(Activity activity, Object document, String path) {
         Log.i(TAG, "Export reloaded in " + activity.getClass().getSimpleName() + ": " + path
                 + (document != null ? "" : " (no document)"));
     }
@@ -587,16 +591,16 @@ public final class AppUtils3 {
     // ---------------------------------------------------------------- coroutines
 
     /**
-     * Resumes continuation with result (a value or a failure), as kotlinx's
-     * resumeCancellableWith does once the continuation has been intercepted. onCancellation is
-     * not called here: a resumed continuation is not cancelled.
+     * Resumes the intercepted continuation with result (a value or a failure) through its
+     * dispatcher, as kotlinx's resumeCancellableWith does; onCancellation runs if the coroutine
+     * was cancelled meanwhile.
      */
-    public static void resumeCoroutine(Continuation2 continuation, Object result, Object onCancellation) {
-        continuation.resumeWith(result);
+    public static void resumeCoroutine(Continuation continuation, Object result, Function1 onCancellation) {
+        DispatchedContinuationKt.resumeCancellableWith(continuation, result, onCancellation);
     }
 
-    /** Same as {@link #resumeCoroutine(Continuation2, Object, Object)} without a handler. */
-    public static void resumeCoroutineDirect(Continuation2 continuation, Object result) {
-        continuation.resumeWith(result);
+    /** Same as {@link #resumeCoroutine(Continuation, Object, Function1)} without a handler. */
+    public static void resumeCoroutineDirect(Continuation continuation, Object result) {
+        DispatchedContinuationKt.resumeCancellableWith(continuation, result, null);
     }
 }

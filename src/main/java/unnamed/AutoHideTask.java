@@ -144,7 +144,7 @@ public final class AutoHideTask implements Runnable {
                 return;
             case 7:
                 ActivityUiRunnable uiRunnable = (ActivityUiRunnable) this.target;
-                uiRunnable.host.apply(uiRunnable.enabled, uiRunnable.handler, uiRunnable.callback);
+                uiRunnable.host.startConnection(uiRunnable.enabled, uiRunnable.handler, uiRunnable.callback);
                 return;
             case 8:
                 BusinessCardMainActivity businessCardActivity = (BusinessCardMainActivity) this.target;

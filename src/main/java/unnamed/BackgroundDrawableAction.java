@@ -2,10 +2,12 @@ package unnamed;
 
 import android.view.View;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Deferred action that sets a view's background from the builder's drawable.
  */
-public final class BackgroundDrawableAction extends LambdaBase implements Initializer {
+public final class BackgroundDrawableAction extends Lambda implements Initializer {
     final View view;
     final GradientBitmapBuilder builder;
     public BackgroundDrawableAction(View view, GradientBitmapBuilder builder) {

@@ -197,7 +197,7 @@ public class BackgroundFragment extends BaseFragment2 implements View.OnClickLis
                 LogHelper.debug("fH", "setAdHandlerListener: ");
                 // The listener is set before the request so that the load callbacks reach this
                 // fragment.
-                rewardedAdHandler.adHandlerListener = this;
+                rewardedAdHandler.callback = this;
                 rewardedAdHandler.requestRewardedAd();
             }
         }

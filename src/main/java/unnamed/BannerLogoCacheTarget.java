@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.drawable.Drawable;
 import android.os.AsyncTask;
+import com.bumptech.glide.request.transition.Transition;
 
 public final class BannerLogoCacheTarget extends ImageLoadTarget {
 
@@ -20,7 +21,7 @@ public final class BannerLogoCacheTarget extends ImageLoadTarget {
      * not used; only the cache flags are written.
      */
     @Override
-    public final void onLoaded(Object value, Encoder overlay) {
+    public final void onLoaded(Object value, Transition overlay) {
         switch (this.mode) {
             case 0: {  // banner
                 Drawable drawable = (Drawable) value;
@@ -29,7 +30,7 @@ public final class BannerLogoCacheTarget extends ImageLoadTarget {
                     // The flag is set even when no loader exists, so the item is marked cached
                     // without being stored.
                     cache.setIsBannerCache(1);
-                    CacheLoader loader = owner.loader;
+                    CacheLoader loader = owner.cacheLoader;
                     if (loader != null) {
                         // The last argument tells CacheStoreTask which image was cached: 0 for
                         // banner, 1 for logo.
@@ -46,7 +47,7 @@ public final class BannerLogoCacheTarget extends ImageLoadTarget {
                 AdItem cache = this.cache;
                 try {
                     cache.setIsLogoCache(1);
-                    CacheLoader loader = owner.loader;
+                    CacheLoader loader = owner.cacheLoader;
                     if (loader != null) {
                         AsyncTask.execute(new CacheStoreTask(loader, cache, 1));
                     }

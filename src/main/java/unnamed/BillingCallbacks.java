@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.Purchase;
+
 import java.util.List;
 
 /**
@@ -8,12 +12,12 @@ import java.util.List;
 public interface BillingCallbacks {
     void onBillingClientRetryFailed(String str, BillingRequestType action,
                                            ActionType state);
-    void onQueryPurchasesResponse(List purchases, ActionType state);
+    void onQueryPurchasesResponse(List<Purchase> purchases, ActionType state);
     /**
      * Failures give the billing response code and message rather than throwing.
      */
     void onQueryPurchasesFailed(int responseCode, String responseMessage, int invokeTimeout, ActionType state);
-    void onProductDetailsResponse(List list, ActionType state, boolean disablePendingPurchase);
-    void onProductDetailsFailed(ResponseInfo responseInfo, String str, ActionType state);
+    void onProductDetailsResponse(List<ProductDetails> list, ActionType state, boolean disablePendingPurchase);
+    void onProductDetailsFailed(BillingResult responseInfo, String str, ActionType state);
     void onPurchaseFlowLaunchingFailed(String str, ActionType state);
 }

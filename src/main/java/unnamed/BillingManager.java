@@ -3,40 +3,33 @@ package unnamed;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
-import android.content.pm.ResolveInfo;
-import android.content.pm.ServiceInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
 
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PendingPurchasesParams;
+import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.QueryProductDetailsParams;
+import com.android.billingclient.api.QueryProductDetailsParams.Product;
+import com.android.billingclient.api.QueryPurchasesParams;
 import com.bg.resumemaker.R;
-import com.google.android.gms.internal.play_billing.zzaa;
-import com.google.android.gms.internal.play_billing.zzai;
-import com.google.android.gms.internal.play_billing.zzb;
-import com.google.android.gms.internal.play_billing.zzfz;
-import com.google.android.gms.internal.play_billing.zzga;
-import com.google.android.gms.internal.play_billing.zzgd;
-import com.google.android.gms.internal.play_billing.zzge;
-import com.google.android.gms.internal.play_billing.zzgg;
-import com.google.android.gms.internal.play_billing.zzgk;
-import com.google.android.gms.internal.play_billing.zzgz;
-import com.google.android.gms.internal.play_billing.zzhb;
 import com.google.common.collect.ImmutableList;
 import com.ui.activity.BaseFragmentActivity;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.List;
-import java.util.concurrent.ExecutorService;
 
 public final class BillingManager {
 
@@ -47,7 +40,7 @@ public final class BillingManager {
     public Context context;
     public Activity activity;
 
-    public BillingClientWrapper billingClient = null;
+    public BillingClient billingClient = null;
     public String loadingMessage = "Please wait...";
     public String appName = "Video Effect Maker";
 
@@ -55,8 +48,8 @@ public final class BillingManager {
     public boolean awaitingPurchaseResult = false;
 
     // In-App Purchase in details, and All Subscriptions in details
-    public List<ProductDetailsData> productDetailsList = null;
-    public List<ProductItem> inAppProducts = null,
+    public List<ProductDetails> productDetailsList = null;
+    public List<Product> inAppProducts = null,
             subsProducts = null;
 
     public String inAppPlanType = "";
@@ -70,7 +63,7 @@ public final class BillingManager {
     public Boolean subsSupported = Boolean.FALSE;
 
     // Product Details for Sale, keyed by product id
-    public HashMap<String, ProductDetailsData> productDetailsMap = new HashMap<>();
+    public HashMap<String, ProductDetails> productDetailsMap = new HashMap<>();
 
     public String inAppProductId = "",
             subsProductId = "",
@@ -90,7 +83,7 @@ public final class BillingManager {
             ownedSubsList = null,
             purchases = null;
 
-    public ResponseInfo lastProductDetailsResult = null,
+    public BillingResult lastProductDetailsResult = null,
             lastPurchasesResult = null;
 
     // Variables to manage list of purchases to consume
@@ -286,63 +279,9 @@ public final class BillingManager {
             return status;
         }
 
-        BillingClientWrapper client = billingClient;
-        ResponseInfo responseInfo;
-        if (!client.isReady()) {
-            responseInfo = BillingResults.NOT_CONNECTED;
-            // The response set here is the fixed not-connected value, so its code is taken as
-            // non-zero and the failure branch is the one expected to log.
-            if (responseInfo.responseCode != 0) {
-                client.logApiFailure(
-                        BillingResultFactory.fromResponse(2, 5, responseInfo));
-            } else {
-                client.logApiSuccess(
-                        BillingResultFactory.fromCode(5));
-            }
-        } else {
-            responseInfo = BillingResults.SUCCESS;
-            if (client.subsSupported) {
-                responseInfo = BillingResults.SUBS_SUPPORTED;
-            } else {
-                responseInfo = BillingResults.SUBS_UNSUPPORTED;
-            }
-            // A payload left null by a failed build is still passed to the logger; logging
-            // failures are reported but never stop the support check.
-            zzga failurePayload = null;
-            zzge successPayload = null;
-            if (responseInfo.responseCode != 0) {
-                try {
-                    zzfz payloadBuilder = zzga.zzy();
-                    zzgg resultBuilder = zzgk.zzy();
-                    resultBuilder.zzn(responseInfo.responseCode);
-                    resultBuilder.zzm(responseInfo.debugMessage);
-                    resultBuilder.zzo(9);
-                    payloadBuilder.zzl(resultBuilder);
-                    payloadBuilder.zzn(5);
-                    zzgz detailsBuilder = zzhb.zzy();
-                    detailsBuilder.zzl(2);
-                    payloadBuilder.zzm((zzhb) detailsBuilder.zzf());
-                    failurePayload = (zzga) payloadBuilder.zzf();
-                } catch (Exception e) {
-                    zzb.zzl("BillingLogger", "Unable to create logging payload", e);
-                }
-                client.logApiFailure(failurePayload);
-            } else {
-                try {
-                    zzgd payloadBuilder = zzge.zzy();
-                    payloadBuilder.zzm(5);
-                    zzgz detailsBuilder = zzhb.zzy();
-                    detailsBuilder.zzl(2);
-                    payloadBuilder.zzl((zzhb) detailsBuilder.zzf());
-                    successPayload = (zzge) payloadBuilder.zzf();
-                } catch (Exception e) {
-                    zzb.zzl("BillingLogger", "Unable to create logging payload", e);
-                }
-                client.logApiSuccess(successPayload);
-            }
-        }
+        BillingResult responseInfo = billingClient.isFeatureSupported(BillingClient.FeatureType.SUBSCRIPTIONS);
 
-        if (responseInfo.responseCode == 0) {
+        if (responseInfo.getResponseCode() == 0) {
             status = true;
         }
 
@@ -355,46 +294,7 @@ public final class BillingManager {
      */
     public final void endConnection() {
         if (billingClient != null && billingClient.isReady()) {
-            BillingClientWrapper client = billingClient;
-            client.logApiSuccess(BillingResultFactory.fromCode(12));
-            try {
-                if (client.broadcastManager != null) {
-                    PurchaseBroadcastManager broadcastManager = client.broadcastManager;
-                    PurchaseReceiver primaryReceiver = broadcastManager.primaryReceiver;
-                    Context receiverContext = broadcastManager.context;
-                    primaryReceiver.unregister(receiverContext);
-                    broadcastManager.secondaryReceiver.unregister(receiverContext);
-                }
-                if (client.serviceConnection != null) {
-                    BillingServiceConnection connection = client.serviceConnection;
-                    Object lock = connection.lock;
-                    // Clearing the listener under the connection's lock stops a late service
-                    // callback from reporting setup to this manager once shutdown has begun.
-                    synchronized (lock) {
-                        connection.listener = null;
-                        connection.disconnected = true;
-                    }
-                }
-                // Unbinding only happens when both the connection and the service exist.
-                if (client.serviceConnection != null && client.service != null) {
-                    zzb.zzj("BillingClient", "Unbinding from service.");
-                    client.context.unbindService(client.serviceConnection);
-                    client.serviceConnection = null;
-                }
-                client.service = null;
-                ExecutorService executorService = client.executorService;
-                if (executorService != null) {
-                    executorService.shutdownNow();
-                    client.executorService = null;
-                }
-            } catch (Exception e) {
-                zzb.zzl("BillingClient", "There was an exception while ending connection!", e);
-            } finally {
-                // State 3 (CLOSED) is set even if teardown throws. Whether teardown succeeds or
-                // fails, billingClient is then cleared, so the next startConnection builds a new
-                // client instead of reusing a closed one.
-                client.connectionState = 3;
-            }
+            billingClient.endConnection();
             billingClient = null;
         }
     }
@@ -415,80 +315,20 @@ public final class BillingManager {
         // throws.
         if (billingClient == null && isContextValid(context)) {
             Context clientContext = context;
-            DefaultEncoder encoder = new DefaultEncoder(24);
             PurchaseUpdateHandler updateHandler = new PurchaseUpdateHandler(BillingManager.this, action_type);
             // This check cannot fire, because isContextValid has already rejected a null context.
             if (clientContext == null) {
                 throw new IllegalArgumentException("Please provide a valid Context.");
             }
-            billingClient = new BillingClientWrapper(encoder, clientContext, updateHandler);
+            billingClient = BillingClient.newBuilder(clientContext).setListener(updateHandler)
+                    .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build()).build();
         }
-        BillingClientWrapper client = billingClient;
+        BillingClient client = billingClient;
         ProductDetailsCallback setupListener = new ProductDetailsCallback(BillingManager.this,
                 showProgress, flowPlanType, action_type);
         // Connection states: 0 disconnected, 1 connecting, 2 connected, 3 closed (see
         // getConnectionState).
-        if (client.isReady()) {
-            zzb.zzj("BillingClient", "Service connection is valid. No need to re-initialize.");
-            client.logApiSuccess(BillingResultFactory.fromCode(6));
-            setupListener.onBillingSetupFinished(BillingResults.SUBS_SUPPORTED);
-        } else if (client.connectionState == 1) {
-            zzb.zzk("BillingClient", "Client is already in the process of connecting to billing service.");
-            ResponseInfo result = BillingResults.ALREADY_CONNECTING;
-            client.logApiFailure(BillingResultFactory.fromResponse(37, 6, result));
-            setupListener.onBillingSetupFinished(result);
-        } else if (client.connectionState == 3) {
-            zzb.zzk("BillingClient", "Client was already closed and can't be reused. Please create another instance.");
-            ResponseInfo result = BillingResults.NOT_CONNECTED;
-            client.logApiFailure(BillingResultFactory.fromResponse(38, 6, result));
-            setupListener.onBillingSetupFinished(result);
-        } else {
-            // The state is marked as connecting before binding, so a call that arrives during the
-            // bind takes the already-connecting branch.
-            client.connectionState = 1;
-            zzb.zzj("BillingClient", "Starting in-app billing setup.");
-            client.serviceConnection = new BillingServiceConnection(client, setupListener);
-            Intent intent = new Intent("com.android.vending.billing.InAppBillingService.BIND");
-            intent.setPackage("com.android.vending");
-            List<ResolveInfo> services = client.context.getPackageManager().queryIntentServices(intent, 0);
-            if (services != null && !services.isEmpty()) {
-                ServiceInfo serviceInfo = services.get(0).serviceInfo;
-                if (serviceInfo != null) {
-                    String packageName = serviceInfo.packageName;
-                    String serviceName = serviceInfo.name;
-                    // Only a service from the Play Store package is accepted.
-                    if ("com.android.vending".equals(packageName) && serviceName != null) {
-                        ComponentName componentName = new ComponentName(packageName, serviceName);
-                        Intent bindIntent = new Intent(intent);
-                        bindIntent.setComponent(componentName);
-                        bindIntent.putExtra("playBillingLibraryVersion", client.libraryVersion);
-                        // When binding succeeds, the result arrives later through the service
-                        // connection, so this method returns without calling the setup listener.
-                        if (client.context.bindService(bindIntent, client.serviceConnection, 1)) {
-                            zzb.zzj("BillingClient", "Service was bonded successfully.");
-                            return;
-                        }
-                        zzb.zzk("BillingClient", "Connection to Billing service is blocked.");
-                        errorCode = 39;
-                    } else {
-                        zzb.zzk("BillingClient", "The device doesn't have valid Play Store.");
-                        errorCode = 40;
-                    }
-                }
-            } else {
-                // The error codes are 39 when binding is refused, 40 when the service is not the
-                // Play Store's, and 41 when no billing service is found. When services exist but
-                // the first has no serviceInfo, the code stays 1.
-                errorCode = 41;
-            }
-            // Any bind failure resets the state to disconnected (0), so retryConnection can try
-            // again.
-            client.connectionState = 0;
-            zzb.zzj("BillingClient", "Billing service unavailable on device.");
-            ResponseInfo result = BillingResults.BILLING_UNAVAILABLE;
-            client.logApiFailure(BillingResultFactory.fromResponse(errorCode, 6, result));
-            setupListener.onBillingSetupFinished(result);
-        }
+        client.startConnection(setupListener);
     }
 
     /**
@@ -509,13 +349,13 @@ public final class BillingManager {
     public final String getConnectionState() {
         String billingClientState = "NULL";
         if (billingClient != null) {
-            if (billingClient.connectionState == 0) {
+            if (billingClient.getConnectionState() == 0) {
                 billingClientState = "DISCONNECTED";
-            } else if (billingClient.connectionState == 1) {
+            } else if (billingClient.getConnectionState() == 1) {
                 billingClientState = "CONNECTING";
-            } else if (billingClient.connectionState == 2) {
+            } else if (billingClient.getConnectionState() == 2) {
                 billingClientState = "CONNECTED";
-            } else if (billingClient.connectionState == 3) {
+            } else if (billingClient.getConnectionState() == 3) {
                 billingClientState = "CLOSED";
             } else {
                 billingClientState = "NULL";
@@ -547,7 +387,7 @@ public final class BillingManager {
                                             final String oldPurchasedSkus,
                                             final String purchase_plan_id, final String purchase_plan_type,
                                             final String purchase_old_token,
-                                            final ActionType action_type, final PurchasePlanType retryComeFrom) {
+                                            final ActionType action_type, final PlanType retryComeFrom) {
         flowInProgress = true;
         if (!isBillingClientConnected2()) {
             BillingRequestType retryFrom = BillingRequestType.NONE;
@@ -577,7 +417,7 @@ public final class BillingManager {
             }
         }
 
-        ProductDetailsData mDetails = null;
+        ProductDetails mDetails = null;
         // Only products already loaded by queryProductDetails can be bought; an unknown id ends up
         // in the failure branch below.
         if (purchase_plan_id != null && !purchase_plan_id.isEmpty()) {
@@ -616,39 +456,23 @@ public final class BillingManager {
                 // The token from AppLogger replaces any offer token taken from the details. An
                 // empty token means the offer was not found.
                 if (!api_payload_string.isEmpty()) {
-                    MultiTypeHolder paramsBuilder = new MultiTypeHolder(3, false);
-                    paramsBuilder.primary = mDetails;
-                    if (mDetails.getOfferDetails() != null) {
-                        String offerToken = mDetails.getOfferDetails().offerToken;
-                        if (offerToken != null) {
-                            paramsBuilder.secondary = offerToken;
-                        }
-                    }
+                    BillingFlowParams.ProductDetailsParams.Builder paramsBuilder = BillingFlowParams.ProductDetailsParams.newBuilder();
+                    paramsBuilder.setProductDetails(mDetails);
                     // This check cannot fire, because the surrounding branch already requires a
                     // non-empty token.
                     if (TextUtils.isEmpty(api_payload_string)) {
                         throw new IllegalArgumentException("offerToken can not be empty");
                     }
-                    paramsBuilder.secondary = api_payload_string;
-                    zzaa.zzc((ProductDetailsData) paramsBuilder.primary,
-                            "ProductDetails is required for constructing ProductDetailsParams.");
-                    if (((ProductDetailsData) paramsBuilder.primary).subscriptionOffers != null) {
-                        zzaa.zzc((String) paramsBuilder.secondary,
-                                "offerToken is required for constructing ProductDetailsParams for subscriptions.");
-                    }
-                    ImmutableList productDetailsParamsList = ImmutableList.of(new ProductParams(paramsBuilder));
+                    paramsBuilder.setOfferToken(api_payload_string);
+                    ImmutableList productDetailsParamsList = ImmutableList.of(paramsBuilder.build());
 
-                    PurchaseFlowParams billingFlowParams;
+                    BillingFlowParams billingFlowParams;
                     // A plan type that is not empty and differs from the plan id is treated as an
                     // upgrade or downgrade: the old purchase token is required, and without it an
                     // exception is thrown.
                     if (!purchase_plan_type.isEmpty() && !purchase_plan_type.equals(purchase_plan_id)) {
-                        BillingFlowParamsBuilder builder = new BillingFlowParamsBuilder(1);
-                        SubscriptionUpdateInfo defaultUpdate = new SubscriptionUpdateInfo();
-                        defaultUpdate.replacementMode = 0;
-                        defaultUpdate.isDefault = true;
-                        builder.subscriptionUpdate = defaultUpdate;
-                        builder.productParamsList = new ArrayList<>(productDetailsParamsList);
+                        BillingFlowParams.Builder builder = BillingFlowParams.newBuilder();
+                        builder.setProductDetailsParamsList(productDetailsParamsList);
 
                         int hasOldPurchase;
                         // With the external transaction id always null, only purchase_old_token
@@ -666,26 +490,14 @@ public final class BillingManager {
                             throw new IllegalArgumentException("Old SKU purchase information(token/id) or original external transaction id must be provided.");
                         }
 
-                        SubscriptionUpdateBuilder subBuilder = new SubscriptionUpdateBuilder();
-                        subBuilder.oldPurchaseToken = purchase_old_token;
-                        subBuilder.replacementMode = 1;
-                        subBuilder.externalTransactionId = null;
-                        SubscriptionUpdateInfo updateInfo = new SubscriptionUpdateInfo();
-                        updateInfo.oldPurchaseToken = (String) subBuilder.oldPurchaseToken;
-                        updateInfo.replacementMode = subBuilder.replacementMode;
-                        updateInfo.externalTransactionId = (String) subBuilder.externalTransactionId;
-                        builder.subscriptionUpdate = updateInfo;
-                        // Marks the parameters as already checked before build.
-                        builder.validated = true;
+                        BillingFlowParams.SubscriptionUpdateParams.Builder subBuilder = BillingFlowParams.SubscriptionUpdateParams.newBuilder();
+                        subBuilder.setOldPurchaseToken(purchase_old_token);
+                        subBuilder.setSubscriptionReplacementMode(1);
+                        builder.setSubscriptionUpdateParams(subBuilder.build());
                         billingFlowParams = builder.build();
                     } else {
-                        BillingFlowParamsBuilder builder = new BillingFlowParamsBuilder(1);
-                        SubscriptionUpdateInfo defaultUpdate = new SubscriptionUpdateInfo();
-                        defaultUpdate.replacementMode = 0;
-                        defaultUpdate.isDefault = true;
-                        builder.subscriptionUpdate = defaultUpdate;
-                        builder.productParamsList = new ArrayList<>(productDetailsParamsList);
-                        builder.validated = true;
+                        BillingFlowParams.Builder builder = BillingFlowParams.newBuilder();
+                        builder.setProductDetailsParamsList(productDetailsParamsList);
                         billingFlowParams = builder.build();
                     }
 
@@ -705,30 +517,14 @@ public final class BillingManager {
                         listener.onPurchaseFlowLaunchingFailed(productNotFoundMessage, action_type);
                     }
                 }
-            } else if (mDetails.getOfferDetails() != null && mDetails.getOfferDetails().offerToken != null) {
-                MultiTypeHolder paramsBuilder = new MultiTypeHolder(3, false);
-                paramsBuilder.primary = mDetails;
-                if (mDetails.getOfferDetails() != null) {
-                    String offerToken = mDetails.getOfferDetails().offerToken;
-                    if (offerToken != null) {
-                        paramsBuilder.secondary = offerToken;
-                    }
-                }
-                zzaa.zzc((ProductDetailsData) paramsBuilder.primary,
-                        "ProductDetails is required for constructing ProductDetailsParams.");
-                if (((ProductDetailsData) paramsBuilder.primary).subscriptionOffers != null) {
-                    zzaa.zzc((String) paramsBuilder.secondary,
-                            "offerToken is required for constructing ProductDetailsParams for subscriptions.");
-                }
-                ImmutableList productDetailsParamsList = ImmutableList.of(new ProductParams(paramsBuilder));
+            } else if (mDetails.getOneTimePurchaseOfferDetails() != null) {
+                BillingFlowParams.ProductDetailsParams.Builder paramsBuilder = BillingFlowParams.ProductDetailsParams.newBuilder();
+                paramsBuilder.setProductDetails(mDetails);
+                ImmutableList productDetailsParamsList = ImmutableList.of(paramsBuilder.build());
 
-                BillingFlowParamsBuilder builder = new BillingFlowParamsBuilder(1);
-                SubscriptionUpdateInfo defaultUpdate = new SubscriptionUpdateInfo();
-                defaultUpdate.replacementMode = 0;
-                defaultUpdate.isDefault = true;
-                builder.subscriptionUpdate = defaultUpdate;
-                builder.productParamsList = new ArrayList<>(productDetailsParamsList);
-                PurchaseFlowParams billingFlowParams = builder.build();
+                BillingFlowParams.Builder builder = BillingFlowParams.newBuilder();
+                builder.setProductDetailsParamsList(productDetailsParamsList);
+                BillingFlowParams billingFlowParams = builder.build();
 
                 if (isContextValid(baseFragmentActivity)) {
                     awaitingPurchaseResult = true;
@@ -764,7 +560,7 @@ public final class BillingManager {
     public final boolean isBillingClientConnected2() {
         boolean status = false;
 
-        if (billingClient != null && billingClient.connectionState == 2) {
+        if (billingClient != null && billingClient.getConnectionState() == 2) {
             status = true;
         }
 
@@ -808,11 +604,10 @@ public final class BillingManager {
                     for (int i = 0; i < purchases.size(); i++) {
                         if (purchases.get(i) != null && purchases.get(i).getPurchaseState()
                                 == Purchase.PurchaseState.PURCHASED
-                                && !purchases.get(i).c.optBoolean("acknowledged", true)) {
+                                && !purchases.get(i).isAcknowledged()) {
                             // queue the purchased, unacknowledged item for consumption
                             isPurchasedConsumable =
-                                    purchases.get(i).c.optBoolean("acknowledged",
-                                            true);
+                                    purchases.get(i).isAcknowledged();
 
                             pendingPurchasesToConsume.add(purchases.get(i));
                         }
@@ -870,14 +665,14 @@ public final class BillingManager {
      * succeeds, only its list is kept and the failed type's old entries are dropped. Failure is
      * reported using the subscription code first.
      */
-    public final void onQueryPurchasesResult(ResponseInfo subsResult,
+    public final void onQueryPurchasesResult(BillingResult subsResult,
                                              List<Purchase> listSubs,
-                                             ResponseInfo inAppResult,
+                                             BillingResult inAppResult,
                                              List<Purchase> listInApp,
                                              ActionType action_type) {
         if (subsResult != null && inAppResult != null
-                && subsResult.responseCode == 0
-                && inAppResult.responseCode == 0) {
+                && subsResult.getResponseCode() == 0
+                && inAppResult.getResponseCode() == 0) {
 
             if (purchases == null) {
                 purchases = ListFactory.createList();
@@ -890,7 +685,7 @@ public final class BillingManager {
                 }
             }
             processPurchases(action_type);
-        } else if (subsResult != null && subsResult.responseCode == 0) {
+        } else if (subsResult != null && subsResult.getResponseCode() == 0) {
             if (purchases == null) {
                 purchases = ListFactory.createList();
             }
@@ -901,7 +696,7 @@ public final class BillingManager {
                 }
             }
             processPurchases(action_type);
-        } else if (inAppResult != null && inAppResult.responseCode == 0) {
+        } else if (inAppResult != null && inAppResult.getResponseCode() == 0) {
             if (purchases == null) {
                 purchases = ListFactory.createList();
             }
@@ -917,12 +712,12 @@ public final class BillingManager {
             this.flowInProgress = false;
             if (listener != null) {
                 if (subsResult != null) {
-                    listener.onQueryPurchasesFailed(subsResult.responseCode,
-                            getBillingResponseMessage(subsResult.responseCode),
+                    listener.onQueryPurchasesFailed(subsResult.getResponseCode(),
+                            getBillingResponseMessage(subsResult.getResponseCode()),
                             1, action_type);
                 } else if (inAppResult != null) {
-                    listener.onQueryPurchasesFailed(inAppResult.responseCode,
-                            getBillingResponseMessage(inAppResult.responseCode),
+                    listener.onQueryPurchasesFailed(inAppResult.getResponseCode(),
+                            getBillingResponseMessage(inAppResult.getResponseCode()),
                             1, action_type);
                 } else {
                     listener.onQueryPurchasesFailed(-100,
@@ -945,7 +740,7 @@ public final class BillingManager {
             if (productDetailsMap.size() == productDetailsList.size()) {
                 synchronized (productDetailsList) {
                     if (listener != null) {
-                        List<ProductDetailsData> productsDetails = Collections.synchronizedList
+                        List<ProductDetails> productsDetails = Collections.synchronizedList
                                 (new ArrayList<>(productDetailsList));
                         listener.onProductDetailsResponse(productsDetails,
                                 actionType, showProgress);
@@ -982,7 +777,7 @@ public final class BillingManager {
     }
 
     public final void queryProductDetailsAsync2(final boolean showProgress, final String inAppTypeSubs,
-                                                List<ProductItem> list,
+                                                List<Product> list,
                                                 ActionType actionType) {
         if (!isBillingClientConnected2()) {
             retryConnection(showProgress, BillingRequestType.QUERY_INVENTORY, actionType,
@@ -994,26 +789,11 @@ public final class BillingManager {
         // A null or empty product list skips the query and reports onProductDetailsFailed. The
         // empty check inside cannot fire.
         if (list != null && list.size() != 0) {
-            ProductListHolder productListHolder = new ProductListHolder();
-            if (list.isEmpty()) {
-                throw new IllegalArgumentException("Product list cannot be empty.");
-            }
-            // All requested products must share one type (play pass subscriptions excepted)
-            HashSet<String> productTypes = new HashSet<>();
-            for (ProductItem productItem : list) {
-                if (!"play_pass_subs".equals(productItem.productType)) {
-                    productTypes.add(productItem.productType);
-                }
-            }
-            // Play pass subscriptions are left out of the type check. Mixing, for example, "inapp"
-            // and "subs" in one list is rejected with an exception.
-            if (productTypes.size() > 1) {
-                throw new IllegalArgumentException("All products should be of the same product type.");
-            }
-            productListHolder.products = zzai.zzj(list);
-
-            ProductDetailsQuery queryProductDetailsParams = new ProductDetailsQuery();
-            queryProductDetailsParams.productList = (zzai) productListHolder.products;
+            QueryProductDetailsParams.Builder productListHolder = QueryProductDetailsParams.newBuilder();
+            // All requested products must share one type (play pass subscriptions excepted);
+            // mixing, for example, "inapp" and "subs" in one list is rejected with an exception.
+            productListHolder.setProductList(list);
+            QueryProductDetailsParams queryProductDetailsParams = productListHolder.build();
 
             ProductDetailsCallback productDetailsCallback =
                     new ProductDetailsCallback(BillingManager.this, showProgress,
@@ -1054,9 +834,9 @@ public final class BillingManager {
         } else {
             // Only in-app purchases are requested here. Merging with subscriptions happens in
             // onQueryPurchasesResult.
-            RequestParams params = new RequestParams(2);
-            params.value = "inapp";
-            billingClient.queryPurchasesAsync(new DialogCallback(params),
+            QueryPurchasesParams.Builder params = QueryPurchasesParams.newBuilder();
+            params.setProductType("inapp");
+            billingClient.queryPurchasesAsync(params.build(),
                     new BillingFlowParamsBuilder(BillingManager.this, showProgress, actionType));
         }
     }
@@ -1073,9 +853,9 @@ public final class BillingManager {
             // It retries only when there is no client, the client is disconnected, or it is
             // closed. While connecting or connected, no retry is scheduled and the delay does not
             // grow.
-            if (billingClient == null || billingClient.connectionState == 0) {
+            if (billingClient == null || billingClient.getConnectionState() == 0) {
                 retry = true;
-            } else if (billingClient != null && billingClient.connectionState == 3) {
+            } else if (billingClient != null && billingClient.getConnectionState() == 3) {
                 // A closed client cannot be reused, but endConnection only acts on a ready client,
                 // so a closed billingClient is kept and startConnection then reports it as closed.
                 endConnection();
@@ -1084,7 +864,7 @@ public final class BillingManager {
 
             if (retry) {
                 if (handler != null) {
-                    handler.postDelayed(new RetryConnectionTask(BillingManager.this,
+                    handler.postDelayed(new ActivityUiRunnable(BillingManager.this,
                             showProgress, retryComeFrom, actionType), retryDelay);
                 }
                 retryDelay = retryDelay * 2L;
@@ -1136,7 +916,7 @@ public final class BillingManager {
      * list. Does nothing while inAppProducts is null.
      */
     public final void buildInAppProductList() {
-        List<ProductItem> products = new ArrayList<>();
+        List<Product> products = new ArrayList<>();
 
         if (inAppProductId != null && !inAppProductId.isEmpty()) {
             MultiTypeHolder productBuilder = new MultiTypeHolder(23, false);
@@ -1160,7 +940,7 @@ public final class BillingManager {
      * Empty or null ids are skipped and duplicates are kept.
      */
     public final void buildSubsProductList() {
-        List<ProductItem> products = new ArrayList<>();
+        List<Product> products = new ArrayList<>();
 
         if (subsProductId != null && !subsProductId.isEmpty()) {
             MultiTypeHolder productBuilder = new MultiTypeHolder(23, false);
@@ -1318,15 +1098,15 @@ public final class BillingManager {
                 if (purchaseToken == null) {
                     throw new IllegalArgumentException("Purchase token must be set");
                 }
-                RequestParams consumeParams = new RequestParams(0);
-                consumeParams.value = purchaseToken;
+                AcknowledgePurchaseParams.Builder consumeParams = AcknowledgePurchaseParams.newBuilder();
+                consumeParams.setPurchaseToken(purchaseToken);
                 PurchaseUpdateHandler consumeListener =
                         new PurchaseUpdateHandler(BillingManager.this, actionType);
                 // If the connection drops between the two checks, no consume is sent and the chain
                 // stops with no callback.
                 if (isBillingClientConnected2()) {
                     if (billingClient != null) {
-                        billingClient.consumeAsync(consumeParams, consumeListener);
+                        billingClient.acknowledgePurchase(consumeParams.build(), consumeListener);
                     }
                 }
             } else {

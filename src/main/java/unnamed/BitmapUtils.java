@@ -12,6 +12,7 @@ import android.graphics.Bitmap;
 import android.util.DisplayMetrics;
 
 import androidx.core.provider.FontRequest;
+import androidx.emoji2.text.FontRequestEmojiCompatConfig;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
@@ -21,6 +22,11 @@ import java.lang.reflect.InvocationHandler;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Static helpers for display metrics, JSON assets and colour channel values, with the glue of
@@ -143,7 +149,7 @@ public abstract class BitmapUtils {
      * answering "androidx.content.action.LOAD_EMOJI_FONT") and returns the EmojiCompat font
      * configuration for it; null when no system provider is installed.
      */
-    public static FontResult findFontProvider(Context context) {
+    public static FontRequestEmojiCompatConfig findFontProvider(Context context) {
         PackageManager packageManager = context.getPackageManager();
         List<ResolveInfo> providers = packageManager.queryIntentContentProviders(new Intent("androidx.content.action.LOAD_EMOJI_FONT"), 0);
         ProviderInfo provider = null;
@@ -165,7 +171,7 @@ public abstract class BitmapUtils {
                 certificates.add(signature.toByteArray());
             }
             FontRequest request = new FontRequest(provider.authority, provider.packageName, "emojicompat-emoji-font", Collections.singletonList(certificates));
-            return new FontResult(context, request);
+            return new FontRequestEmojiCompatConfig(context, request);
         } catch (PackageManager.NameNotFoundException e) {
             return null;
         }
@@ -181,69 +187,21 @@ public abstract class BitmapUtils {
         return future;
     }
 
-    /**
-     * The continuation to resume. Continuations here are resumed on the calling thread; no
-     * dispatcher of the coroutine context is consulted.
-     */
-    public static Continuation2 intercepted(Continuation2 continuation) {
-        return continuation;
+    /** The continuation wrapped by its context's dispatcher (kotlin's intercepted). */
+    public static Continuation intercepted(Continuation continuation) {
+        return IntrinsicsKt.intercepted(continuation);
     }
 
     /**
-     * A continuation that, once resumed with a value, runs the suspend function with completion;
-     * a result that is not COROUTINE_SUSPENDED goes straight to completion, and so does a
-     * failure the start continuation is resumed with.
+     * A continuation that, once resumed, runs the suspend function with completion (kotlin's
+     * createCoroutineUnintercepted).
      */
-    public static Continuation2 createUnintercepted(Cancellable function, Continuation2 completion) {
-        return new StartContinuation(completion) {
-            @Override
-            Object start() {
-                return function.invoke(completion);
-            }
-        };
+    public static Continuation createUnintercepted(Function1 function, Continuation completion) {
+        return IntrinsicsKt.createCoroutineUnintercepted(function, completion);
     }
 
-    /** Same as {@link #createUnintercepted(Cancellable, Continuation2)} for a function with a receiver. */
-    public static Continuation2 createUninterceptedWithReceiver(ReceiverFunction function, Object receiver, Continuation2 completion) {
-        return new StartContinuation(completion) {
-            @Override
-            Object start() {
-                return function.invoke(receiver, completion);
-            }
-        };
-    }
-
-    /** Starts a suspend function when resumed and passes its immediate result on. */
-    private abstract static class StartContinuation implements Continuation2 {
-        private final Continuation2 completion;
-
-        StartContinuation(Continuation2 completion) {
-            this.completion = completion;
-        }
-
-        abstract Object start();
-
-        @Override
-        public ExecContext getContext() {
-            return this.completion.getContext();
-        }
-
-        @Override
-        public void resumeWith(Object result) {
-            if (result instanceof Failure) {
-                this.completion.resumeWith(result);
-                return;
-            }
-            Object value;
-            try {
-                value = start();
-            } catch (Throwable th) {
-                this.completion.resumeWith(Result2.constructor_impl(AppLogger.createFailure(th)));
-                return;
-            }
-            if (value != CoroutineSingletons.COROUTINE_SUSPENDED) {
-                this.completion.resumeWith(Result2.constructor_impl(value));
-            }
-        }
+    /** Same as {@link #createUnintercepted(Function1, Continuation)} for a function with a receiver. */
+    public static Continuation createUninterceptedWithReceiver(Function2 function, Object receiver, Continuation completion) {
+        return IntrinsicsKt.createCoroutineUnintercepted(function, receiver, completion);
     }
 }

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.bg.resumemaker.R;
+import com.bumptech.glide.load.model.ModelLoader;
 import com.talrono.obshapecrop.ui.activity.ObCShapeMainActivity;
 import com.ui.activity.NEWBusinessCardMainActivity;
 
@@ -39,7 +40,7 @@ import java.util.List;
  * target is cast to whatever that branch expects, so a type and target that don't match fail with
  * ClassCastException.
  */
-public class BlobData implements Menu2, Repository, FontFactory, OnRefreshListener, EditorListener2, TaskCallback, ValueProvider2, RatingCallback, Processor, StateListener, ColorPickerListener, Callback2, ResultCallback2 {
+public class BlobData implements Menu2, Repository, FontFactory, OnRefreshListener, StickerEditorCallback, TaskCallback, ValueProvider2, RatingCallback, Processor, StateListener, ColorPickerListener, Callback2, ResultCallback2 {
     public final int type;
     public Object target;
 
@@ -281,7 +282,7 @@ public class BlobData implements Menu2, Repository, FontFactory, OnRefreshListen
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onDialogClick(DialogInterface dialogInterface, int i) {
         switch (this.type) {
             case 12:
                 // -1 is DialogInterface.BUTTON_POSITIVE; other buttons do nothing.
@@ -327,7 +328,7 @@ public class BlobData implements Menu2, Repository, FontFactory, OnRefreshListen
     }
 
     @Override
-    public void notifyStatus(int i) {
+    public void onColorPicked(int i) {
         ObCShapeMainActivity obCShapeMainActivity = (ObCShapeMainActivity) this.target;
         // The colour is applied before the refresh, so the refreshed fragment sees it.
         obCShapeMainActivity.applySolidColorSelection(null, -11, i);
@@ -335,7 +336,7 @@ public class BlobData implements Menu2, Repository, FontFactory, OnRefreshListen
     }
 
     @Override
-    public void syncFontCatalog() {
+    public void execute() {
         boolean z;
         switch (this.type) {
             case 13:
@@ -495,7 +496,7 @@ public class BlobData implements Menu2, Repository, FontFactory, OnRefreshListen
                 ((SampleImageListFragment) this.target).refresh();
                 return;
             default:
-                ((FeaturedCardFragment) this.target).reload();
+                ((FeaturedFragment) this.target).reload();
                 return;
         }
     }
@@ -623,7 +624,7 @@ public class BlobData implements Menu2, Repository, FontFactory, OnRefreshListen
     }
 
     @Override
-    public FontLoaderFactory createAssetLoader(LoaderContext loaderContext) {
+    public ModelLoader build(ImageLoader loaderContext) {
         return new AssetLoader(0, (AssetManager) this.target, this);
     }
 

@@ -7,6 +7,6 @@ import android.content.Context;
  */
 public final class CacheOwner {
     public Context context;
-    public ImageLoader adapter;
-    public CacheLoader settings;
+    public ImageLoader imageLoader;
+    public CacheLoader cacheLoader;
 }

@@ -11,6 +11,7 @@ import android.webkit.WebView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bg.resumemaker.R;
+import com.bumptech.glide.load.model.ModelLoader;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.gson.Gson;
@@ -30,7 +31,7 @@ import org.chromium.support_lib_boundary.WebMessagePortBoundaryInterface;
  * One adapter serving many callback interfaces; each method casts target to the type it expects,
  * so target must match the interface actually used.
  */
-public final class CallbackAdapter implements TaskCallback, ResultCallback2, StickerEditorCallback, SaveCallback, ValueSource, Repository, ResultListener, OnCompleteListener, RenderCallback, WebMessageListenerBoundaryInterface {
+public final class CallbackAdapter implements TaskCallback, ResultCallback2, StickerEditorCallback, SaveCallback, ValueSource, Repository, com.airbnb.lottie.LottieListener, OnCompleteListener, RenderCallback, WebMessageListenerBoundaryInterface {
 
     public Object target;
 
@@ -39,7 +40,7 @@ public final class CallbackAdapter implements TaskCallback, ResultCallback2, Sti
     }
 
     @Override
-    public void onDialogButton(DialogInterface dialogInterface, int i) {
+    public void onDialogClick(DialogInterface dialogInterface, int i) {
         // -1 and -2 are DialogInterface.BUTTON_POSITIVE and BUTTON_NEGATIVE.
         switch (i) {
             case -1:
@@ -127,7 +128,7 @@ public final class CallbackAdapter implements TaskCallback, ResultCallback2, Sti
     }
 
     @Override
-    public void saveFontList() {
+    public void execute() {
 
 
         FontDetailFragment fontDetailFragment = (FontDetailFragment) this.target;
@@ -384,7 +385,7 @@ public final class CallbackAdapter implements TaskCallback, ResultCallback2, Sti
     }
 
     @Override
-    public ModelLoader createDecoder(ImageLoader imageLoader) {
+    public ModelLoader build(ImageLoader imageLoader) {
         // Wraps a Uri-to-AssetFileDescriptor loader with these Resources.
         ModelLoader s = imageLoader.build(Uri.class, AssetFileDescriptor.class);
         Resources value = (Resources) this.target;

@@ -702,10 +702,10 @@ public final class CallbackTask implements Runnable {
                 break;
 
             case 25: {
-                CardData cd = (CardData) payload;
-                AdsRepository cardRepo = (AdsRepository) target;
+                CatalogItem cd = (CatalogItem) payload;
+                SyncCatalogRepository cardRepo = (SyncCatalogRepository) target;
                 try {
-                    Uri uri = BusinessCardContentProvider.CONTENT_URI;
+                    Uri uri = BusinessCardContentProvider.CONTENT_URI_CATALOG_JSON;
                     ContentResolver cr = cardRepo.resolver;
                     // Without a resolver or URI the update is skipped. Any failure is printed and
                     // swallowed.

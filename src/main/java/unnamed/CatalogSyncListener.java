@@ -39,7 +39,7 @@ public final class CatalogSyncListener implements Response.Listener {
 										if (owner.dataRepository.exists(BusinessCardContentProvider.CATALOG_CONTENT_URI, "sync_catalog_id", (long) catalogId.intValue())) {
 											int id = catalogId;
 											Uri uri = BusinessCardContentProvider.CATALOG_CONTENT_URI;
-											ContentResolver resolver = owner.syncTimeSource.contentResolver;
+											ContentResolver resolver = owner.syncTimeSource.resolver;
 											if (resolver != null && uri != null) {
 												resolver.delete(uri, "sync_catalog_id = " + id, null);
 											}

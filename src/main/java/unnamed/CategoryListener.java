@@ -54,11 +54,11 @@ public final class CategoryListener implements Response.Listener {
 
                         // Saving is keyed on the catalog id: an existing row is updated, otherwise
                         // a new one is inserted.
-                        if (listFragment.settingsStore.recordExists(BusinessCardContentProvider.CATALOG_URI,
+                        if (listFragment.settingsStore.exists(BusinessCardContentProvider.CATALOG_URI,
                                 "sync_catalog_id", (long) next.getCatalogId())) {
-                            listFragment.catalogStore.updateCatalog(next);
+                            listFragment.catalogStore.updateSyncCatalog(next);
                         } else {
-                            listFragment.catalogStore.addCatalog(next);
+                            listFragment.catalogStore.insertSyncCatalog(next);
                         }
                     }
                 }
@@ -70,7 +70,7 @@ public final class CategoryListener implements Response.Listener {
         ArrayList<Category> localCatalogs = new ArrayList<>();
         if (listFragment.catalogStore != null) {
             localCatalogs.clear();
-            localCatalogs.addAll(listFragment.catalogStore.getAllCatalogs());
+            localCatalogs.addAll(listFragment.catalogStore.getSyncCatalogs());
             localCatalogs.size();
         }
         ArrayList<Category> missingCategories=new ArrayList<Category>();

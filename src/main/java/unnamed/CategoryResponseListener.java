@@ -38,7 +38,7 @@ public final class CategoryResponseListener implements Response.Listener<Categor
                         if (category.getIsFeatured().intValue() == 1) {
                             CardQueryHelper queryHelper = helper.dataRepository;
                             if (queryHelper != null && repository != null) {
-                                if (queryHelper.existsByColumn(BusinessCardContentProvider.f, "sync_catalog_id", (long) category.getCatalogId().intValue())) {
+                                if (queryHelper.exists(BusinessCardContentProvider.f, "sync_catalog_id", (long) category.getCatalogId().intValue())) {
                                     repository.updateSyncCatalog(category);
                                 } else {
                                     repository.insertSyncCatalog(category);

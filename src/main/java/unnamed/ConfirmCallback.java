@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.android.billingclient.api.ProxyBillingActivityV2;
+import com.bumptech.glide.load.model.ModelLoader;
 import com.google.android.gms.internal.play_billing.zzb;
 import com.bg.resumemaker.R;
 import com.ui.activity.ShareImgActivity;
@@ -22,19 +23,23 @@ import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Objects;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 /**
  * Multi-purpose callback: each method casts target to the type it expects, so calling a method
  * that does not match how this instance was built throws ClassCastException.
  */
-public final class ConfirmCallback implements ResultListener, IndexedCallback, EditorListener2, DataStore, LoadErrorListener, Transformer2, Repository, RatingCallback, ModelLoaderFactory, ActionPerformer, ResultCallback {
+public final class ConfirmCallback implements ResultListener, IndexedCallback, StickerEditorCallback, DataStore, LoadErrorListener, Transformer2, Repository, RatingCallback, ActionPerformer, ResultCallback {
     public final int variant;
     public Object target;
 
     @Override
     public Object transform(CorruptionException cg) {
-        return ((Cancellable) this.target).invoke(cg);
+        return ((Function1) this.target).invoke(cg);
     }
 
     public ConfirmCallback(Object target, int variant) {
@@ -59,7 +64,7 @@ public final class ConfirmCallback implements ResultListener, IndexedCallback, E
     /**
      * The producer is required non-null; transform passes corruption exceptions to it.
      */
-    public ConfirmCallback(Cancellable produceNewData) {
+    public ConfirmCallback(Function1 produceNewData) {
         this.variant = 7;
         AppUtils3.checkParameterNotNull(produceNewData, "produceNewData");
         this.target = produceNewData;
@@ -75,12 +80,12 @@ public final class ConfirmCallback implements ResultListener, IndexedCallback, E
     }
 
     @Override
-    public Object collectFlow(ReceiverFunction ts, Continuation2 sf) {
+    public Object collectFlow(Function2 ts, Continuation sf) {
         return ((DataStore) this.target).collectFlow(new ReceiverFunctionWrapper(ts, null), sf);
     }
 
     @Override
-    public void onDialogButton(DialogInterface dialog, int which) {
+    public void onDialogClick(DialogInterface dialog, int which) {
         // Negative cancels the dialog. Positive cancels it and opens this app's system settings
         // page, request code 1502. Other buttons do nothing.
         if (which != DialogInterface.BUTTON_NEGATIVE) {
@@ -308,7 +313,7 @@ public final class ConfirmCallback implements ResultListener, IndexedCallback, E
     }
 
     @Override
-    public ModelLoader createBinder(ImageLoader registry) {
+    public ModelLoader build(ImageLoader registry) {
         DefaultModelLoader archive = DefaultModelLoader.INSTANCE;
         Resources resources = (Resources) this.target;
         return new AssetLoader(resources, archive);

@@ -13,11 +13,11 @@ import com.google.android.ump.UserMessagingPlatform;
 public final class ConsentManager {
 
     public static ConsentManager sInstance;
-    public final ConsentInformation consentInformationObj;
+    public final ConsentInformation consentInformation;
 
     public ConsentManager(Context context) {
         LogUtil.log("GoogleMobileAdsConsentM", " ** ObUMPConsentManager: context --> ");
-        consentInformationObj = UserMessagingPlatform.getConsentInformation(context);
+        consentInformation = UserMessagingPlatform.getConsentInformation(context);
     }
 
     public static ConsentRequestParameters consentFormParams(Context context) {

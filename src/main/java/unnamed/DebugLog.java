@@ -9,17 +9,19 @@ import android.util.TypedValue;
 
 import java.util.ArrayList;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.intrinsics.CancellableKt;
 
 /**
  * Shared debug logging plus the editor's shared state. The static fields hold the values of the
  * sticker or text layer being edited (link, colour, opacity, spacing, rotation and so on) so the
  * editor's control fragments can read them; the defaults match the fall-back values the editor
  * itself uses. The class also carries a few small helpers the rest of the code calls through it
- * (dp conversion, context checks, closing streams, recycling buffer segments, coroutine scopes),
- * and as an abstract base it is the atomic-update strategy of the future implementation.
+ * (dp conversion, context checks, closing streams, coroutine scopes and starts).
  */
 public abstract class DebugLog {
     public static final String TAG = "DebugLog";
@@ -83,24 +85,6 @@ public abstract class DebugLog {
 
     /** File uri of the last image cut to a shape. */
     public static String lastCroppedImage = "";
-
-    // Buffer segments given back for reuse, at most MAX_POOL_SIZE bytes of them.
-    private static final long MAX_POOL_SIZE = 65536L;
-    private static final int SEGMENT_SIZE = 8192;
-    private static Segment pooledSegments;
-    private static long pooledByteCount;
-
-    /** Sets the next link of a future waiter without a full memory fence. */
-    public abstract void putNext(FutureWaiter waiter, FutureWaiter next);
-
-    /** Sets the thread of a future waiter without a full memory fence. */
-    public abstract void putThread(FutureWaiter waiter, Thread thread);
-
-    public abstract boolean casListeners(BaseFuture future, FutureListener expect, FutureListener update);
-
-    public abstract boolean casValue(BaseFuture future, Object expect, Object update);
-
-    public abstract boolean casWaiters(BaseFuture future, FutureWaiter expect, FutureWaiter update);
 
     /** Logs the calling method at debug level. */
     public static void log() {
@@ -182,33 +166,6 @@ public abstract class DebugLog {
         }
     }
 
-    /**
-     * Gives an unlinked segment back to the pool. Shared segments are not reused, and segments
-     * beyond the pool's byte limit are dropped.
-     */
-    public static void recycle(Segment segment) {
-        if (segment.next != null || segment.prev != null) {
-            throw new IllegalArgumentException();
-        }
-        if (segment.shared) {
-            return;
-        }
-        synchronized (DebugLog.class) {
-            if (pooledByteCount + SEGMENT_SIZE > MAX_POOL_SIZE) {
-                return;
-            }
-            pooledByteCount += SEGMENT_SIZE;
-            segment.next = pooledSegments;
-            segment.limit = 0;
-            segment.pos = 0;
-            pooledSegments = segment;
-        }
-    }
-
-    public static void recycleSegment(Segment segment) {
-        recycle(segment);
-    }
-
     /** A scope for the context, with a job added when the context has none. */
     public static CoroutineScope createScope(CoroutineContext context) {
         return CoroutineScopeKt.CoroutineScope(context);
@@ -219,16 +176,12 @@ public abstract class DebugLog {
     }
 
     /**
-     * Starts the function with receiver r as a cancellable coroutine. If starting throws, the
-     * completion receives the failure and the exception is rethrown.
+     * Starts the function with receiver r as a cancellable coroutine (kotlinx's
+     * startCoroutineCancellable). If starting throws, the completion receives the failure and the
+     * exception is rethrown.
      */
-    public static <R, T> void startCancellable(ReceiverFunction function, R r, Continuation2 completion) {
-        try {
-            AppUtils3.resumeCoroutine(BitmapUtils.intercepted(BitmapUtils.createUninterceptedWithReceiver(function, r, completion)), Result2.constructor_impl(UnitValue.INSTANCE), null);
-        } catch (Throwable th) {
-            completion.resumeWith(Result2.constructor_impl(AppLogger.createFailure(th)));
-            throw th;
-        }
+    public static <R, T> void startCancellable(Function2 function, R r, Continuation completion) {
+        CancellableKt.startCoroutineCancellable(function, r, completion, null);
     }
 
     /** A named constant compared by identity. */

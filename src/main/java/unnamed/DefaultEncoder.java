@@ -15,12 +15,15 @@ import java.net.Socket;
 import java.security.MessageDigest;
 import java.util.Iterator;
 import java.util.Objects;
+import com.bumptech.glide.load.Option.CacheKeyUpdater;
+import com.bumptech.glide.request.transition.NoTransition;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Callback object implementing many listener interfaces at once; the constructor's tag picks the
  * behaviour in methods that switch on it, and tags without a case fall to default.
  */
-public final class DefaultEncoder implements PermissionRequestErrorListener, EditorListener2, Transformer2, EncoderProvider, ResultListener, OnFailureListener, OnSuccessListener, OnCompleteListener, CacheKeyUpdater, LoadErrorListener {
+public final class DefaultEncoder implements PermissionRequestErrorListener, StickerEditorCallback, Transformer2, EncoderProvider, ResultListener, OnFailureListener, OnSuccessListener, OnCompleteListener, CacheKeyUpdater, LoadErrorListener {
     public static DefaultEncoder instance;
 
     public final int tag;
@@ -162,11 +165,11 @@ public final class DefaultEncoder implements PermissionRequestErrorListener, Edi
     }
 
     @Override
-    public void updateDigest(byte[] id, Object data, MessageDigest messageDigest) {
+    public void update(byte[] id, Object data, MessageDigest messageDigest) {
     }
 
     @Override
-    public void onDialogButton(DialogInterface dialogInterface, int i) {
+    public void onDialogClick(DialogInterface dialogInterface, int i) {
         // -1 is DialogInterface.BUTTON_POSITIVE; other buttons and a null dialog do nothing.
         if (i == -1 && dialogInterface != null) {
             dialogInterface.dismiss();
@@ -234,8 +237,8 @@ public final class DefaultEncoder implements PermissionRequestErrorListener, Edi
     }
 
     @Override
-    public Encoder provideDispatcher(DataSource headers) {
-        return NeverEncoder.INSTANCE;
+    public Transition provideDispatcher(DataSource headers) {
+        return NoTransition.get();
     }
 
     @Override

@@ -11,6 +11,7 @@ import android.view.inputmethod.InputMethodManager;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.android.billingclient.api.ProxyBillingActivityV2;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import com.google.android.gms.internal.play_billing.zzb;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -58,7 +59,7 @@ public class DialogCallback implements OnCompleteListener, ColorPickerListener, 
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onDialogClick(DialogInterface dialogInterface, int i) {
         // Index 0 starts a capture once a camera is confirmed, index 1 starts a picker, and any
         // other index does nothing. Both need a valid activity context.
         PickImageFragment pickImageFragment = (PickImageFragment) this.target;
@@ -112,7 +113,7 @@ public class DialogCallback implements OnCompleteListener, ColorPickerListener, 
     }
 
     @Override
-    public void onDelayed(int i) {
+    public void onColorPicked(int i) {
         // The no-argument Handler binds to the calling thread's Looper, so this must run on a
         // thread that has one.
         new Handler().post(new PostRunnable(i, 8, this));
@@ -162,8 +163,8 @@ public class DialogCallback implements OnCompleteListener, ColorPickerListener, 
     public boolean encodeStream(Object obj, File file, LoadOptions loadOptions) {
         boolean z = false;
         InputStream inputStream = (InputStream) obj;
-        ByteArrayPool byteArrayPool = (ByteArrayPool) this.target;
-        byte[] bArr = (byte[]) byteArrayPool.get(byte[].class, 65536);
+        ArrayPool byteArrayPool = (ArrayPool) this.target;
+        byte[] bArr = (byte[]) byteArrayPool.get(65536, byte[].class);
         OutputStream outputStream = null;
         try {
             outputStream = new FileOutputStream(file);

@@ -23,7 +23,7 @@ public final class DialogClickListener implements StickerEditorCallback {
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i2) {
+    public final void onDialogClick(DialogInterface dialogInterface, int i2) {
         int i3 = this.action;
         NewEditorFragment newEditorFragment = this.service;
         switch (i3) {

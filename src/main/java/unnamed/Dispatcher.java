@@ -24,6 +24,8 @@ import androidx.media.AudioAttributesImpl;
 import androidx.media.AudioAttributesImplApi21;
 
 import com.bg.resumemaker.R;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.model.ModelLoader;
 import com.core.database.providers.BusinessCardContentProvider;
 import com.google.android.ump.FormError;
 import com.talrono.obfontpicker.ui.activity.ObFontMainActivity;
@@ -231,7 +233,7 @@ public class Dispatcher implements RatingCallback, AdConfig, StickerEditorCallba
                     JsonListObj jsonListObj = nEWBusinessCardMainActivity.lastEditedCard;
                     if (jsonListObj != null) {
                         if (nEWBusinessCardMainActivity.resolverHolder != null && nEWBusinessCardMainActivity.cardRepository != null) {
-                            if (nEWBusinessCardMainActivity.resolverHolder.hasRecord(BusinessCardContentProvider.reEditUri, "id", (long) jsonListObj.getReEdit_Id().intValue())) {
+                            if (nEWBusinessCardMainActivity.resolverHolder.exists(BusinessCardContentProvider.reEditUri, "id", (long) jsonListObj.getReEdit_Id().intValue())) {
                                 nEWBusinessCardMainActivity.lastEditedCard.setShowLastEditDialog(false);
                                 CardDao cardDao = nEWBusinessCardMainActivity.cardRepository;
                                 String json = nEWBusinessCardMainActivity.getGson().toJson(nEWBusinessCardMainActivity.lastEditedCard, JsonListObj.class);
@@ -623,22 +625,22 @@ public class Dispatcher implements RatingCallback, AdConfig, StickerEditorCallba
     public void onItemClick(int i, Object obj) {
         switch (this.kind) {
             case 7:
-                CardTemplateFragment cardFragment = (CardTemplateFragment) this.target;
+                SampleImageListFragment cardFragment = (SampleImageListFragment) this.target;
                 // Same 500 ms debounce as above: clicks are dropped until unblockRunnable clears
                 // the flag.
-                if (cardFragment.clickBlocked) {
+                if (cardFragment.isLoading) {
                     return;
                 }
-                cardFragment.clickBlocked = true;
+                cardFragment.isLoading = true;
                 Handler handler = cardFragment.handler;
-                if (handler != null && cardFragment.unblockRunnable != null) {
-                    handler.postDelayed(cardFragment.unblockRunnable, 500L);
+                if (handler != null && cardFragment.pendingRunnable != null) {
+                    handler.postDelayed(cardFragment.pendingRunnable, 500L);
                 }
                 try {
                     if (obj != null && (obj instanceof CatalogItem)) {
                         obj.toString();
                         CatalogItem catalogItem = (CatalogItem) obj;
-                        cardFragment.selectedCard = catalogItem;
+                        cardFragment.pendingItem = catalogItem;
                         // A card with isFree 0 opens the signup screen for users who have not
                         // purchased instead of the editor.
                         if (catalogItem.getIsFree().intValue() == 0 && !PrefsManager2.getInstance().isPurchased()) {
@@ -667,7 +669,7 @@ public class Dispatcher implements RatingCallback, AdConfig, StickerEditorCallba
                     return;
                 }
             case 16:
-                NewCardTemplateFragment newCardFragment = (NewCardTemplateFragment) this.target;
+                FeaturedFragment newCardFragment = (FeaturedFragment) this.target;
                 if (newCardFragment.clickBlocked) {
                     return;
                 }
@@ -680,7 +682,7 @@ public class Dispatcher implements RatingCallback, AdConfig, StickerEditorCallba
                     if (obj != null && (obj instanceof CatalogItem)) {
                         obj.toString();
                         CatalogItem catalogItem2 = (CatalogItem) obj;
-                        newCardFragment.selectedCard = catalogItem2;
+                        newCardFragment.catalogItem = catalogItem2;
                         if (catalogItem2.getIsFree().intValue() == 0 && !PrefsManager2.getInstance().isPurchased()) {
                             Intent intent2 = new Intent(newCardFragment.activity, BaseFragmentActivity.class);
                             Bundle bundle2 = new Bundle();
@@ -805,11 +807,11 @@ public class Dispatcher implements RatingCallback, AdConfig, StickerEditorCallba
     }
 
     @Override
-    public ModelLoader createDelegate(ImageLoader imageLoader) {
+    public ModelLoader build(ImageLoader imageLoader) {
         return new RequestModelLoader((TypedHolder) this.target);
     }
 
-    public Dispatcher(InputStream inputStream, ByteArrayPool pool) {
+    public Dispatcher(InputStream inputStream, ArrayPool pool) {
         this.kind = 18;
         PooledBufferedInputStream stream = new PooledBufferedInputStream(inputStream, pool);
         this.target = stream;

@@ -10,7 +10,7 @@ import com.ui.view.zoomview.ZoomLayout;
  * Forwards editor events to the fragment. Operation codes are 0 on update, 1 on exit, 2 on save,
  * and 3 on change, remove and failure. Reset events do nothing.
  */
-public final class EditorCallbacks implements EditorListener2, AnimationStateListener {
+public final class EditorCallbacks implements StickerEditorCallback, AnimationStateListener {
 
     public final StickerEditorFragment fragment;
 
@@ -18,7 +18,7 @@ public final class EditorCallbacks implements EditorListener2, AnimationStateLis
         this.fragment = fragment;
     }
 
-    @Override // unnamed.EditorListener2
+    @Override // unnamed.AnimationStateListener
     public void onFinished() {
         this.fragment.resetEditing();
     }
@@ -26,7 +26,7 @@ public final class EditorCallbacks implements EditorListener2, AnimationStateLis
     @Override // unnamed.AnimationStateListener
     public void onStateUpdated(StickerItem sticker) {
         StickerEditorFragment editPdfImageFragment = this.fragment;
-        // Updates are applied only while isDirty is set. onDialogChoice sets it when an image is
+        // Updates are applied only while isDirty is set. onDialogClick sets it when an image is
         // picked.
         if (editPdfImageFragment.isDirty) {
             editPdfImageFragment.selectedSticker = sticker;
@@ -48,7 +48,7 @@ public final class EditorCallbacks implements EditorListener2, AnimationStateLis
         }
     }
 
-    @Override // unnamed.EditorListener2
+    @Override // unnamed.AnimationStateListener
     public void onVisibilityChanged(boolean z) {
         ZoomLayout zoomLayout = this.fragment.zoomLayout;
         if (zoomLayout != null) {
@@ -80,7 +80,7 @@ public final class EditorCallbacks implements EditorListener2, AnimationStateLis
         this.fragment.executeOperation(3, sticker);
     }
 
-    @Override // unnamed.EditorListener2
+    @Override // unnamed.AnimationStateListener
     public void onStateEntered(StickerItem sticker) {
         StickerEditorFragment editPdfImageFragment = this.fragment;
         editPdfImageFragment.selectedSticker = sticker;
@@ -123,8 +123,8 @@ public final class EditorCallbacks implements EditorListener2, AnimationStateLis
         this.fragment.executeOperation(3, sticker);
     }
 
-    @Override // unnamed.EditorListener2
-    public void onDialogChoice(DialogInterface dialogInterface, int i) {
+    @Override // unnamed.StickerEditorCallback
+    public void onDialogClick(DialogInterface dialogInterface, int i) {
         StickerEditorFragment editPdfImageFragment = this.fragment;
         // Choice 1 opens the image picker and choice 0 takes a camera picture. Any other index is
         // ignored.

@@ -7,6 +7,7 @@ import android.util.Log;
 
 import androidx.print.PrintHelper;
 
+import com.bumptech.glide.request.transition.Transition;
 import com.talrono.obshapecrop.ui.activity.ObCShapeMainActivity;
 
 /**
@@ -30,7 +31,7 @@ public class ErrorCallback extends ImageLoadTarget {
     }
 
     @Override
-    public void onResourceReady(Object resource, Encoder transition) {
+    public void onResourceReady(Object resource, Transition transition) {
         Bitmap bitmap = (Bitmap) resource;
         switch (kind) {
             case 0:

@@ -3,6 +3,8 @@ package unnamed;
 import android.app.Activity;
 import android.content.SharedPreferences;
 
+import com.bumptech.glide.util.pool.FactoryPools;
+
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
@@ -14,7 +16,7 @@ import java.util.ArrayList;
  * "sticker_free_ids" preference. new ErrorListener(4): makes the SHA-256 digest holders of the
  * cache-key pool. new ErrorListener(14): a plain lock object.
  */
-public class ErrorListener implements PoolFactory {
+public class ErrorListener implements FactoryPools.Factory {
 
     public final int kind;
     public final Activity activity;
@@ -53,7 +55,7 @@ public class ErrorListener implements PoolFactory {
 
     /** A new holder with its own SHA-256 digest, for the pool of cache-key hashers. */
     @Override
-    public Object createSnapshot() {
+    public Object create() {
         try {
             return new MessageDigestHolder(MessageDigest.getInstance("SHA-256"));
         } catch (NoSuchAlgorithmException e) {

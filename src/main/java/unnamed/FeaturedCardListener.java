@@ -14,11 +14,11 @@ import java.util.ArrayList;
  * this response.
  */
 public final class FeaturedCardListener implements Response.Listener {
-    public final FeaturedCardFragment fragment;
+    public final FeaturedFragment fragment;
     public final String tag;
     public final Integer page;
 
-    public FeaturedCardListener(FeaturedCardFragment fragment, String tag, Integer page) {
+    public FeaturedCardListener(FeaturedFragment fragment, String tag, Integer page) {
         this.fragment = fragment;
         this.tag = tag;
         this.page = page;
@@ -109,7 +109,7 @@ public final class FeaturedCardListener implements Response.Listener {
                         // however many cards were added.
                         cardAdapter.notifyItemInserted(cardAdapter.items.size());
                     } else {
-                        FeaturedCardFragment.handleNoNewItems(fragment, page, response.getData().getIsNextPage());
+                        FeaturedFragment.handleNoNewItems(fragment, page, response.getData().getIsNextPage());
                     }
                 } else {
                     currList.addAll(dataList2);
@@ -117,7 +117,7 @@ public final class FeaturedCardListener implements Response.Listener {
                     cardAdapter2.notifyItemInserted(cardAdapter2.items.size());
                 }
             } else {
-                FeaturedCardFragment.handleNoNewItems(fragment, page, response.getData().getIsNextPage());
+                FeaturedFragment.handleNoNewItems(fragment, page, response.getData().getIsNextPage());
             }
             if (response.getData().getIsNextPage()) {
                 // For example, after page 3 the next request is for page 4.

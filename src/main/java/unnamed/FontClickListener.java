@@ -6,6 +6,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.billingclient.api.BillingClient;
+
 import com.bg.resumemaker.R;
 
 import java.util.ArrayList;
@@ -265,10 +267,10 @@ public final class FontClickListener implements View.OnClickListener {
                 // delay.
                 boolean loggedStartConnection = PurchaseFragment.hasLoggedStartConnection;
                 BillingManager billingManager = BillingManager.getInstance();
-                BillingClientWrapper billingClientWrapper = billingManager.billingClient;
-                if (billingClientWrapper != null && billingClientWrapper.connectionState != 0) {
-                    BillingClientWrapper billingClientWrapper2 = billingManager.billingClient;
-                    if ((billingClientWrapper2 != null ? billingClientWrapper2.connectionState : -1) == 3) {
+                BillingClient billingClientWrapper = billingManager.billingClient;
+                if (billingClientWrapper != null && billingClientWrapper.getConnectionState() != 0) {
+                    BillingClient billingClientWrapper2 = billingManager.billingClient;
+                    if ((billingClientWrapper2 != null ? billingClientWrapper2.getConnectionState() : -1) == 3) {
                         billingManager.endConnection();
                         resetRetryDelay = true;
                     } else {

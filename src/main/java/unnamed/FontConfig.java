@@ -264,7 +264,7 @@ public final class FontConfig
         ArrayList downloadedFonts = this.downloadedFonts;
         if (downloadedFonts != null && downloadedFonts.size() > 0) {
             for (int i = 0; i < downloadedFonts.size(); i = i + 1) {
-                FontItem2 font = (FontItem2)downloadedFonts.get(i);
+                FontItem font = (FontItem)downloadedFonts.get(i);
                 if (font.getFontUrl() != null && !font.getFontUrl().equals("")) {
                     String fileName = font.getFontFile();
                     StringBuilder pathBuilder = new StringBuilder();
@@ -290,11 +290,11 @@ public final class FontConfig
 
             java.util.Iterator localFontsIter = localFonts.iterator();
             while (localFontsIter.hasNext()) {
-                FontItem2 localFont = (FontItem2)localFontsIter.next();
+                FontItem localFont = (FontItem)localFontsIter.next();
                 boolean found = false;
                 java.util.Iterator existingFonts = family.getFontList().iterator();
                 while (existingFonts.hasNext()) {
-                    FontItem2 existingFont = (FontItem2)existingFonts.next();
+                    FontItem existingFont = (FontItem)existingFonts.next();
                     // Fonts match by file name; a downloaded font already in the family is not
                     // added again.
                     if (localFont.getFontFile().equals(existingFont.getFontFile())) {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import com.bumptech.glide.load.Key;
 import com.bumptech.glide.request.RequestListener;
 
 /**

@@ -2,7 +2,9 @@ package unnamed;
 
 import android.widget.ImageView;
 
-public final class GradientRenderTask extends LambdaBase implements Initializer {
+import kotlin.jvm.internal.Lambda;
+
+public final class GradientRenderTask extends Lambda implements Initializer {
     final ImageView imageView;
 
     final GradientBitmapBuilder builder;

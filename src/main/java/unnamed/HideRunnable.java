@@ -6,6 +6,8 @@ import android.view.Window;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
 
+import com.android.billingclient.api.BillingResult;
+
 /**
  * kind decides how target is cast. A mismatched pair throws ClassCastException.
  */
@@ -78,7 +80,7 @@ public final class HideRunnable implements Runnable {
                 BillingServiceConnection r7 = (BillingServiceConnection) this.target;
                 r7.billingClient.connectionState = 0;
                 r7.billingClient.service = null;
-                ResponseInfo errorResult = BillingResults.connectionError;
+                BillingResult errorResult = BillingResults.connectionError;
                 r7.billingClient.logEvent(BillingResultFactory.create(24, 6, errorResult));
                 r7.notifyResult(errorResult);
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.drawable.Drawable;
 import android.os.AsyncTask;
+import com.bumptech.glide.request.transition.Transition;
 
 public final class ImageCacheCallback
     extends ImageLoadTarget {
@@ -12,7 +13,7 @@ public final class ImageCacheCallback
   public final AppInfo target;
 
   @Override
-  public final void onResourceReady(Object p1, Encoder p2) {
+  public final void onResourceReady(Object p1, Transition p2) {
     // Kind 0 marks the banner image as cached and kind 1 the logo, then persists the record in the
     // background when a repository is set. Failures are logged, not thrown.
     switch (kind) {

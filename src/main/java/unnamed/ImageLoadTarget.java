@@ -13,20 +13,16 @@ import com.bumptech.glide.request.transition.Transition;
 public abstract class ImageLoadTarget extends CustomTarget<Object> {
 
     @Override
-    public final void onResourceReady(Object resource, Transition<? super Object> transition) {
-        onResourceReady(resource, (Encoder) null);
-    }
-
-    public void onResourceReady(Object resource, Encoder transition) {
+    public void onResourceReady(Object resource, Transition<? super Object> transition) {
         onSuccess(resource, transition);
     }
 
-    public void onSuccess(Object resource, Encoder transition) {
+    public void onSuccess(Object resource, Transition<? super Object> transition) {
         onLoaded(resource, transition);
     }
 
     /** Last step of the chain: a target that overrides none of the three ignores the image. */
-    public void onLoaded(Object resource, Encoder transition) {
+    public void onLoaded(Object resource, Transition<? super Object> transition) {
     }
 
     /** Nothing is held by default, so nothing has to be dropped when the load is cleared. */

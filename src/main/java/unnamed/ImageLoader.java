@@ -15,7 +15,9 @@ import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -43,7 +45,7 @@ import java.util.Set;
  * emoji metadata (root, typeface, chars) and the pager (owner, e).</li>
  * </ul>
  */
-public class ImageLoader implements ColorPickerListener2 {
+public class ImageLoader implements ColorPickerListener2, ItemListener {
 
     private static final String TAG = "ImageLoader";
 
@@ -55,7 +57,7 @@ public class ImageLoader implements ColorPickerListener2 {
     // Image loader
     public Context appContext;
     public Drawable placeholderDrawable;
-    public GlideRequestOptions requestOptions;
+    public RequestOptions requestOptions;
 
     // Rate-us session, and the context of the notification builder and proto codec
     public Object context;
@@ -105,7 +107,7 @@ public class ImageLoader implements ColorPickerListener2 {
         this.appContext = app != null ? app : context;
         this.activity = context;
         this.placeholderDrawable = placeholder;
-        this.requestOptions = new GlideRequestOptions();
+        this.requestOptions = new RequestOptions();
     }
 
     public ImageLoader(Activity activity, Integer selectedColor, Object selectedOption, String selectedValue) {
@@ -386,7 +388,7 @@ public class ImageLoader implements ColorPickerListener2 {
     }
 
     /** The font could not be fetched; its address is kept for the error report. */
-    public void onError(Object error) {
+    public void onItemFailed(ItemData error) {
         Log.e(TAG, "Font download failed: " + fontUrl + " " + error);
         fontConfig.pendingTitle = fontUrl;
         fontConfig.onItemCompleted(false);
@@ -439,9 +441,9 @@ public class ImageLoader implements ColorPickerListener2 {
     public static final class Entry {
         public final Class modelClass;
         public final Class dataClass;
-        public final ModelLoaderFactory factory;
+        public final Repository factory;
 
-        public Entry(Class modelClass, Class dataClass, ModelLoaderFactory factory) {
+        public Entry(Class modelClass, Class dataClass, Repository factory) {
             this.modelClass = modelClass;
             this.dataClass = dataClass;
             this.factory = factory;

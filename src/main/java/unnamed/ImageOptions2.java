@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.drawable.Drawable;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * All target cases expect Drawable data; other types throw ClassCastException.
@@ -13,7 +14,7 @@ public final class ImageOptions2 extends ImageLoadTarget {
    }
 
    @Override
-   public final void onResourceReady(Object data, Encoder encoder) {
+   public final void onResourceReady(Object data, Transition encoder) {
       switch(this.target) {
       case 0:
       {

@@ -12,7 +12,7 @@ public final class ImagePickListener implements ImagePickCallback, ResultCallbac
     }
 
     /**
-     * Expects a list of ChosenImage; only the first entry is used.
+     * Expects a list of ImageFile; only the first entry is used.
      */
     @Override
     public void onImagesPicked(List list) {
@@ -27,7 +27,7 @@ public final class ImagePickListener implements ImagePickCallback, ResultCallbac
                     fragment2.showErrorMessage(fragment2.activity.getString(R.string.err_failed_to_pick_img));
                 }
             } else {
-                ChosenImage chosenImage = (ChosenImage) list.get(0);
+                ImageFile chosenImage = (ImageFile) list.get(0);
                 if (AppUtils3.isValidActivity(fragment2.activity) && fragment2.isAdded()) {
                     // The chosen image is handed to the UI thread, since this callback may arrive
                     // on another thread.

@@ -596,9 +596,9 @@ public final class ImageSaveTask extends AsyncTask {
         if (Log.isLoggable("XB", 3)) {
           Log.d("XB", "clearMemory");
         }
-        // trimMemory(0) runs twice on the cache. Both runs happen before the progress dialog
+        // trimToSize(0) runs twice on the cache. Both runs happen before the progress dialog
         // closes and the activity finishes.
-        memoryCache.trimMemory(0);
+        memoryCache.trimToSize(0);
         MemoryCache memoryCache2 = (MemoryCache) TaggedWrapper.getInstance().delegate;
         if (Log.isLoggable("XB", 3)) {
           Log.d("XB", "trimMemory, level=80");
@@ -606,7 +606,7 @@ public final class ImageSaveTask extends AsyncTask {
         if (Log.isLoggable("XB", 3)) {
           Log.d("XB", "clearMemory");
         }
-        memoryCache2.trimMemory(0);
+        memoryCache2.trimToSize(0);
         obCShapeMainActivity.dismissProgress();
         int i = ObCShapeMainActivity.ZERO_CONSTANT;
         Intent intent = new Intent();

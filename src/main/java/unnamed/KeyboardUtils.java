@@ -4,6 +4,8 @@ import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import com.bumptech.glide.util.pool.FactoryPools;
+
 /**
  * Hides the soft keyboard, and holds the small container helpers of the array map (shared empty
  * arrays, binary search over hashes) and of the object pools.
@@ -53,22 +55,22 @@ public final class KeyboardUtils {
      * A thread-safe pool keeping at most maxSize released objects; acquire hands out a kept
      * object or makes a new one with factory.
      */
-    public static ObjectPool create(int maxSize, PoolFactory factory) {
+    public static ObjectPool create(int maxSize, FactoryPools.Factory factory) {
         return new FactoryPool(maxSize, factory);
     }
 
-    /** Same as {@link #create(int, PoolFactory)}. */
-    public static ObjectPool createPool(int maxSize, PoolFactory factory) {
+    /** Same as {@link #create(int, FactoryPools.Factory)}. */
+    public static ObjectPool createPool(int maxSize, FactoryPools.Factory factory) {
         return new FactoryPool(maxSize, factory);
     }
 
     /** Pool backed by a fixed array; new objects come from the factory. */
     private static final class FactoryPool implements ObjectPool {
         private final Object[] pool;
-        private final PoolFactory factory;
+        private final FactoryPools.Factory factory;
         private int poolSize;
 
-        FactoryPool(int maxSize, PoolFactory factory) {
+        FactoryPool(int maxSize, FactoryPools.Factory factory) {
             if (maxSize <= 0) {
                 throw new IllegalArgumentException("The max pool size must be > 0");
             }
@@ -85,7 +87,7 @@ public final class KeyboardUtils {
                 this.poolSize--;
                 return instance;
             }
-            return this.factory.createSnapshot();
+            return this.factory.create();
         }
 
         @Override

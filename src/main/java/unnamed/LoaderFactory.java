@@ -6,5 +6,5 @@ public interface LoaderFactory {
     /**
      * Builds a request loader tied to the given lifecycle and tree node.
      */
-    RequestLoader createLoader(com.bumptech.glide.a glide, LifecycleHandle lifecycle, ManagerTreeNode treeNode, Context context);
+    RequestLoader createLoader(com.bumptech.glide.Glide glide, LifecycleHandle lifecycle, ManagerTreeNode treeNode, Context context);
 }

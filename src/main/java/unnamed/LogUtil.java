@@ -3,6 +3,10 @@ package unnamed;
 import android.app.Activity;
 import android.util.Log;
 
+import com.android.billingclient.api.ProductDetails;
+
+import java.util.List;
+
 /**
  * Log helpers for the application start-up, ads and consent code; the price helpers of the
  * premium screen (price texts, currency symbol and plan discounts); and the callback the emoji
@@ -51,16 +55,18 @@ public class LogUtil {
      * (the offer without an offer id), after any trial or intro phases. Null when the product
      * details are not loaded; the details text goes to the log then.
      */
-    public static SkuPriceInfo getPriceInfo(Activity activity, String productId, String details) {
-        ProductDetailsData productDetails = BillingManager.getInstance().productDetailsMap.get(productId);
-        if (productDetails == null || productDetails.subscriptionOffers == null) {
+    public static ProductDetails.PricingPhase getPriceInfo(Activity activity, String productId, String details) {
+        ProductDetails productDetails = BillingManager.getInstance().productDetailsMap.get(productId);
+        if (productDetails == null || productDetails.getSubscriptionOfferDetails() == null) {
             Log.w(TAG, "getPriceInfo: no product details for " + productId + "\n" + details);
             return null;
         }
-        for (var offer : productDetails.subscriptionOffers) {
-            if ((offer.offerId == null || offer.offerId.isEmpty())
-                    && offer.pricingPhases != null && !offer.pricingPhases.isEmpty()) {
-                return offer.pricingPhases.get(offer.pricingPhases.size() - 1);
+        for (ProductDetails.SubscriptionOfferDetails offer : productDetails.getSubscriptionOfferDetails()) {
+            List<ProductDetails.PricingPhase> phases = offer.getPricingPhases() != null
+                    ? offer.getPricingPhases().getPricingPhaseList() : null;
+            if ((offer.getOfferId() == null || offer.getOfferId().isEmpty())
+                    && phases != null && !phases.isEmpty()) {
+                return phases.get(phases.size() - 1);
             }
         }
         Log.w(TAG, "getPriceInfo: no base plan for " + productId + "\n" + details);
@@ -80,9 +86,9 @@ public class LogUtil {
      * spaces (so "$4.99" gives "$" and "Rs 399.00" gives "Rs"), or the default when nothing is
      * left.
      */
-    public static String getCurrencySymbol(SkuPriceInfo priceInfo, String defaultSymbol) {
-        if (priceInfo != null && priceInfo.formattedPrice != null) {
-            String symbol = priceInfo.formattedPrice.replaceAll("[\\d.,\\s\\u00A0]", "");
+    public static String getCurrencySymbol(ProductDetails.PricingPhase priceInfo, String defaultSymbol) {
+        if (priceInfo != null && priceInfo.getFormattedPrice() != null) {
+            String symbol = priceInfo.getFormattedPrice().replaceAll("[\\d.,\\s\\u00A0]", "");
             if (!symbol.isEmpty()) {
                 return symbol;
             }

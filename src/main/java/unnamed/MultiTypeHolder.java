@@ -25,8 +25,12 @@ import android.widget.Toast;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesResponseListener;
+import com.android.billingclient.api.QueryProductDetailsParams;
 import com.bg.resumemaker.R;
+import com.bumptech.glide.load.Key;
 import com.core.database.providers.BusinessCardContentProvider;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -53,7 +57,7 @@ import java.util.zip.ZipInputStream;
  * be used through the callbacks matching its kind.
  */
 public final class MultiTypeHolder
-    implements DataUpdateListener,
+    implements PurchasesResponseListener,
         StickerEditorCallback,
         TouchListener,
         LoadCallback,
@@ -108,7 +112,7 @@ public final class MultiTypeHolder
   }
 
   @Override
-  public void onDataUpdate(ResponseInfo billingResult, List purchasesList) {
+  public void onQueryPurchasesResponse(BillingResult billingResult, List<Purchase> purchasesList) {
 
     // The subscription list is emptied before the result is checked, so a failed or empty query
     // leaves no stale purchases behind.
@@ -126,7 +130,7 @@ public final class MultiTypeHolder
 
     // Response code 0 is the only case that repopulates the list; any other code reports an empty
     // list downstream.
-    if ((billingResult.responseCode == 0)
+    if ((billingResult.getResponseCode() == 0)
         && (purchasesList != null)) {
       if (purchasesList.size() > 0) {
         if (bm.ownedSubsList == null) {
@@ -151,7 +155,7 @@ public final class MultiTypeHolder
   }
 
   @Override
-  public void onSubscriptionDialogClick(DialogInterface dialog, int id) {
+  public void onDialogClick(DialogInterface dialog, int id) {
     BillingManager bm = ((BillingManager) secondary);
     if (id == DialogInterface.BUTTON_POSITIVE) {
 
@@ -161,9 +165,9 @@ public final class MultiTypeHolder
       if (primary != null) {
         Purchase purchase = (Purchase) primary;
         if (purchase != null) {
-          purchase.a();
-          if (purchase.a().size() > 0) {
-            for (String p : purchase.a()) {
+          purchase.getProducts();
+          if (purchase.getProducts().size() > 0) {
+            for (String p : purchase.getProducts()) {
               if (p != null && !p.isEmpty()) {
                 sku = p;
                 break;
@@ -175,7 +179,7 @@ public final class MultiTypeHolder
         if (purchase != null && !sku.isEmpty() && BillingManager.isContextValid(bm.activity)) {
           // Auto-renewing subscriptions open the manage-subscription page for that product; others
           // fall back to the order history page.
-          boolean isAutoRenewing = purchase.c.optBoolean("autoRenewing");
+          boolean isAutoRenewing = purchase.isAutoRenewing();
 
           if (isAutoRenewing) {
             try {
@@ -353,7 +357,7 @@ public final class MultiTypeHolder
   }
 
   @Override
-  public void applyFonts() {
+  public void execute() {
     switch (kind) {
       case 20:
         {
@@ -380,22 +384,22 @@ public final class MultiTypeHolder
                                 .toJson(jList, JsonListObj.class));
                   } else
                     ((NewEditorFragment) secondary).reEditId =
-                        (int)
+                        Integer.valueOf(
                             ((NewEditorFragment) secondary)
                                 .cardDataStore
                                 .insertJson(
                                     ((NewEditorFragment) secondary)
                                         .getGson()
-                                        .toJson(jList, JsonListObj.class));
+                                        .toJson(jList, JsonListObj.class)));
                 } else
                   ((NewEditorFragment) secondary).reEditId =
-                      (int)
+                      Integer.valueOf(
                           ((NewEditorFragment) secondary)
                               .cardDataStore
                               .insertJson(
                                   ((NewEditorFragment) secondary)
                                       .getGson()
-                                      .toJson(jList, JsonListObj.class));
+                                      .toJson(jList, JsonListObj.class)));
               }
 
           break;
@@ -433,7 +437,7 @@ public final class MultiTypeHolder
     }
   }
 
-  public ProductItem buildProduct() {
+  public QueryProductDetailsParams.Product buildProduct() {
     // Product type "first_party" is always rejected here, before the null checks.
     if ("first_party".equals(((String) secondary))) {
       throw new IllegalArgumentException(
@@ -443,7 +447,8 @@ public final class MultiTypeHolder
     } else if (((String) secondary) == null) {
       throw new IllegalArgumentException("Product type must be provided.");
     } else {
-      return new ProductItem(this);
+      return QueryProductDetailsParams.Product.newBuilder()
+          .setProductId((String) primary).setProductType((String) secondary).build();
     }
   }
 
@@ -475,7 +480,7 @@ public final class MultiTypeHolder
     MessageDigestHolder t = (MessageDigestHolder) ((AnimationHost) secondary).acquire();
     String hex;
     try {
-      key.update(t.digest);
+      key.updateDiskCacheKey(t.digest);
       byte[] bytes = t.digest.digest();
       char[] buffer = HexUtils.HEX_BUFFER;
       synchronized (buffer) {
@@ -530,7 +535,7 @@ public final class MultiTypeHolder
     // A review flow that completes this quickly did not show the review dialog.
     if (diff < ((RatingDialog) secondary).settings.minReviewDuration) {
       Log.i("RL", ">>> onComplete : SHOW OUR OTHER RATING DIALOG AS GOOGLE" + " RATING NOT SHOWN 0 <<< ");
-      if (((RatingDialog) secondary).dialogType == RatingMode.HOPE_RATING) {
+      if (((RatingDialog) secondary).dialogType == AnimationType2.HOPE_RATING) {
         if (((RatingDialog) secondary).settings.callback != null) {
           ((RatingDialog) secondary).settings.callback.onDismiss();
         }
@@ -590,8 +595,8 @@ public final class MultiTypeHolder
     loader.pool = holderPool;
     loader.factory = ImageLoader.DEFAULT_ENCODER;
 
-    // Primary is the loader, secondary a second pool sized 2.
-    secondary = new ByteArrayPool(2);
+    // Primary is the loader registry, secondary the cache of loaders found per model class.
+    secondary = new HashMap();
     primary = loader;
   }
 

@@ -313,12 +313,12 @@ public class NewEditorFragment extends BaseFragment2 implements View.OnClickList
                     if (fragment.cardQueryHelper.exists(BusinessCardContentProvider.CONTENT_URI, "id", (long) reEditId)) {
                         CardDao cardDao = fragment.cardDataStore;
                         String json = fragment.getGson().toJson(jsonListObj, JsonListObj.class);
-                        cardDao.updateCard(fragment.reEditId, json);
+                        cardDao.updateJson(fragment.reEditId, json);
                     } else {
-                        fragment.reEditId = Integer.valueOf(fragment.cardDataStore.insertCard(fragment.getGson().toJson(jsonListObj, JsonListObj.class)));
+                        fragment.reEditId = Integer.valueOf(fragment.cardDataStore.insertJson(fragment.getGson().toJson(jsonListObj, JsonListObj.class)));
                     }
                 } else {
-                    fragment.reEditId = Integer.valueOf(fragment.cardDataStore.insertCard(fragment.getGson().toJson(jsonListObj, JsonListObj.class)));
+                    fragment.reEditId = Integer.valueOf(fragment.cardDataStore.insertJson(fragment.getGson().toJson(jsonListObj, JsonListObj.class)));
                 }
             }
         }
@@ -2015,7 +2015,7 @@ public class NewEditorFragment extends BaseFragment2 implements View.OnClickList
                     CardDao cardDao = this.cardDataStore;
                     int cardId = this.reEditId;
                     Uri contentUri = BusinessCardContentProvider.CONTENT_URI;
-                    ContentResolver resolver = cardDao.contentResolver;
+                    ContentResolver resolver = cardDao.resolver;
                     jsonListObj = null;
                     if (resolver != null && contentUri != null) {
                         Cursor cursor = resolver.query(contentUri, null, "id = ?", new String[]{String.valueOf(cardId)},
@@ -2595,12 +2595,12 @@ public class NewEditorFragment extends BaseFragment2 implements View.OnClickList
                                         if (queryHelper.exists(BusinessCardContentProvider.CONTENT_URI, "id", (long) editId)) {
                                             CardDao dataStore = this.cardDataStore;
                                             String json = getGson().toJson(jsonListObj, JsonListObj.class);
-                                            dataStore.updateCard(this.reEditId, json);
+                                            dataStore.updateJson(this.reEditId, json);
                                         } else {
-                                            this.reEditId = Integer.valueOf(this.cardDataStore.insertCard(getGson().toJson(jsonListObj, JsonListObj.class)));
+                                            this.reEditId = Integer.valueOf(this.cardDataStore.insertJson(getGson().toJson(jsonListObj, JsonListObj.class)));
                                         }
                                     } else {
-                                        this.reEditId = Integer.valueOf(cardDao.insertCard(getGson().toJson(jsonListObj, JsonListObj.class)));
+                                        this.reEditId = Integer.valueOf(cardDao.insertJson(getGson().toJson(jsonListObj, JsonListObj.class)));
                                     }
                                 }
                             }
@@ -3014,12 +3014,12 @@ public class NewEditorFragment extends BaseFragment2 implements View.OnClickList
                                 if (cardQueryHelper.exists(BusinessCardContentProvider.CONTENT_URI, "id", (long) editId)) {
                                     CardDao cardDao = this.cardDataStore;
                                     String json = getGson().toJson(jsonListObj, JsonListObj.class);
-                                    cardDao.updateCard(this.reEditId, json);
+                                    cardDao.updateJson(this.reEditId, json);
                                 } else {
-                                    this.reEditId = Integer.valueOf(this.cardDataStore.insertCard(getGson().toJson(jsonListObj, JsonListObj.class)));
+                                    this.reEditId = Integer.valueOf(this.cardDataStore.insertJson(getGson().toJson(jsonListObj, JsonListObj.class)));
                                 }
                             } else {
-                                this.reEditId = Integer.valueOf(this.cardDataStore.insertCard(getGson().toJson(jsonListObj, JsonListObj.class)));
+                                this.reEditId = Integer.valueOf(this.cardDataStore.insertJson(getGson().toJson(jsonListObj, JsonListObj.class)));
                             }
                         }
                         jsonListObj.toString();
@@ -3107,12 +3107,12 @@ public class NewEditorFragment extends BaseFragment2 implements View.OnClickList
                                     if (queryHelper.exists(BusinessCardContentProvider.CONTENT_URI, "id", (long) editId)) {
                                         CardDao dataStore = this.cardDataStore;
                                         String json = getGson().toJson(jsonListObj, JsonListObj.class);
-                                        dataStore.updateCard(this.reEditId, json);
+                                        dataStore.updateJson(this.reEditId, json);
                                     } else {
-                                        this.reEditId = Integer.valueOf(this.cardDataStore.insertCard(getGson().toJson(jsonListObj, JsonListObj.class)));
+                                        this.reEditId = Integer.valueOf(this.cardDataStore.insertJson(getGson().toJson(jsonListObj, JsonListObj.class)));
                                     }
                                 } else {
-                                    this.reEditId = Integer.valueOf(cardDao.insertCard(getGson().toJson(jsonListObj, JsonListObj.class)));
+                                    this.reEditId = Integer.valueOf(cardDao.insertJson(getGson().toJson(jsonListObj, JsonListObj.class)));
                                 }
                             }
                         }

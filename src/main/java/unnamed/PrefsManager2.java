@@ -416,7 +416,7 @@ public class PrefsManager2 implements OnFailureListener, StickerEditorCallback, 
      * the dialog.
      */
     @Override
-    public void onClick(DialogInterface dialog, int which) {
+    public void onDialogClick(DialogInterface dialog, int which) {
         if (which != DialogInterface.BUTTON_POSITIVE) {
             if (dialog != null) {
                 dialog.cancel();

@@ -1,5 +1,12 @@
 package unnamed;
 
+import android.util.Log;
+
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetailsResponseListener;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -8,11 +15,11 @@ import java.util.List;
  * BillingManager's answer handler for one billing request. Built with a request type it follows
  * a connection attempt (onBillingSetupFinished): once connected it carries on with the request
  * the connection was opened for, otherwise it reports the failure. Built with a product type it
- * takes the product details answer (f), caches the details in BillingManager and reports them.
+ * takes the product details answer, caches the details in BillingManager and reports them.
  * FlagUpdateTask also uses this type for a connectivity monitor's muted state and its change
  * listener.
  */
-public final class ProductDetailsCallback {
+public final class ProductDetailsCallback implements BillingClientStateListener, ProductDetailsResponseListener {
 
     public final BillingManager billingManager;
 
@@ -59,10 +66,11 @@ public final class ProductDetailsCallback {
      * it again. Any other code ends the flow and is reported through onQueryPurchasesFailed with
      * billingIndicate 0 (connection failure).
      */
-    public final void onBillingSetupFinished(ResponseInfo result) {
+    @Override
+    public final void onBillingSetupFinished(BillingResult result) {
         BillingManager bm = this.billingManager;
         bm.flowInProgress = false;
-        if (result != null && result.responseCode == 0) {
+        if (result != null && result.getResponseCode() == 0) {
             bm.retryDelay = 1000L;
             switch (requestType) {
                 case QUERY_INVENTORY:
@@ -78,11 +86,20 @@ public final class ProductDetailsCallback {
         }
         bm.hideProgress();
         if (bm.listener != null) {
-            int code = result != null ? result.responseCode : -1;
-            String message = result != null && result.debugMessage != null && !result.debugMessage.isEmpty()
-                    ? result.debugMessage : BillingManager.getBillingResponseMessage(code);
+            int code = result != null ? result.getResponseCode() : -1;
+            String message = result != null && result.getDebugMessage() != null && !result.getDebugMessage().isEmpty()
+                    ? result.getDebugMessage() : BillingManager.getBillingResponseMessage(code);
             bm.listener.onQueryPurchasesFailed(code, message, 0, actionType);
         }
+    }
+
+    /**
+     * The connection to the billing service was lost. Nothing is retried here: the next billing
+     * request finds the client disconnected and reconnects through retryConnection.
+     */
+    @Override
+    public final void onBillingServiceDisconnected() {
+        Log.w("BillingManager", "onBillingServiceDisconnected: " + requestType + " " + actionType);
     }
 
     /**
@@ -90,18 +107,18 @@ public final class ProductDetailsCallback {
      * added once to productDetailsList, and the whole list is reported; otherwise
      * onProductDetailsFailed gets the result.
      */
-    public final void f(ResponseInfo result, List details) {
+    @Override
+    public final void onProductDetailsResponse(BillingResult result, List<ProductDetails> details) {
         BillingManager bm = this.billingManager;
         bm.hideProgress();
         bm.flowInProgress = false;
-        if (result != null && result.responseCode == 0 && details != null && !details.isEmpty()) {
+        if (result != null && result.getResponseCode() == 0 && details != null && !details.isEmpty()) {
             if (bm.productDetailsList == null) {
                 bm.productDetailsList = Collections.synchronizedList(new ArrayList<>());
             }
-            List<ProductDetailsData> reported;
+            List<ProductDetails> reported;
             synchronized (bm.productDetailsList) {
-                for (Object item : details) {
-                    ProductDetailsData productDetails = (ProductDetailsData) item;
+                for (ProductDetails productDetails : details) {
                     if (productDetails == null) {
                         continue;
                     }
@@ -122,7 +139,7 @@ public final class ProductDetailsCallback {
             bm.listener.onProductDetailsFailed(result,
                     "Flow: queryProductDetailsAsync() \n> onProductDetailsResponse()\n> Action_Type: " + actionType
                             + " \n> Plan Type: " + productType
-                            + " \n> Reason: " + (result != null && result.responseCode == 0
+                            + " \n> Reason: " + (result != null && result.getResponseCode() == 0
                             ? "no product details" : String.valueOf(result)),
                     actionType);
         }

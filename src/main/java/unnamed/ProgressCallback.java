@@ -8,7 +8,7 @@ import android.content.DialogInterface;
  * editor's colour dialog, position being the colour option (0 element colour, 1 text colour,
  * 2 background colour). 8: the sticker panel's colour dialog, which recolours the selected sticker.
  */
-public class ProgressCallback implements ColorPickerListener {
+public class ProgressCallback implements ColorPickerListener, StickerEditorCallback {
 
     public final int position;
     public final int kind;
@@ -40,7 +40,7 @@ public class ProgressCallback implements ColorPickerListener {
     }
 
     /** The positive button (-1) of the delete confirmation removes the image. */
-    public void onDialogButton(DialogInterface dialog, int which) {
+    public void onDialogClick(DialogInterface dialog, int which) {
         if (which == DialogInterface.BUTTON_POSITIVE) {
             ToggleController controller = (ToggleController) ((Dispatcher) owner).target;
             controller.deleteImage(position);

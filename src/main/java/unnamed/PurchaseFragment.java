@@ -22,6 +22,9 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
 import com.bg.resumemaker.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -272,9 +275,9 @@ public class PurchaseFragment extends ProgressFragment2 implements View.OnClickL
                 boolean isPurchased = false;
                 for (int i = 0; i < purchaseList.size(); i++) {
                     Purchase purchase = purchaseList.get(i);
-                    if (purchase != null && purchase.b() == 1) {
-                        if (purchase.a().size() > 0) {
-                            for (String productID : (ArrayList<String>) purchase.a()) {
+                    if (purchase != null && purchase.getPurchaseState() == 1) {
+                        if (purchase.getProducts().size() > 0) {
+                            for (String productID : (ArrayList<String>) purchase.getProducts()) {
                                 if (productID != null && !productID.isEmpty()) {
                                     if (fragment.ACTIVE_PURCHASE_ID_AD_FREE.equals(productID)) {
                                         adFreePurchaseCount++;
@@ -293,12 +296,12 @@ public class PurchaseFragment extends ProgressFragment2 implements View.OnClickL
                             }
                         }
                         isPurchased = true;
-                    } else if (purchase != null && purchase.b() == 2) {
+                    } else if (purchase != null && purchase.getPurchaseState() == 2) {
                         hasPendingPurchase = true;
                     } else {
                         isPurchased = false;
                     }
-                    if (isPurchased && purchase != null && purchase.c.optBoolean("autoRenewing")) {
+                    if (isPurchased && purchase != null && purchase.isAutoRenewing()) {
                         autoRenewingCount++;
                     }
                 }
@@ -311,10 +314,10 @@ public class PurchaseFragment extends ProgressFragment2 implements View.OnClickL
             for (int i = 0; i < purchaseList.size(); i++) {
                 Purchase purchase = purchaseList.get(i);
                 if (purchase != null) {
-                    if (purchase.b() == 1) {
-                        if (purchase.a().size() > 0) {
+                    if (purchase.getPurchaseState() == 1) {
+                        if (purchase.getProducts().size() > 0) {
                             String productID = "";
-                            for (String next : (ArrayList<String>) purchase.a()) {
+                            for (String next : (ArrayList<String>) purchase.getProducts()) {
                                 if (next != null && !next.isEmpty()) {
                                     productID = next;
                                     break;
@@ -359,11 +362,11 @@ public class PurchaseFragment extends ProgressFragment2 implements View.OnClickL
                             }
                         }
                         isPurchased = true;
-                    } else if (purchase.b() == 2) {
+                    } else if (purchase.getPurchaseState() == 2) {
                         pendingPurchase = purchase;
                         hasPendingPurchase = true;
                     } else {
-                        purchase.b();
+                        purchase.getPurchaseState();
                     }
                 }
                 if (isPurchased) {
@@ -371,7 +374,7 @@ public class PurchaseFragment extends ProgressFragment2 implements View.OnClickL
                 }
             }
             if (hasPendingPurchase && pendingPurchase != null) {
-                BillingManager.getInstance().handlePendingPurchase(pendingPurchase);
+                BillingManager.getInstance().showPurchaseDialog(pendingPurchase);
             }
             if (hasMultiplePurchases) {
                 // warn only once when the user pays for more than one plan at the same time
@@ -419,13 +422,13 @@ public class PurchaseFragment extends ProgressFragment2 implements View.OnClickL
             }
             if (BillingManager.getInstance().productDetailsMap == null || BillingManager.getInstance().productDetailsMap.isEmpty()) {
                 BillingManager billingManager = BillingManager.getInstance();
-                BillingConnection connection = billingManager.billingConnection;
+                BillingClient connection = billingManager.billingClient;
                 boolean resetRetryDelay;
-                if (connection == null || connection.connectionState == 0) {
+                if (connection == null || connection.getConnectionState() == 0) {
                     resetRetryDelay = true;
-                } else if (connection.connectionState == 3) {
+                } else if (connection.getConnectionState() == 3) {
                     // the billing connection was closed, start it anew
-                    billingManager.resetBillingClient();
+                    billingManager.endConnection();
                     resetRetryDelay = true;
                 } else {
                     resetRetryDelay = false;
@@ -457,9 +460,9 @@ public class PurchaseFragment extends ProgressFragment2 implements View.OnClickL
                 }
             } else {
                 String activeID = "";
-                purchase.a();
-                if (purchase.a().size() > 0) {
-                    for (String next : (ArrayList<String>) purchase.a()) {
+                purchase.getProducts();
+                if (purchase.getProducts().size() > 0) {
+                    for (String next : (ArrayList<String>) purchase.getProducts()) {
                         if (next != null && next.length() > 0) {
                             activeID = next;
                             break;
@@ -467,11 +470,11 @@ public class PurchaseFragment extends ProgressFragment2 implements View.OnClickL
                     }
                 }
                 if (!activeID.isEmpty() && getCurrentPurchaseId().equals(activeID)) {
-                    if (purchase.c.optBoolean("autoRenewing") && ActivityStateUtils.isActivityAvailable(this.baseActivity) && isAdded()) {
+                    if (purchase.isAutoRenewing() && ActivityStateUtils.isActivityAvailable(this.baseActivity) && isAdded()) {
                         this.isCelebrationDialogShow = false;
-                        BillingManager.getInstance().openUrl(this.baseActivity, Uri.parse("https://play.google.com/store/account/subscriptions?sku=" + getCurrentPurchaseId() + "&package=" + this.baseActivity.getPackageName()));
+                        BillingManager.getInstance().openPlayStoreOrChromeUrl(this.baseActivity, Uri.parse("https://play.google.com/store/account/subscriptions?sku=" + getCurrentPurchaseId() + "&package=" + this.baseActivity.getPackageName()));
                     } else {
-                        BillingManager.getInstance().openUrl(this.baseActivity, Uri.parse("https://play.google.com/store/account/subscriptions?sku=" + getCurrentPurchaseId() + "&package=" + this.baseActivity.getPackageName()));
+                        BillingManager.getInstance().openPlayStoreOrChromeUrl(this.baseActivity, Uri.parse("https://play.google.com/store/account/subscriptions?sku=" + getCurrentPurchaseId() + "&package=" + this.baseActivity.getPackageName()));
                     }
                 } else if (this.CURRANT_PURCHASE_TYPE.equals(this.PURCHASE_TYPE_SUB)) {
                     launchSubsPurchase(getCurrentPurchaseId());
@@ -509,13 +512,13 @@ public class PurchaseFragment extends ProgressFragment2 implements View.OnClickL
 
         if (BillingManager.getInstance().productDetailsMap == null || BillingManager.getInstance().productDetailsMap.isEmpty()) {
             BillingManager billingManager = BillingManager.getInstance();
-            BillingConnection connection = billingManager.billingConnection;
+            BillingClient connection = billingManager.billingClient;
             boolean resetRetryDelay;
-            if (connection == null || connection.connectionState == 0) {
+            if (connection == null || connection.getConnectionState() == 0) {
                 resetRetryDelay = true;
-            } else if (connection.connectionState == 3) {
+            } else if (connection.getConnectionState() == 3) {
                 // the billing connection was closed, start it anew
-                billingManager.resetBillingClient();
+                billingManager.endConnection();
                 resetRetryDelay = true;
             } else {
                 resetRetryDelay = false;
@@ -627,9 +630,9 @@ public class PurchaseFragment extends ProgressFragment2 implements View.OnClickL
         }
         String detailLog = methodName + "> setAvailableSmallestPlanPriceAmountInMicros() \n";
         if (!(current_available_smallest_plan_id == null || current_available_smallest_plan_id.isEmpty())) {
-            SkuPriceInfo priceInfo = LogUtil.getPriceInfo(this.baseActivity, current_available_smallest_plan_id, detailLog + "> getPriceAmountInMicros() \n");
+            ProductDetails.PricingPhase priceInfo = LogUtil.getPriceInfo(this.baseActivity, current_available_smallest_plan_id, detailLog + "> getPriceAmountInMicros() \n");
             if (priceInfo != null) {
-                smallest_plan_price_amount_in_micros = priceInfo.priceAmountMicros;
+                smallest_plan_price_amount_in_micros = priceInfo.getPriceAmountMicros();
             }
         }
     }
@@ -688,9 +691,9 @@ public class PurchaseFragment extends ProgressFragment2 implements View.OnClickL
             FragmentManager mFramgentManager = this.baseActivity.getSupportFragmentManager();
             if (mFramgentManager != null) {
                 PurchaseSuccessDialog dialog = new PurchaseSuccessDialog();
-                dialog.isDismissing = false;
-                dialog.isDismissed = false;
-                dialog.viewList = new ArrayList<>();
+                dialog.isConfettiStarted = false;
+                dialog.isDialogShown = false;
+                dialog.colors = new ArrayList<>();
                 dialog.activity = this.baseActivity;
                 dialog.setStyle(0, R.style.FullScreenDialog);
                 dialog.show(mFramgentManager, PurchaseSuccessDialog.class.getName());
@@ -735,7 +738,7 @@ public class PurchaseFragment extends ProgressFragment2 implements View.OnClickL
         PurchaseManager.getInstance().setPurchased(true);
         PurchaseManager.getInstance().setPremiumUser(true);
         if (this.isCelebrationDialogShow && purchase != null) {
-            if (purchase.c.optBoolean("autoRenewing")) {
+            if (purchase.isAutoRenewing()) {
                 showCelebrationDialog();
             } else if (isInAppPurchase) {
                 showCelebrationDialog();
@@ -855,13 +858,13 @@ public class PurchaseFragment extends ProgressFragment2 implements View.OnClickL
         String detailLog = methodName + "> updateInAppPriceByCurrency() \n";
         BaseFragmentActivity context = this.baseActivity;
         HashMap productDetailsMap = BillingManager.getInstance().productDetailsMap;
-        OneTimeOfferDetails offerDetails = null;
+        ProductDetails.OneTimePurchaseOfferDetails offerDetails = null;
         if (productDetailsMap != null && !BillingManager.getInstance().productDetailsMap.isEmpty() && BillingManager.getInstance().productDetailsMap.get(productID) != null) {
-            ProductDetailsInfo productDetails = null;
+            ProductDetails productDetails = null;
             try {
-                productDetails = (ProductDetailsInfo) BillingManager.getInstance().productDetailsMap.get(productID);
-                if (productDetails != null && productDetails.getOneTimeOfferDetails() != null) {
-                    offerDetails = productDetails.getOneTimeOfferDetails();
+                productDetails = (ProductDetails) BillingManager.getInstance().productDetailsMap.get(productID);
+                if (productDetails != null && productDetails.getOneTimePurchaseOfferDetails() != null) {
+                    offerDetails = productDetails.getOneTimePurchaseOfferDetails();
                 } else {
                     ActivityStateUtils.logWarning(context, detailLog + "> getOneTimeOfferProductDetails() \n > Product Id:" + productID + "\n > Product Details:" + (productDetails != null ? productDetails.toString() : "") + "\n ");
                 }
@@ -873,7 +876,7 @@ public class PurchaseFragment extends ProgressFragment2 implements View.OnClickL
             ActivityStateUtils.logDebugMessage(context, detailLog + " getOneTimeOfferProductDetails()\n Product ID:" + productID + "\n");
         }
         if (offerDetails != null) {
-            long priceAmountMicros = offerDetails.priceAmountMicros;
+            long priceAmountMicros = offerDetails.getPriceAmountMicros();
             // discount of the one-time price against the cheapest plan paid for the same period
             int availablePrice;
             if (this.current_available_smallest_plan_id.equals(getLivePurchaseId(5))) {
@@ -888,7 +891,7 @@ public class PurchaseFragment extends ProgressFragment2 implements View.OnClickL
                 availablePrice = 0;
             }
             if (this.txtOneTimePrice != null) {
-                this.txtOneTimePrice.setText(LogUtil.formatPrice(this.LIFE_TIME_PURCHASE_ORIGINAL_AMOUNT_WITH_CURRENCY, offerDetails.formattedPrice));
+                this.txtOneTimePrice.setText(LogUtil.formatPrice(this.LIFE_TIME_PURCHASE_ORIGINAL_AMOUNT_WITH_CURRENCY, offerDetails.getFormattedPrice()));
             }
             if (this.btnInAppPurchase != null) {
                 this.btnInAppPurchase.setText(String.format(this.in_app_continue, ((int) Math.ceil(availablePrice)) + "%"));
@@ -908,10 +911,10 @@ public class PurchaseFragment extends ProgressFragment2 implements View.OnClickL
         if (getLivePurchaseId(5) != null && !getLivePurchaseId(5).isEmpty()) {
             String productID = getLivePurchaseId(5);
             String detailLog = weeklyLog + " setWeeklyPriceDetails() ";
-            SkuPriceInfo priceInfo = LogUtil.getPriceInfo(this.baseActivity, productID, detailLog);
+            ProductDetails.PricingPhase priceInfo = LogUtil.getPriceInfo(this.baseActivity, productID, detailLog);
             if (priceInfo != null) {
                 if (this.txtWeekPrice != null && this.txtWeeklyPriceDetails != null) {
-                    String formattedPrice = priceInfo.formattedPrice;
+                    String formattedPrice = priceInfo.getFormattedPrice();
                     this.txtWeekPrice.setText(LogUtil.formatPrice(this.ACTIVE_WEEKLY_PURCHASE_AMOUNT, formattedPrice));
                     this.txtWeeklyPriceDetails.setText(String.format(this.app_subs_description_weekly_price, new Object[]{LogUtil.formatPrice(this.ACTIVE_WEEKLY_PURCHASE_AMOUNT, formattedPrice)}));
                 }
@@ -931,12 +934,12 @@ public class PurchaseFragment extends ProgressFragment2 implements View.OnClickL
         if (getLivePurchaseId(1) != null && !getLivePurchaseId(1).isEmpty()) {
             String currentProductID = getLivePurchaseId(1);
             String str2 = monthlyLog + " setMonthlyPriceDetails()";
-            SkuPriceInfo priceInfo = LogUtil.getPriceInfo(this.baseActivity, currentProductID, str2);
+            ProductDetails.PricingPhase priceInfo = LogUtil.getPriceInfo(this.baseActivity, currentProductID, str2);
             if (priceInfo != null) {
-                long price_amount_micro = priceInfo.priceAmountMicros;
+                long price_amount_micro = priceInfo.getPriceAmountMicros();
                 float in_app_price = ((float) price_amount_micro) / 1000000.0f;
                 if (this.txtOneMonthFullPrice != null && this.txtMonthlyPrice != null) {
-                    String formattedPrice = priceInfo.formattedPrice;
+                    String formattedPrice = priceInfo.getFormattedPrice();
                     if (formattedPrice != null && !formattedPrice.isEmpty()) {
                         final String priceTagCurrency = LogUtil.getCurrencySymbol(priceInfo, this.PRICE_CURRENCY);
 
@@ -972,15 +975,15 @@ public class PurchaseFragment extends ProgressFragment2 implements View.OnClickL
         if (getLivePurchaseId(2) != null && !getLivePurchaseId(2).isEmpty()) {
             String productID = getLivePurchaseId(2);
             String str2 = sixMonthLog + " setSixMonthPriceByCurrency() ";
-            SkuPriceInfo priceInfo = LogUtil.getPriceInfo(this.baseActivity, productID, str2);
+            ProductDetails.PricingPhase priceInfo = LogUtil.getPriceInfo(this.baseActivity, productID, str2);
             if (priceInfo != null) {
-                long price_amount_micro = priceInfo.priceAmountMicros;
+                long price_amount_micro = priceInfo.getPriceAmountMicros();
                 float in_app_price = ((float) price_amount_micro) / 1000000.0f;
                 float per_month_amount_six_month = in_app_price / 6.0f;
 
                 if (this.txtSixMonthPrice != null && this.txtSixMonthFullPrice != null && this.txtSixMonthlyPrice != null && this.keywordSixMonths != null && this.txtPerSixMonthLabel != null && this.laySixMonthOfferLabel != null) {
                     final String priceTagCurrency = LogUtil.getCurrencySymbol(priceInfo, this.PRICE_CURRENCY);
-                    String formattedPrice = priceInfo.formattedPrice;
+                    String formattedPrice = priceInfo.getFormattedPrice();
 
                     this.txtSixMonthFullPrice.setText(LogUtil.formatPrice(this.ACTIVE_SIX_MONTHLY_PURCHASE_AMOUNT, formattedPrice));
                     this.txtSixMonthlyPrice.setText(String.format(this.app_subs_description_six_monthly_price, new Object[]{LogUtil.formatPrice(this.ACTIVE_SIX_MONTHLY_PURCHASE_AMOUNT, formattedPrice)}));
@@ -1041,15 +1044,15 @@ public class PurchaseFragment extends ProgressFragment2 implements View.OnClickL
         String twelveMonthLog = methodName + "> updateSubsPriceByCurrency() \n";
         if (getLivePurchaseId(3) != null && !getLivePurchaseId(3).isEmpty()) {
             String currentProductID = getLivePurchaseId(3);
-            SkuPriceInfo priceInfo = LogUtil.getPriceInfo(this.baseActivity, currentProductID, twelveMonthLog + " setTwelveMonthPriceByCurrency() ");
+            ProductDetails.PricingPhase priceInfo = LogUtil.getPriceInfo(this.baseActivity, currentProductID, twelveMonthLog + " setTwelveMonthPriceByCurrency() ");
             if (priceInfo != null) {
-                long price_amount_micro = priceInfo.priceAmountMicros;
+                long price_amount_micro = priceInfo.getPriceAmountMicros();
                 float in_app_price = (float) price_amount_micro / 1000000.0f;
                 float year_per_month_amount_twelve_month = in_app_price / 12.0f;
                 float six_month_per_year_amount_twelve_month = in_app_price / 2.0f;
                 if (this.txtTwelveMonthPrice != null && this.txtTwelveMonthFullPrice != null && this.txtYearlyPrice != null && this.keywordTwelveMonths != null && this.txtPerTwelveMonthLabel != null && this.layTwelveMonthOfferLabel != null) {
                     final String price_currency = LogUtil.getCurrencySymbol(priceInfo, this.PRICE_CURRENCY);
-                    String formattedPrice = priceInfo.formattedPrice;
+                    String formattedPrice = priceInfo.getFormattedPrice();
                     this.txtTwelveMonthFullPrice.setText(LogUtil.formatPrice(this.ACTIVE_TWELVE_MONTHLY_PURCHASE_AMOUNT, formattedPrice));
                     this.txtYearlyPrice.setText(String.format(this.app_subs_description_yearly_price, new Object[]{LogUtil.formatPrice(this.ACTIVE_TWELVE_MONTHLY_PURCHASE_AMOUNT, formattedPrice)}));
                     if (this.current_available_smallest_plan_id.equals(getLivePurchaseId(5))) {
@@ -1207,10 +1210,10 @@ public class PurchaseFragment extends ProgressFragment2 implements View.OnClickL
                 e2.printStackTrace();
             }
             if (purchase != null) {
-                purchase.a();
+                purchase.getProducts();
                 String activeID = "";
-                if (purchase.a().size() > 0) {
-                    for (String next : (ArrayList<String>) purchase.a()) {
+                if (purchase.getProducts().size() > 0) {
+                    for (String next : (ArrayList<String>) purchase.getProducts()) {
                         if (next != null && next.length() > 0) {
                             activeID = next;
                             break;
@@ -1218,7 +1221,7 @@ public class PurchaseFragment extends ProgressFragment2 implements View.OnClickL
                     }
                 }
                 if (!activeID.isEmpty() && currentProductID.equals(activeID)) {
-                    if (purchase.c.optBoolean("autoRenewing")) {
+                    if (purchase.isAutoRenewing()) {
                         if (this.btnSubsPurchase != null) {
                             this.btnSubsPurchase.setText(this.btnManageSubscriptions);
                         }
@@ -1767,13 +1770,13 @@ public class PurchaseFragment extends ProgressFragment2 implements View.OnClickL
                 return;
             case R.id.txtViewPrivacyPolicyLink:
                 if (ActivityStateUtils.isActivityAvailable(this.baseActivity) && isAdded()) {
-                    BillingManager.getInstance().openUrl(this.baseActivity, Uri.parse(this.privacy_policy_link));
+                    BillingManager.getInstance().openPlayStoreOrChromeUrl(this.baseActivity, Uri.parse(this.privacy_policy_link));
                     return;
                 }
                 return;
             case R.id.txtViewTermsOfUseLink:
                 if (ActivityStateUtils.isActivityAvailable(this.baseActivity) && isAdded()) {
-                    BillingManager.getInstance().openUrl(this.baseActivity, Uri.parse(this.terms_of_use_link));
+                    BillingManager.getInstance().openPlayStoreOrChromeUrl(this.baseActivity, Uri.parse(this.terms_of_use_link));
                     return;
                 }
                 return;
@@ -2204,12 +2207,12 @@ public class PurchaseFragment extends ProgressFragment2 implements View.OnClickL
 
     public void onPriceChangeConfirmationResult(ActionType actionType) {
         if (ActivityStateUtils.isActivityAvailable(this.baseActivity)) {
-            BillingManager.getInstance().openUrl(this.baseActivity, Uri.parse("https://play.google.com/store/account/subscriptions?sku=" + getCurrentPurchaseId() + "&package=" + this.baseActivity.getPackageName()));
+            BillingManager.getInstance().openPlayStoreOrChromeUrl(this.baseActivity, Uri.parse("https://play.google.com/store/account/subscriptions?sku=" + getCurrentPurchaseId() + "&package=" + this.baseActivity.getPackageName()));
         }
     }
 
     @Override
-    public void onProductDetailsFailed(ResponseInfo billingResult, String alectMsg, ActionType actionType) {
+    public void onProductDetailsFailed(BillingResult billingResult, String alectMsg, ActionType actionType) {
         if (!(alectMsg == null || alectMsg.isEmpty())) {
             String detailLog = alectMsg.concat("> onProductDetailsFailed() \n");
             ActivityStateUtils.logError(this.baseActivity, "PURCHASE_SCREEN_V1", detailLog);
@@ -2220,7 +2223,7 @@ public class PurchaseFragment extends ProgressFragment2 implements View.OnClickL
     }
 
     @Override
-    public void onProductDetailsResponse(List<ProductDetailsInfo> list, ActionType actionType, boolean fromSwipeDownRefresh) {
+    public void onProductDetailsResponse(List<ProductDetails> list, ActionType actionType, boolean fromSwipeDownRefresh) {
         list.size();
         list.toString();
         if (this.snackbar != null && this.snackbar.isShown()) {
@@ -2301,9 +2304,9 @@ public class PurchaseFragment extends ProgressFragment2 implements View.OnClickL
                         }
                         String activePurchaseID = "";
                         if (mpurchase != null) {
-                            mpurchase.a();
-                            if (mpurchase.a().size() > 0) {
-                                for (String next : (ArrayList<String>) mpurchase.a()) {
+                            mpurchase.getProducts();
+                            if (mpurchase.getProducts().size() > 0) {
+                                for (String next : (ArrayList<String>) mpurchase.getProducts()) {
                                     if (!(next == null || next.length() <= 0)) {
                                         activePurchaseID = next;
                                         break;
@@ -2313,42 +2316,42 @@ public class PurchaseFragment extends ProgressFragment2 implements View.OnClickL
                         }
                         long purchaseTime = 0;
                         if (mpurchase != null) {
-                            if (mpurchase.c() != 0) {
-                                purchaseTime = mpurchase.c();
+                            if (mpurchase.getPurchaseTime() != 0) {
+                                purchaseTime = mpurchase.getPurchaseTime();
                             }
                         }
 
                         if (activePurchaseID.isEmpty() || purchaseTime == 0) {
                             setPurchaseStateFromQuery(false, actionType, "onQueryPurchasesFailed() \n > BillingResponseCode.BILLING_UNAVAILABLE \n > ELSE 1 : setPurchaseStateAfterBillingError() \n");
                         } else if (this.ACTIVE_WEEKLY_PURCHASE_ID.equals(activePurchaseID)) {
-                            if (!isPurchaseStillValid(this.ACTIVE_WEEKLY_PURCHASE_ID, Long.valueOf(mpurchase.c())).booleanValue()) {
+                            if (!isPurchaseStillValid(this.ACTIVE_WEEKLY_PURCHASE_ID, Long.valueOf(mpurchase.getPurchaseTime())).booleanValue()) {
                                 setPurchaseStateFromQuery(false, actionType, "onQueryPurchasesFailed() \n > BillingResponseCode.BILLING_UNAVAILABLE \n > setPurchaseStateAfterBillingError() \n > Purchase ID : " + activePurchaseID + "\n");
                             }
                         } else if (this.ACTIVE_MONTHLY_PURCHASE_ID.equals(activePurchaseID)) {
-                            if (!isPurchaseStillValid(this.ACTIVE_MONTHLY_PURCHASE_ID, Long.valueOf(mpurchase.c())).booleanValue()) {
+                            if (!isPurchaseStillValid(this.ACTIVE_MONTHLY_PURCHASE_ID, Long.valueOf(mpurchase.getPurchaseTime())).booleanValue()) {
                                 setPurchaseStateFromQuery(false, actionType, "onQueryPurchasesFailed() \n > BillingResponseCode.BILLING_UNAVAILABLE \n > setPurchaseStateAfterBillingError() \n > Purchase ID : " + activePurchaseID + "\n");
                             }
                         } else if (this.ACTIVE_SIX_MONTHLY_PURCHASE_ID.equals(activePurchaseID)) {
-                            if (!isPurchaseStillValid(this.ACTIVE_SIX_MONTHLY_PURCHASE_ID, Long.valueOf(mpurchase.c())).booleanValue()) {
+                            if (!isPurchaseStillValid(this.ACTIVE_SIX_MONTHLY_PURCHASE_ID, Long.valueOf(mpurchase.getPurchaseTime())).booleanValue()) {
                                 setPurchaseStateFromQuery(false, actionType, "onQueryPurchasesFailed() \n > BillingResponseCode.BILLING_UNAVAILABLE \n > setPurchaseStateAfterBillingError() \n > Purchase ID : " + activePurchaseID + "\n");
                             }
                         } else if (this.ACTIVE_TWELVE_MONTHLY_PURCHASE_ID.equals(activePurchaseID)) {
-                            if (!isPurchaseStillValid(this.ACTIVE_TWELVE_MONTHLY_PURCHASE_ID, Long.valueOf(mpurchase.c())).booleanValue()) {
+                            if (!isPurchaseStillValid(this.ACTIVE_TWELVE_MONTHLY_PURCHASE_ID, Long.valueOf(mpurchase.getPurchaseTime())).booleanValue()) {
                                 setPurchaseStateFromQuery(false, actionType, "onQueryPurchasesFailed() \n > BillingResponseCode.BILLING_UNAVAILABLE \n > setPurchaseStateAfterBillingError() \n > Purchase ID : " + activePurchaseID + "\n");
                             }
                         } else if (isWeeklyInactiveId(activePurchaseID)) {
-                            if (!isPurchaseStillValid(activePurchaseID, Long.valueOf(mpurchase.c())).booleanValue()) {
+                            if (!isPurchaseStillValid(activePurchaseID, Long.valueOf(mpurchase.getPurchaseTime())).booleanValue()) {
                                 setPurchaseStateFromQuery(false, actionType, "onQueryPurchasesFailed() \n > BillingResponseCode.BILLING_UNAVAILABLE \n > setPurchaseStateAfterBillingError() \n > Purchase ID : " + activePurchaseID + "\n");
                             }
                         } else if (isMonthlyInactiveId(activePurchaseID)) {
-                            if (!isPurchaseStillValid(activePurchaseID, Long.valueOf(mpurchase.c())).booleanValue()) {
+                            if (!isPurchaseStillValid(activePurchaseID, Long.valueOf(mpurchase.getPurchaseTime())).booleanValue()) {
                                 setPurchaseStateFromQuery(false, actionType, "onQueryPurchasesFailed() \n > BillingResponseCode.BILLING_UNAVAILABLE \n > setPurchaseStateAfterBillingError() \n > Purchase ID : " + activePurchaseID + "\n");
                             }
                         } else if (isSixMonthInactiveId(activePurchaseID)) {
-                            if (!isPurchaseStillValid(activePurchaseID, Long.valueOf(mpurchase.c())).booleanValue()) {
+                            if (!isPurchaseStillValid(activePurchaseID, Long.valueOf(mpurchase.getPurchaseTime())).booleanValue()) {
                                 setPurchaseStateFromQuery(false, actionType, "onQueryPurchasesFailed() \n > BillingResponseCode.BILLING_UNAVAILABLE \n > setPurchaseStateAfterBillingError() \n > Purchase ID : " + activePurchaseID + "\n");
                             }
-                        } else if (isTwelveMonthInactiveId(activePurchaseID) && !isPurchaseStillValid(activePurchaseID, Long.valueOf(mpurchase.c())).booleanValue()) {
+                        } else if (isTwelveMonthInactiveId(activePurchaseID) && !isPurchaseStillValid(activePurchaseID, Long.valueOf(mpurchase.getPurchaseTime())).booleanValue()) {
                             setPurchaseStateFromQuery(false, actionType, "onQueryPurchasesFailed() \n > BillingResponseCode.BILLING_UNAVAILABLE \n > setPurchaseStateAfterBillingError() \n > Purchase ID : " + activePurchaseID + "\n");
                         }
                     }
@@ -2398,13 +2401,13 @@ public class PurchaseFragment extends ProgressFragment2 implements View.OnClickL
                     this.snackbar.dismiss();
                 }
                 BillingManager billingManager = BillingManager.getInstance();
-                BillingConnection connection = billingManager.billingConnection;
+                BillingClient connection = billingManager.billingClient;
                 boolean resetRetryDelay = false;
-                if (connection == null || connection.connectionState == 0) {
+                if (connection == null || connection.getConnectionState() == 0) {
                     resetRetryDelay = true;
-                } else if (connection.connectionState == 3) {
+                } else if (connection.getConnectionState() == 3) {
                     // the billing connection was closed, start it anew
-                    billingManager.resetBillingClient();
+                    billingManager.endConnection();
                     resetRetryDelay = true;
                 }
                 if (resetRetryDelay) {
@@ -2597,10 +2600,10 @@ public class PurchaseFragment extends ProgressFragment2 implements View.OnClickL
                 e2.printStackTrace();
             }
             if (purchase != null) {
-                purchase.a();
-                if (purchase.a().size() > 0) {
-                    purchase.a().toString();
-                    Iterator it = purchase.a().iterator();
+                purchase.getProducts();
+                if (purchase.getProducts().size() > 0) {
+                    purchase.getProducts().toString();
+                    Iterator it = purchase.getProducts().iterator();
                     while (it.hasNext()) {
                         String activeID = (String) it.next();
                         if (activeID != null && activeID.length() > 0) {
@@ -2624,8 +2627,8 @@ public class PurchaseFragment extends ProgressFragment2 implements View.OnClickL
             } catch (Throwable e2) {
                 e2.printStackTrace();
             }
-            if (purchase != null && purchase.d() != null && !purchase.d().isEmpty()) {
-                return purchase.d();
+            if (purchase != null && purchase.getPurchaseToken() != null && !purchase.getPurchaseToken().isEmpty()) {
+                return purchase.getPurchaseToken();
             }
         }
         return "";
@@ -2681,10 +2684,10 @@ public class PurchaseFragment extends ProgressFragment2 implements View.OnClickL
                     e2.printStackTrace();
                 }
                 if (purchase != null) {
-                    purchase.a();
+                    purchase.getProducts();
                     String activeID = "";
-                    if (purchase.a().size() > 0) {
-                        Iterator it = purchase.a().iterator();
+                    if (purchase.getProducts().size() > 0) {
+                        Iterator it = purchase.getProducts().iterator();
                         while (it.hasNext()) {
                             String next = (String) it.next();
                             if (next != null && next.length() > 0) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.List;
@@ -7,7 +11,7 @@ import java.util.List;
 /**
  * Handles the response from InApp/Subscription purchases
  */
-public final class PurchaseUpdateHandler {
+public final class PurchaseUpdateHandler implements PurchasesUpdatedListener, AcknowledgePurchaseResponseListener {
     public final ActionType syncMode;
     public final BillingManager billingManager;
 
@@ -20,11 +24,11 @@ public final class PurchaseUpdateHandler {
      * Code 0 means the purchase was acknowledged, so consumption continues. Any other code still
      * moves consumption forward with failure, and the failure is reported to Crashlytics.
      */
-    public void handleAcknowledge(ResponseInfo result) {
+    public void onAcknowledgePurchaseResponse(BillingResult result) {
 
 
-        String debugMessage = result.debugMessage;
-        int responseCode = result.responseCode;
+        String debugMessage = result.getDebugMessage();
+        int responseCode = result.getResponseCode();
         ActionType syncType = syncMode;
         BillingManager billingManager = this.billingManager;
 
@@ -40,8 +44,8 @@ public final class PurchaseUpdateHandler {
                     "InAppBilling",
                     "handlePurchase()",
                     "onAcknowledgePurchaseResponse",
-                    BillingManager.getBillingResponseMessage(result.responseCode),
-                    result.responseCode,
+                    BillingManager.getBillingResponseMessage(result.getResponseCode()),
+                    result.getResponseCode(),
                     billingManager.appName,
                     "This error will come when Acknowledge Purchase is fail."
             );
@@ -55,8 +59,8 @@ public final class PurchaseUpdateHandler {
     /**
      * A null purchase list is treated as a failure even when the code is 0.
      */
-    public void onPurchasesUpdated(ResponseInfo result, List purchases) {
-        int responseCode = result.responseCode;
+    public void onPurchasesUpdated(BillingResult result, List<Purchase> purchases) {
+        int responseCode = result.getResponseCode();
 
         // If response code is OK (0) and purchases are not null
         if (responseCode == 0 && purchases != null) {

@@ -40,7 +40,7 @@ public final class QueryProductDetailsRequest implements StickerEditorCallback, 
      * dialog.
      */
     @Override
-    public void onClick(DialogInterface dialog, int which) {
+    public void onDialogClick(DialogInterface dialog, int which) {
         if (dialog != null) {
             dialog.cancel();
         }

@@ -74,7 +74,7 @@ public final class RateDialogBuilder {
   public String title;
 
   /** The rating callback. */
-  public RatingCallback listener;
+  public RatingCallback callback;
 
   /**
    * Starts false; the builder itself never changes it.

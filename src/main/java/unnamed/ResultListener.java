@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Callback that receives one ResultPayload.
+ * Callback that receives one DownloadProgress.
  */
 public interface ResultListener {
-    void onResult(ResultPayload result);
+    void onResult(DownloadProgress result);
 }

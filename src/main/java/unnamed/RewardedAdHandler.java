@@ -17,6 +17,8 @@ public final class RewardedAdHandler {
     public TypedHolder listener;
     public RewardedLoadCallback loadCallback;
     public boolean isDirectShowOnRetry;
+    /** Set once a failed load was retried; a successful load clears it. */
+    public boolean hasRetried;
 
     /**
      * True whenever an ad object is held, whatever its state. Each call logs.
@@ -38,7 +40,7 @@ public final class RewardedAdHandler {
         // Loads only if the user is not pro, ads may be requested, the context is usable, no ad is
         // held, and no load is in flight. The ad unit must also be non-empty.
         if (!AdManager.getInstance().isPro() && AdManager.getInstance().canRequestAds()
-                && ContextChecker.isUsable(this.context) && !isAdLoaded() && !this.isLoading) {
+                && ContextChecks.isUsable(this.context) && !isAdLoaded() && !this.isLoading) {
             String adUnit = this.adUnitId;
             if (adUnit != null && !adUnit.isEmpty()) {
                 AppLogger.debug("fH", "requestNewRewardedVideoAd: Load Add request accept.... ");
@@ -65,7 +67,7 @@ public final class RewardedAdHandler {
             AppLogger.debug("fH", "CAN'T REQUEST ADS");
         } else if (isAdLoaded()) {
             AppLogger.warn("fH", "ALREADY AD LOADED");
-        } else if (!ContextChecker.isUsable(this.context)) {
+        } else if (!ContextChecks.isUsable(this.context)) {
             AppLogger.warn("fH", "CONTEXT GETTING NULL.");
         } else {
             String adUnit = this.adUnitId;
@@ -85,7 +87,7 @@ public final class RewardedAdHandler {
             isDirectShowOnRetry = false;
             RewardedAdCallback rewardedVideoAdCallback = this.callback;
             if (rewardedVideoAdCallback != null) {
-                rewardedVideoAdCallback.onRewardedAdUnavailable(AdManager.getInstance().context);
+                rewardedVideoAdCallback.onAdClicked(AdManager.getInstance().adUnavailableInfo);
             }
         }
     }

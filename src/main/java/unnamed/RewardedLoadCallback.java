@@ -17,19 +17,19 @@ public final class RewardedLoadCallback extends RewardedAdLoadCallback {
         RewardedAdHandler rewardedAdHandler = this.owner;
         rewardedAdHandler.rewardedAd = rewardedAd;
         // The full-screen callback is made once and reused for every later ad.
-        if (rewardedAdHandler.fullScreenCallback == null) {
-            rewardedAdHandler.fullScreenCallback = new AdListenerFactory(rewardedAdHandler, 5);
+        if (rewardedAdHandler.presenter == null) {
+            rewardedAdHandler.presenter = new AdListenerFactory(rewardedAdHandler, 5);
         }
-        rewardedAd.setFullScreenContentCallback(rewardedAdHandler.fullScreenCallback);
+        rewardedAd.setFullScreenContentCallback(rewardedAdHandler.presenter);
         rewardedAdHandler.isLoading = false;
         // A successful load resets the retry flag, so the next failure may retry once again.
         rewardedAdHandler.hasRetried = false;
-        EarnedRewardCallback f = rewardedAdHandler.rewardListener;
+        RewardedAdCallback f = rewardedAdHandler.callback;
         if (f != null) {
             // Reports the ad as ready only when a show was requested while it was loading.
-            if (rewardedAdHandler.showPending) {
-                rewardedAdHandler.showPending = false;
-                f.onAdReady();
+            if (rewardedAdHandler.isDirectShowOnRetry) {
+                rewardedAdHandler.isDirectShowOnRetry = false;
+                f.onAdShowed();
                 return;
             }
             return;
@@ -48,21 +48,21 @@ public final class RewardedLoadCallback extends RewardedAdLoadCallback {
         // retry loading once
         if (!rewardedAdHandler.hasRetried) {
             rewardedAdHandler.hasRetried = true;
-            rewardedAdHandler.loadAd();
+            rewardedAdHandler.requestRewardedAd();
         }
-        EarnedRewardCallback f = rewardedAdHandler.rewardListener;
+        RewardedAdCallback f = rewardedAdHandler.callback;
         if (f != null) {
-            f.onLoadFailed(loadAdError);
+            f.onAdFailedToLoad2(loadAdError);
         } else {
             AppLogger.log("fH", "onRewardedVideoAdFailedToLoad: rewardedAdListener=NULL");
         }
         // A pending show request is ended as unavailable, even while the single retry is in
         // progress.
-        if (rewardedAdHandler.showPending) {
-            rewardedAdHandler.showPending = false;
-            EarnedRewardCallback f2 = rewardedAdHandler.rewardListener;
+        if (rewardedAdHandler.isDirectShowOnRetry) {
+            rewardedAdHandler.isDirectShowOnRetry = false;
+            RewardedAdCallback f2 = rewardedAdHandler.callback;
             if (f2 != null) {
-                f2.onAdUnavailable(AdManager.getInstance().adUnavailableInfo);
+                f2.onAdClicked(AdManager.getInstance().adUnavailableInfo);
             }
         }
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.AsyncTask;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * After an image load succeeds, records the image path against the catalog JSON id as a cached
@@ -19,7 +20,7 @@ public final class SampleImageCallback extends ImageLoadTarget {
     }
 
     @Override // unnamed.ImageLoadTarget
-    public final void onSuccess(Object obj, Encoder encoder) {
+    public final void onSuccess(Object obj, Transition encoder) {
         try {
             CatalogItem catalogItem = new CatalogItem();
             catalogItem.setSampleImage(this.imagePath);

@@ -31,7 +31,7 @@ import java.util.Objects;
  * stored, a token request is sent first.
  */
 public class SampleImageListFragment extends BaseFragment2
-        implements LoadMoreListener2 {
+        implements LoadMoreListener {
     public static final int FIRST_PAGE_INDEX = 0;
     public final ArrayList<CatalogItem> items = new ArrayList<>();
     public int orientation = 0;
@@ -137,7 +137,7 @@ public class SampleImageListFragment extends BaseFragment2
         // Starts empty because the adapter is built over this same list and refresh() loads page
         // 1.
         items.clear();
-        LinearLayoutManager layout = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager layout = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layout);
         adapter =
                 new FeaturedCardAdapter(
@@ -145,9 +145,9 @@ public class SampleImageListFragment extends BaseFragment2
 
         recyclerView.setAdapter(adapter);
 
-        adapter.itemClickListener = new ItemClickCallback(this, 7);
+        adapter.itemClickListener = new Dispatcher(this, 7);
 
-        adapter.itemActionListener = new ItemActionCallback(this, 8);
+        adapter.itemActionListener = new BlobData(this, 8);
         adapter.loadMoreListener = this;
         refresh();
     }

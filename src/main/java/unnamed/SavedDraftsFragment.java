@@ -58,7 +58,7 @@ public class SavedDraftsFragment extends ProgressFragment2 implements AdCallback
      */
     public static void removeDraft(SavedDraftsFragment fragment, CardData card, int position) {
         // Needs onCreate to have run, since reEditDAO is created there.
-        fragment.reEditDAO.deleteReEdit(card.getReEdit_Id());
+        fragment.reEditDAO.deleteById(card.getReEdit_Id());
         fragment.jsonListListObj.remove(position);
         fragment.bgImageAdapter.notifyItemRemoved(position);
         if (fragment.jsonListListObj.size() == 0) {
@@ -78,7 +78,7 @@ public class SavedDraftsFragment extends ProgressFragment2 implements AdCallback
             // Load all saved drafts, newest first
             ArrayList<CardData> drafts = new ArrayList<>();
             Uri reEditUri = BusinessCardContentProvider.CONTENT_URI_RE_EDIT;
-            ContentResolver contentResolver = reEditDAO.contentResolver;
+            ContentResolver contentResolver = reEditDAO.resolver;
             if (contentResolver != null && reEditUri != null) {
                 // Sorting on updated_time DESC puts the most recently edited draft at position 0.
                 Cursor cursor = contentResolver.query(reEditUri, null, null, null, "updated_time DESC");

@@ -407,8 +407,8 @@ public class StickerMainFragment extends BaseFragment2
         DebugLog.log("fH", "loadRewardedVideoAd: ");
         DebugLog.log("fH", "setAdHandlerListener: ");
         // The listener has to be in place before loadAd so the load callbacks reach this fragment.
-        handler.listener = this;
-        handler.loadAd();
+        handler.callback = this;
+        handler.requestRewardedAd();
       }
     }
 

@@ -7,6 +7,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ServiceLoader;
 
+import kotlinx.coroutines.internal.MainDispatcherFactory;
+
 /**
  * Small shared helpers: string building, starting fragment transactions, reading the font family
  * list of a font response, hashing and interpolating floats, and loading dispatcher factories.
@@ -161,6 +163,6 @@ public final class StringUtils {
 
     /** The dispatcher factories registered as services with this class loader. */
     public static Iterator serviceIterator() {
-        return ServiceLoader.load(DispatcherFactory.class, DispatcherFactory.class.getClassLoader()).iterator();
+        return ServiceLoader.load(MainDispatcherFactory.class, MainDispatcherFactory.class.getClassLoader()).iterator();
     }
 }

@@ -7,6 +7,8 @@ import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
 
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
 import com.core.database.providers.BusinessCardContentProvider;
 
 import java.util.ArrayList;
@@ -84,12 +86,12 @@ public final class SyncCatalogRepository implements Repository, FetcherFactory {
                     Category syncTable = new Category();
                     syncTable.setName(cursor.getString(
                             cursor.getColumnIndex("sync_catalog_name")));
-                    syncTable.setId(cursor.getInt(cursor.getColumnIndex("")));
+                    syncTable.setId(cursor.getInt(cursor.getColumnIndex("id")));
                     syncTable.setCatalogId(cursor.getInt(cursor.getColumnIndex("sync_catalog_id")));
                     syncTable.setIs_offline(cursor.getInt(cursor.getColumnIndex("is_offline")));
                     syncTable.setOffline_json(cursor.getString(cursor.getColumnIndex("offline_json")));
 
-                    int i = cursor.getInt(cursor.getColumnIndex(""));
+                    int i = cursor.getInt(cursor.getColumnIndex("id"));
                     while (i > 25) {
                         i -= 24;
                     }
@@ -194,7 +196,7 @@ public final class SyncCatalogRepository implements Repository, FetcherFactory {
                 ? ""
                 : catalogJsonDataTable.getJsonData().toString());
         values.put("updated_time", catalogJsonDataTable.getUpdatedAt());
-        values.put("created_time", DatabaseUtils.currentTime());
+        values.put("created_time", CardQueryHelper.currentTime());
         return values;
     }
 
@@ -206,14 +208,14 @@ public final class SyncCatalogRepository implements Repository, FetcherFactory {
         values.put("sync_catalog_name", syncTable.getName());
         values.put("is_offline", syncTable.getIs_offline());
         values.put("offline_json", syncTable.getOffline_json());
-        values.put("created_at", DatabaseUtils.currentTime());
+        values.put("created_at", CardQueryHelper.currentTime());
         values.put("updated_time", syncTable.getUpdatedAt());
         return values;
     }
 
     @Override
     @SuppressWarnings("rawtypes")
-    public ModelLoader createDelegate(ImageLoader imageLoader) {
+    public ModelLoader build(ImageLoader imageLoader) {
         return new UriModelLoader(this);
     }
 }

@@ -13,11 +13,11 @@ import java.util.ArrayList;
  * Fragment pager adapter whose behaviour is chosen by mode. Mode 4 reads count, fragments and
  * titles from the activity; other modes use the fragment and title lists held here.
  */
-public final class TabPagerAdapter extends androidx.fragment.app.t {
-    public Fragment currentPrimary;
+public final class TabPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
+    public Fragment currentFragment;
     public final int mode;
-    public final Cloneable fragmentMap;
-    public final Object source;
+    public final Cloneable fragmentList;
+    public final Object titleList;
 
     /**
      * Activity pages always use mode 4, with a SparseArray of instantiated fragments keyed by
@@ -26,124 +26,124 @@ public final class TabPagerAdapter extends androidx.fragment.app.t {
     public TabPagerAdapter(BusinessCardMainActivity activity, androidx.fragment.app.FragmentManager fm) {
         super(fm);
         mode = 4;
-        source = activity;
-        fragmentMap = new SparseArray<Fragment>();
+        titleList = activity;
+        fragmentList = new SparseArray<Fragment>();
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         switch (mode) {
             // Removing the entry before delegating keeps the map limited to fragments currently
             // instantiated.
             case 4:
-                ((SparseArray) fragmentMap).remove(position);
-                super.a(container, position, object);
+                ((SparseArray) fragmentList).remove(position);
+                super.destroyItem(container, position, object);
                 return;
             default:
-                super.a(container, position, object);
+                super.destroyItem(container, position, object);
         }
     }
 
     @Override
-    public final int c() {
+    public final int getCount() {
         switch (mode) {
             case 1:
                 // Fragments and titles are read by the same index, so both lists must grow
                 // together.
-                return ((ArrayList) fragmentMap).size();
+                return ((ArrayList) fragmentList).size();
             case 2:
-                return ((ArrayList) fragmentMap).size();
+                return ((ArrayList) fragmentList).size();
             case 3:
-                return ((ArrayList) fragmentMap).size();
+                return ((ArrayList) fragmentList).size();
             case 0:
-                return ((ArrayList) fragmentMap).size();
+                return ((ArrayList) fragmentList).size();
             default:
                 // Count comes from catalogs while fragments come from fragmentArgs, so index i
                 // must mean the same page in both.
-                return ((BusinessCardMainActivity) source).catalogs.size();
+                return ((BusinessCardMainActivity) titleList).catalogs.size();
         }
     }
 
     @Override
-    public final Fragment l(int i) {
+    public final Fragment getItem(int i) {
         switch (mode) {
             case 1:
-                return (Fragment) ((ArrayList) fragmentMap).get(i);
+                return (Fragment) ((ArrayList) fragmentList).get(i);
             case 2:
-                return (Fragment) ((ArrayList) fragmentMap).get(i);
+                return (Fragment) ((ArrayList) fragmentList).get(i);
             case 3:
-                return (Fragment) ((ArrayList) fragmentMap).get(i);
+                return (Fragment) ((ArrayList) fragmentList).get(i);
             case 0:
-                return (Fragment) ((ArrayList) fragmentMap).get(i);
+                return (Fragment) ((ArrayList) fragmentList).get(i);
             default:
-                return (Fragment) ((BusinessCardMainActivity) source).fragmentArgs.get(i);
+                return (Fragment) ((BusinessCardMainActivity) titleList).fragmentArgs.get(i);
         }
     }
 
     @Override
-    public final CharSequence d(int i) {
+    public final CharSequence getPageTitle(int i) {
         switch (mode) {
             case 1:
-                return (CharSequence) ((ArrayList) source).get(i);
+                return (CharSequence) ((ArrayList) titleList).get(i);
             case 2:
-                return (CharSequence) ((ArrayList) source).get(i);
+                return (CharSequence) ((ArrayList) titleList).get(i);
             case 3:
-                return (CharSequence) ((ArrayList) source).get(i);
+                return (CharSequence) ((ArrayList) titleList).get(i);
             case 0:
-                return (CharSequence) ((ArrayList) source).get(i);
+                return (CharSequence) ((ArrayList) titleList).get(i);
             default:
-                return ((Category) ((BusinessCardMainActivity) source).catalogs.get(i)).getName();
+                return ((Category) ((BusinessCardMainActivity) titleList).catalogs.get(i)).getName();
         }
     }
 
     @Override
-    public Object e(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         switch (mode) {
             case 4:
                 // Records the fragment that super returns under its position, so it can be found
                 // while the page exists.
-                Fragment fragment = (Fragment) super.e(container, position);
-                ((SparseArray) fragmentMap).put(position, fragment);
+                Fragment fragment = (Fragment) super.instantiateItem(container, position);
+                ((SparseArray) fragmentList).put(position, fragment);
                 return fragment;
             default:
-                return super.e(container, position);
+                return super.instantiateItem(container, position);
         }
     }
 
     @Override
-    public final void i(ViewGroup container, int position, Object object) {
+    public final void setPrimaryItem(ViewGroup container, int position, Object object) {
         switch (mode) {
             case 1:
                 // Remember the primary page's fragment; the object must be a Fragment for the
                 // cast.
-                if (currentPrimary != object) {
-                    currentPrimary = (Fragment) object;
+                if (currentFragment != object) {
+                    currentFragment = (Fragment) object;
                 }
-                super.i(container, position, object);
+                super.setPrimaryItem(container, position, object);
                 return;
             case 2:
-                if (currentPrimary != object) {
-                    currentPrimary = (Fragment) object;
+                if (currentFragment != object) {
+                    currentFragment = (Fragment) object;
                 }
-                super.i(container, position, object);
+                super.setPrimaryItem(container, position, object);
                 return;
             case 3:
-                if (currentPrimary != object) {
-                    currentPrimary = (Fragment) object;
+                if (currentFragment != object) {
+                    currentFragment = (Fragment) object;
                 }
-                super.i(container, position, object);
+                super.setPrimaryItem(container, position, object);
                 return;
             case 0:
-                if (currentPrimary != object) {
-                    currentPrimary = (Fragment) object;
+                if (currentFragment != object) {
+                    currentFragment = (Fragment) object;
                 }
-                super.i(container, position, object);
+                super.setPrimaryItem(container, position, object);
                 return;
             default:
-                if (currentPrimary != object) {
-                    currentPrimary = (Fragment) object;
+                if (currentFragment != object) {
+                    currentFragment = (Fragment) object;
                 }
-                super.i(container, position, object);
+                super.setPrimaryItem(container, position, object);
         }
     }
 
@@ -156,20 +156,20 @@ public final class TabPagerAdapter extends androidx.fragment.app.t {
         this.mode = mode;
         switch (mode) {
             case 1:
-                fragmentMap = new ArrayList<Fragment>();
-                source = new ArrayList<String>();
+                fragmentList = new ArrayList<Fragment>();
+                titleList = new ArrayList<String>();
                 return;
             case 2:
-                fragmentMap = new ArrayList<Fragment>();
-                source = new ArrayList<String>();
+                fragmentList = new ArrayList<Fragment>();
+                titleList = new ArrayList<String>();
                 return;
             case 3:
-                fragmentMap = new ArrayList<Fragment>();
-                source = new ArrayList<String>();
+                fragmentList = new ArrayList<Fragment>();
+                titleList = new ArrayList<String>();
                 return;
             default:
-                fragmentMap = new ArrayList<Fragment>();
-                source = new ArrayList<String>();
+                fragmentList = new ArrayList<Fragment>();
+                titleList = new ArrayList<String>();
         }
     }
 }

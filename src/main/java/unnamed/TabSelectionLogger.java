@@ -10,7 +10,7 @@ public final class TabSelectionLogger implements TabLayout.OnTabSelectedListener
 
     @Override
     public final void onTabSelected(TabLayout.Tab tab) {
-        String tag = BusinessCardMainActivity.LOG_TAG;
+        String tag = BusinessCardMainActivity.logTag;
     }
 
     @Override

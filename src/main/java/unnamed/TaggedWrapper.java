@@ -28,6 +28,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.work.impl.WorkDatabase;
 
+import com.bumptech.glide.load.model.ModelLoader;
 import com.google.android.ump.FormError;
 import com.talrono.obfontpicker.ui.activity.ObFontMainActivity;
 
@@ -289,7 +290,7 @@ public class TaggedWrapper implements ContentInfoView, IndexedUpdateListener, Pr
     }
 
     @Override
-    public void applyFontSelection() {
+    public void execute() {
         // Merges the selected family into the cached font response and saves it. Nothing happens
         // unless a family and a non-empty font list are selected.
         FontSearchFragment fragment = (FontSearchFragment) delegate;
@@ -442,7 +443,7 @@ public class TaggedWrapper implements ContentInfoView, IndexedUpdateListener, Pr
     }
 
     @Override
-    public void onClick(DialogInterface dialog, int which) {
+    public void onDialogClick(DialogInterface dialog, int which) {
         // Kind 20 opens app settings through a ToggleController with request code 123; every other
         // kind uses the font activity with code 101. Buttons other than positive and negative are
         // ignored.
@@ -508,7 +509,7 @@ public class TaggedWrapper implements ContentInfoView, IndexedUpdateListener, Pr
     }
 
     @Override
-    public ModelLoader createObserver(ImageLoader imageLoader) {
+    public ModelLoader build(ImageLoader imageLoader) {
         return new ActionModelLoader((ActionCallback) delegate, 1);
     }
 

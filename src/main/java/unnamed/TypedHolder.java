@@ -25,6 +25,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.bg.resumemaker.R;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.util.pool.FactoryPools;
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
@@ -46,7 +49,7 @@ import java.util.List;
  * to the one shape its role expects, so calling a method for a different role fails with
  * ClassCastException.
  */
-public final class TypedHolder implements ItemClickListener, PageModel, DialogClickHandler, Repository, ByteInput, StickerEditorCallback, MenuHoverHandler, InsetsHandler, ActivityResultHandler, FontSourceProvider, ProviderQuery, ResultCallback2, LoaderFactory, ListResultCallback, Builder, OnRefreshListener, ViewModelFactory, PoolFactory, OnUserEarnedRewardListener, AdClickHandler,
+public final class TypedHolder implements ItemClickListener, PageModel, DialogClickHandler, Repository, ByteInput, StickerEditorCallback, MenuHoverHandler, InsetsHandler, ActivityResultHandler, FontSourceProvider, ProviderQuery, ResultCallback2, LoaderFactory, ListResultCallback, Builder, OnRefreshListener, ViewModelFactory, FactoryPools.Factory, OnUserEarnedRewardListener, AdClickHandler,
         OutsideTouchListener, CompletionCallback {
 
     public final int type;
@@ -487,9 +490,9 @@ public final class TypedHolder implements ItemClickListener, PageModel, DialogCl
 
     @Override
     public void onUserEarnedReward(RewardItem rewardItem) {
-        EarnedRewardCallback f = ((RewardedAdHandler) this.target).rewardListener;
+        RewardedAdCallback f = ((RewardedAdHandler) this.target).callback;
         if (f != null) {
-            f.onRewarded(rewardItem);
+            f.onUserEarnedReward(rewardItem);
         } else {
             AppLogger.log("fH", "onRewarded: onUserEarnedRewardCallback=NULL");
         }
@@ -552,7 +555,7 @@ public final class TypedHolder implements ItemClickListener, PageModel, DialogCl
     }
 
     @Override
-    public ModelLoader createLoader(ImageLoader factory) {
+    public ModelLoader build(ImageLoader factory) {
         return new ResourceLoader(0, (AssetManager) this.target, this);
     }
 
@@ -633,7 +636,7 @@ public final class TypedHolder implements ItemClickListener, PageModel, DialogCl
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onDialogClick(DialogInterface dialogInterface, int i) {
         // -2 and -1 are DialogInterface BUTTON_NEGATIVE and BUTTON_POSITIVE; only the positive
         // button opens this app's details settings page, with request code 1.
         if (i != -2) {
@@ -764,7 +767,7 @@ public final class TypedHolder implements ItemClickListener, PageModel, DialogCl
     }
 
     @Override
-    public Object createSnapshot() {
+    public Object create() {
         StateHolder state = (StateHolder)this.target;
         WorkExecutor firstExecutor = (WorkExecutor) state.firstExecutor;
         JobListener jobListener = (JobListener) state.jobListener;

@@ -26,11 +26,12 @@ import java.util.Date;
 import java.util.Map;
 import java.util.Set;
 
+import unnamed.AdListenerFactory;
 import unnamed.AdLoadCallback;
 import unnamed.AdShowCallback;
-import unnamed.AdsCacheRepository;
+import unnamed.CacheLoader;
 import unnamed.AdsInitListener;
-import unnamed.AdsRepository;
+import unnamed.SyncCatalogRepository;
 import unnamed.AeadKeyScheme;
 import unnamed.ApiRequestHelper;
 import unnamed.AppConfig;
@@ -57,7 +58,7 @@ import unnamed.ConsentManager;
 import unnamed.ConsentUpdateListener;
 import unnamed.ContextChecks;
 import unnamed.DatabaseHelper;
-import unnamed.DatabaseUtils;
+import unnamed.CardQueryHelper;
 import unnamed.DateUtils;
 import unnamed.EncryptedEditor;
 import unnamed.EncryptedPrefs;
@@ -72,7 +73,7 @@ import unnamed.InterstitialAdHandler;
 import unnamed.JsonAssetReader;
 import unnamed.KeysetUtils;
 import unnamed.LogUtil;
-import unnamed.MemoryCache;
+import unnamed.TaggedWrapper;
 import unnamed.NotificationChecker;
 import unnamed.PrefsManager;
 import unnamed.ProviderResIds;
@@ -380,8 +381,8 @@ public class BusinessCardApplication extends BaseApplication {
                 AssetUtils.trace();
                 throw new NullPointerException();
             }
-            featuredAdsHelper.adsRepository = new AdsRepository(adsContext);
-            featuredAdsHelper.adsCacheRepository = new AdsCacheRepository(adsContext);
+            featuredAdsHelper.adsRepository = new SyncCatalogRepository(adsContext);
+            featuredAdsHelper.adsCacheRepository = new CacheLoader(adsContext);
             new Gson();
             FeaturedAdsHelper advHelper = FeaturedAdsHelper.getInstance();
             // The ads category id is parsed from resources, so a non-numeric value throws at
@@ -528,40 +529,40 @@ public class BusinessCardApplication extends BaseApplication {
             rewardedHandler.adUnitId = rewardedAdUnitId;
             // The rewarded handler's callbacks and listener are created only if missing, so
             // existing instances survive repeated setup.
+            if (rewardedHandler.presenter == null) {
+                rewardedHandler.presenter = new AdListenerFactory(rewardedHandler, 5);
+            }
             if (rewardedHandler.loadCallback == null) {
-                rewardedHandler.loadCallback = new AdLoadCallback(rewardedHandler, 5);
+                rewardedHandler.loadCallback = new RewardedLoadCallback(rewardedHandler);
             }
-            if (rewardedHandler.rewardedLoadCallback == null) {
-                rewardedHandler.rewardedLoadCallback = new RewardedLoadCallback(rewardedHandler);
-            }
-            if (rewardedHandler.rewardListener == null) {
-                rewardedHandler.rewardListener = new TypedHolder(rewardedHandler, 23);
+            if (rewardedHandler.listener == null) {
+                rewardedHandler.listener = new TypedHolder(rewardedHandler, 23);
             }
         }
 
         ApiRequestHelper requestHelper = new ApiRequestHelper();
         // The request helper starts with empty request and response lists at index 0.
         // stickerSubCatId is set to 0 first and then overwritten from resources further down.
-        requestHelper.serviceType = 1;
-        requestHelper.requestList = new ArrayList<>();
-        requestHelper.responseList = new ArrayList<>();
-        requestHelper.currentIndex = 0;
-        requestHelper.stickerSubCatId = 0;
+        requestHelper.page = 1;
+        requestHelper.catalogItems = new ArrayList<>();
+        requestHelper.selectedItems = new ArrayList<>();
+        requestHelper.index = 0;
+        requestHelper.subCategoryId = 0;
         requestHelper.context = this;
-        AdsRepository syncRepo = new AdsRepository();
-        syncRepo.contentResolver = getContentResolver();
+        SyncCatalogRepository syncRepo = new SyncCatalogRepository();
+        syncRepo.resolver = getContentResolver();
         new Gson();
-        requestHelper.syncRepo = syncRepo;
-        AdsRepository syncCatRepo = new AdsRepository();
-        syncCatRepo.contentResolver = getContentResolver();
-        requestHelper.syncCatRepo = syncCatRepo;
-        DatabaseUtils databaseUtils = new DatabaseUtils();
+        requestHelper.syncTimeSource = syncRepo;
+        SyncCatalogRepository syncCatRepo = new SyncCatalogRepository();
+        syncCatRepo.resolver = getContentResolver();
+        requestHelper.catalogSource = syncCatRepo;
+        CardQueryHelper databaseUtils = new CardQueryHelper();
         databaseUtils.contentResolver = getContentResolver();
-        requestHelper.databaseUtil = databaseUtils;
-        requestHelper.imageLoader = new ImageLoader(this);
+        requestHelper.dataRepository = databaseUtils;
+        requestHelper.fontStore = new ImageLoader(this);
         // Integer.valueOf throws NumberFormatException at startup if this resource is not an
         // integer.
-        requestHelper.stickerSubCatId = Integer.valueOf(getString(com.bg.resumemaker.R.string.sticker_sub_cat_id));
+        requestHelper.subCategoryId = Integer.valueOf(getString(com.bg.resumemaker.R.string.sticker_sub_cat_id));
         Gson gson = new Gson();
         requestHelper.gson = gson;
         appState = requestHelper;
@@ -573,11 +574,11 @@ public class BusinessCardApplication extends BaseApplication {
         syncCatalogCategory.addAll(gson.fromJson(AssetUtils.readAssetFile(this, "category.json"), CategoryResponse.class).getResponse().getCategoryList());
         syncCatalogCategory.size();
         for (CatalogItem catItem : syncCatalogCategory) {
-            DatabaseUtils databaseUtil = requestHelper.databaseUtil;
+            CardQueryHelper databaseUtil = requestHelper.dataRepository;
             // Seeding needs both the database utility and the catalog repository. If either is
             // null, every category is skipped.
             if (databaseUtil != null) {
-                AdsRepository catalogRepo = requestHelper.syncCatRepo;
+                SyncCatalogRepository catalogRepo = requestHelper.catalogSource;
                 if (catalogRepo != null) {
                     ImageListWrapper bcardImagesJson = new ImageListWrapper();
                     bcardImagesJson.setImageList(catItem.getJsonListObj());
@@ -585,10 +586,10 @@ public class BusinessCardApplication extends BaseApplication {
                     // An existing catalog id is updated in place, and a new one is inserted.
                     // Either way, is_offline is 1 and the image list is stored as JSON in
                     // offline_json.
-                    if (databaseUtil.isExists(BusinessCardContentProvider.SYNC_CATALOG_URI, "sync_catalog_id", (long) catItem.getCatalogId().intValue())) {
+                    if (databaseUtil.exists(BusinessCardContentProvider.SYNC_CATALOG_URI, "sync_catalog_id", (long) catItem.getCatalogId().intValue())) {
                         Category category = new Category(catItem.getCatalogId(), catItem.getName(), Integer.valueOf(1), json);
                         Uri syncCatalogUri = BusinessCardContentProvider.SYNC_CATALOG_URI;
-                        ContentResolver contentResolver = catalogRepo.contentResolver;
+                        ContentResolver contentResolver = catalogRepo.resolver;
                         if (contentResolver != null && syncCatalogUri != null) {
                             category.toString();
                             ContentValues values = new ContentValues();
@@ -603,12 +604,12 @@ public class BusinessCardApplication extends BaseApplication {
                         }
                         continue;
                     }
-                    catalogRepo.insert(new Category(catItem.getCatalogId(), catItem.getName(), Integer.valueOf(1), json));
+                    catalogRepo.insertSyncCatalog(new Category(catItem.getCatalogId(), catItem.getName(), Integer.valueOf(1), json));
                 }
             }
         }
         // The catalog request runs only after the bundled categories have been written.
-        appState.requestCatalog(1);
+        appState.requestByType(1);
 
         // Font init
         FontConfig fontConfig = FontConfig.getInstance();
@@ -682,7 +683,7 @@ public class BusinessCardApplication extends BaseApplication {
         TypedHolder.getInstance(this);
         AppUtils.appContext = this;
         // The memory cache is created with 10485760 bytes, which is 10 × 1024 × 1024, or 10 MiB.
-        MemoryCache.instance = new MemoryCache(10485760);
+        TaggedWrapper.instance = new TaggedWrapper(10485760);
         ShapeCropManager shapeSettings = ShapeCropManager.getInstance();
         shapeSettings.apiBaseUrl = apiBaseUrl;
         shapeSettings.shapeBucketUrl = AppConstants.shapeBucketUrl;

@@ -38,7 +38,7 @@ import unnamed.AppBarOffsetListener;
 import unnamed.AppStoreHelper;
 import unnamed.AutoHideTask;
 import androidx.appcompat.app.AppCompatActivity;
-import unnamed.CatalogFragment;
+import unnamed.SampleImageListFragment;
 import unnamed.CatalogItem;
 import unnamed.Category;
 import unnamed.ClickDispatcher;
@@ -152,12 +152,12 @@ public class BusinessCardMainActivity extends AppCompatActivity implements View.
      */
     public final void submitCurrentCatalog() {
         if (pagerAdapter == null) return;
-        CatalogFragment currentFragment = (CatalogFragment) pagerAdapter.currentFragment;
+        SampleImageListFragment currentFragment = (SampleImageListFragment) pagerAdapter.currentFragment;
 
-        if (currentFragment == null || currentFragment.catalogItem == null || currentFragment.gson == null)
+        if (currentFragment == null || currentFragment.pendingItem == null || currentFragment.gson == null)
             return;
 
-        String pagesSequence = currentFragment.catalogItem.getPagesSequence();
+        String pagesSequence = currentFragment.pendingItem.getPagesSequence();
         ArrayList pageSequenceList = new ArrayList<>();
 
         // An empty or null sequence gives an empty list. "1,3,2" gives ["1", "3", "2"] as strings,
@@ -167,16 +167,16 @@ public class BusinessCardMainActivity extends AppCompatActivity implements View.
             pageSequenceList.addAll(Arrays.asList(parts));
         }
 
-        String multipleImages = currentFragment.catalogItem.getMultipleImages();
+        String multipleImages = currentFragment.pendingItem.getMultipleImages();
 
         // An offline item is passed as its own serialized JSON, with 0 as the id. An online item
         // is passed by its JSON id with an empty JSON string.
-        if (currentFragment.catalogItem.getIsOffline() == 1) {
-            currentFragment.loadCatalog(1, 0, currentFragment.gson.toJson(currentFragment.catalogItem, CatalogItem.class), currentFragment.catalogItem.getSampleImage(),
-                    currentFragment.catalogItem.getWidth(), currentFragment.catalogItem.getHeight(), multipleImages, pageSequenceList);
+        if (currentFragment.pendingItem.getIsOffline() == 1) {
+            currentFragment.openEditor(1, 0, currentFragment.gson.toJson(currentFragment.pendingItem, CatalogItem.class), currentFragment.pendingItem.getSampleImage(),
+                    currentFragment.pendingItem.getWidth(), currentFragment.pendingItem.getHeight(), multipleImages, pageSequenceList);
         } else {
-            currentFragment.loadCatalog(0, currentFragment.catalogItem.getJsonId(), "", currentFragment.catalogItem.getSampleImage(),
-                    currentFragment.catalogItem.getWidth(), currentFragment.catalogItem.getHeight(), multipleImages, pageSequenceList);
+            currentFragment.openEditor(0, currentFragment.pendingItem.getJsonId(), "", currentFragment.pendingItem.getSampleImage(),
+                    currentFragment.pendingItem.getWidth(), currentFragment.pendingItem.getHeight(), multipleImages, pageSequenceList);
         }
     }
 
@@ -222,10 +222,10 @@ public class BusinessCardMainActivity extends AppCompatActivity implements View.
                     ImageListWrapper offlineA4Data = new ImageListWrapper();
                     offlineA4Data.setImageList(gson.fromJson(((Category) catalogs.get(i)).getOffline_json(), ImageListWrapper.class).getImageList());
                     argJson = gson.toJson(offlineA4Data);
-                    fragmentArgs.add(CatalogFragment.newInstance( Constants.CATALOG_PAGE_TYPE, catId, argJson));
+                    fragmentArgs.add(SampleImageListFragment.newInstance( Constants.CATALOG_PAGE_TYPE, catId, argJson));
                 } else {
                     argJson = "{}";
-                    fragmentArgs.add(CatalogFragment.newInstance(Constants.CATALOG_PAGE_TYPE, catId, argJson));
+                    fragmentArgs.add(SampleImageListFragment.newInstance(Constants.CATALOG_PAGE_TYPE, catId, argJson));
                 }
             }
 
@@ -282,7 +282,7 @@ public class BusinessCardMainActivity extends AppCompatActivity implements View.
             gson = new Gson();
             setContentView(R.layout.activity_main);
             SyncCatalogRepository repository = new SyncCatalogRepository();
-            repository.contentResolver = getContentResolver();
+            repository.resolver = getContentResolver();
             dataRepository = repository;
             catalogId = getIntent().getIntExtra("catalog_id", -1);
             CollapsingToolbarLayout toolbarLayout = (CollapsingToolbarLayout) findViewById(R.id.collapsingToolbarLayout);

@@ -60,7 +60,7 @@ import unnamed.DebugLog;
 import unnamed.DefaultEncoder;
 import unnamed.DepthPageTransformer;
 import unnamed.DividerDecoration;
-import unnamed.DownloadRequest;
+import unnamed.DownloadTask;
 import unnamed.EditorCallback;
 import unnamed.ErrorCallback;
 import unnamed.FamilyListResponse;
@@ -302,7 +302,7 @@ public class EditActivity extends AppCompatActivity
                         Log.e("EditActivity", "addToMyDesign:multiPageJsonList " + multiPageData.getJsonListObjArrayList());
                         Log.e("EditActivity", "addToMyDesign:multiPageJsonList " + reEditId);
                         if (reEditId != -1) {
-                            if (qh.recordExists(BusinessCardContentProvider.CONTENT_URI, "id", reEditId)) {
+                            if (qh.exists(BusinessCardContentProvider.CONTENT_URI, "id", reEditId)) {
                                 CardDao cardStore2 = cardStore;
                                 String str2 = getGson().toJson(multiPageData, JsonListObj.class);
                                 cardStore2.updateJson(reEditId, str2);
@@ -1162,9 +1162,9 @@ public class EditActivity extends AppCompatActivity
                         DebugLog.log();
                         DebugLog.log();
                         if (!checkImg) {
-                            DownloadRequest downloadRequest = AppUtils.buildRequest(str2, FontConfig.fontBaseDir, fontFile2).build();
+                            DownloadTask downloadRequest = AppUtils.buildRequest(str2, FontConfig.fontBaseDir, fontFile2).build();
                             // Font downloads use DefaultEncoder(10) as their retry policy.
-                            downloadRequest.retryPolicy = new DefaultEncoder(10);
+                            downloadRequest.listener = new DefaultEncoder(10);
                             downloadRequest.enqueue(new ImageLoader(fontConfig2, fontFile2, lastItem, str2));
                             continue;
                         }
@@ -1183,7 +1183,7 @@ public class EditActivity extends AppCompatActivity
                 // JSON written back and observers of the provider URI are notified.
                 if (cardRepository != null && getGson() != null) {
                     int editId = reEditId;
-                    if (editId != -1 && cardRepository.recordExists(BusinessCardContentProvider.CONTENT_URI, "id", editId)) {
+                    if (editId != -1 && cardRepository.exists(BusinessCardContentProvider.CONTENT_URI, "id", editId)) {
                         CardDao cardStore2 = cardStore;
                         String str2 = getGson().toJson(multiPageData, JsonListObj.class);
                         int i = reEditId;
@@ -1261,8 +1261,8 @@ public class EditActivity extends AppCompatActivity
                             // reports the result. Assets already present count as prepared right
                             // away.
                             if (!onResponse) {
-                                DownloadRequest downloadRequest2 = AppUtils.buildRequest(str2, toString2, asset).build();
-                                downloadRequest2.retryPolicy = new ActionCallback(26);
+                                DownloadTask downloadRequest2 = AppUtils.buildRequest(str2, toString2, asset).build();
+                                downloadRequest2.listener = new ActionCallback(26);
                                 downloadRequest2.enqueue(new MultiTypeHolder(this, 10, asset, false));
                                 continue;
                             }

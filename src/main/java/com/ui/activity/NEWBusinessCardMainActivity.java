@@ -31,6 +31,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 
 import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.bg.resumemaker.R;
 import com.core.database.providers.BusinessCardContentProvider;
@@ -82,8 +83,8 @@ import unnamed.BlobData;
 import unnamed.CardDao;
 import unnamed.CardQueryHelper;
 import unnamed.CatalogItem;
-import unnamed.CategoriesFragment;
-import unnamed.CheckboxListener;
+import unnamed.CategoryListFragment;
+import unnamed.AlarmPermissionSwitchListener;
 import unnamed.ChoiceDialog;
 import unnamed.ColorUtils;
 import unnamed.ConsentFailureListener;
@@ -92,7 +93,7 @@ import unnamed.ConsentPresenter;
 import unnamed.ContextChecks;
 import unnamed.DefaultEncoder;
 import unnamed.DelayedAction;
-import unnamed.DialogClickListener;
+import unnamed.MainAlarmDialogListener;
 import androidx.appcompat.app.AlertDialog;
 import unnamed.Dispatcher;
 import unnamed.FeaturedFragment;
@@ -108,9 +109,8 @@ import unnamed.PrefsManager2;
 import unnamed.PurchasesRunnable;
 import unnamed.RateDialogBuilder;
 import unnamed.RatingDialog;
-import unnamed.ResponseInfo;
 import unnamed.TabPagerAdapter;
-import unnamed.TabSelectListener;
+import unnamed.TabSelectionLogger;
 
 public class NEWBusinessCardMainActivity extends AppCompatActivity implements View.OnClickListener, AdCallback, BillingCallbacks {
 
@@ -244,10 +244,10 @@ public class NEWBusinessCardMainActivity extends AppCompatActivity implements Vi
                 // With canceled-on-touch-outside off, the dialog closes only through the No, close
                 // or Yes handlers.
                 if (alarmDialog != null) alarmDialog.setCanceledOnTouchOutside(false);
-                checkBoxNeverShowAgain.setOnCheckedChangeListener(new CheckboxListener(0));
-                noButton.setOnClickListener(new DialogClickListener(this, 0));
-                closeButton.setOnClickListener(new DialogClickListener(this, 1));
-                yesButton.setOnClickListener(new DialogClickListener(this, 2));
+                checkBoxNeverShowAgain.setOnCheckedChangeListener(new AlarmPermissionSwitchListener(0));
+                noButton.setOnClickListener(new MainAlarmDialogListener(this, 0));
+                closeButton.setOnClickListener(new MainAlarmDialogListener(this, 1));
+                yesButton.setOnClickListener(new MainAlarmDialogListener(this, 2));
                 if (alarmDialog != null) alarmDialog.show();
             }
         }
@@ -364,16 +364,16 @@ public class NEWBusinessCardMainActivity extends AppCompatActivity implements Vi
             case 2: {
                 HomeMyDesignFragment fragment = (HomeMyDesignFragment) pagerAdapter.currentFragment;
                 if (fragment == null) break; // Safety check
-                if (fragment.selectedCard != null) {
+                if (fragment.dialogHelper != null) {
                     // Offline cards always send their JSON, using -1 when there is no re-edit id.
                     // Online cards send JSON only with a real re-edit id. Otherwise the editor
                     // opens with -1 and "".
-                    if (fragment.selectedCard.getIsOffline() == 1) {
-                        String jsonData = fragment.getGson().toJson(fragment.selectedCard, JsonListObj.class);
-                        fragment.openEditor(1, fragment.selectedCard.getReEdit_Id() != null ? fragment.selectedCard.getReEdit_Id() : -1, jsonData);
-                    } else if (fragment.selectedCard.getReEdit_Id() != null && fragment.selectedCard.getReEdit_Id() != -1) {
-                        String jsonData = fragment.getGson().toJson(fragment.selectedCard, JsonListObj.class);
-                        fragment.openEditor(0, fragment.selectedCard.getReEdit_Id(), jsonData);
+                    if (fragment.dialogHelper.getIsOffline() == 1) {
+                        String jsonData = fragment.getGson().toJson(fragment.dialogHelper, JsonListObj.class);
+                        fragment.openEditor(1, fragment.dialogHelper.getReEdit_Id() != null ? fragment.dialogHelper.getReEdit_Id() : -1, jsonData);
+                    } else if (fragment.dialogHelper.getReEdit_Id() != null && fragment.dialogHelper.getReEdit_Id() != -1) {
+                        String jsonData = fragment.getGson().toJson(fragment.dialogHelper, JsonListObj.class);
+                        fragment.openEditor(0, fragment.dialogHelper.getReEdit_Id(), jsonData);
                     } else {
                         fragment.openEditor(0, -1, "");
                     }
@@ -597,7 +597,7 @@ public class NEWBusinessCardMainActivity extends AppCompatActivity implements Vi
                 // Built from the running package name, so the store link always matches the
                 // installed app id.
                 rateUsDialogBuilder.storeUrl = "http://play.google.com/store/apps/details?id=" + getPackageName();
-                rateUsDialogBuilder.listener = new BlobData(this, 21);
+                rateUsDialogBuilder.callback = new BlobData(this, 21);
 
                 RatingDialog ratingDialog = new RatingDialog(rateUsDialogBuilder.context, rateUsDialogBuilder);
                 if (ratingDialog.shouldShowDialog()) {
@@ -722,7 +722,7 @@ public class NEWBusinessCardMainActivity extends AppCompatActivity implements Vi
                 } else if (!ContextChecks.isValid(adContext)) {
                     AppLogger.logMessage("GoogleMobileAdsConsentM", "showConsentForm: context getting null --> ");
                 } else {
-                    ConsentRequestParameters parameters = ConsentManager.buildRequestParameters(adContext);
+                    ConsentRequestParameters parameters = ConsentManager.consentFormParams(adContext);
                     ConsentPresenter successListener = new ConsentPresenter(consentManager, this, consentCallback);
                     ConsentFailureListener failureListener = new ConsentFailureListener(consentCallback);
                     // The consent request is asynchronous. The success listener can show the form
@@ -787,7 +787,7 @@ public class NEWBusinessCardMainActivity extends AppCompatActivity implements Vi
             // onResume use.
             setupViewPager(mainViewPager);
 
-            tabLayout.addOnTabSelectedListener(new TabSelectListener());
+            tabLayout.addOnTabSelectedListener(new TabSelectionLogger());
             advertisePager.setClipChildren(false);
 
             if (!PrefsManager2.getInstance().hasPurchasedPro()) {
@@ -997,7 +997,7 @@ public class NEWBusinessCardMainActivity extends AppCompatActivity implements Vi
      * @param triggeredBy  The {@link ActionType} indicating what triggered this query.
      */
     @Override
-    public final void onProductDetailsFailed(ResponseInfo errorMessage, String reportedBy, ActionType triggeredBy) {
+    public final void onProductDetailsFailed(BillingResult errorMessage, String reportedBy, ActionType triggeredBy) {
         // The failure message arrives in reportedBy, and only a non-empty one is reported. The
         // ResponseInfo argument is not used.
         if (reportedBy != null && !reportedBy.isEmpty()) {
@@ -1096,12 +1096,12 @@ public class NEWBusinessCardMainActivity extends AppCompatActivity implements Vi
 
                         if (rataPurchase != null) {
 
-                            rataPurchase.a();
+                            rataPurchase.getProducts();
 
-                            if (rataPurchase.a().size() > 0) {
+                            if (rataPurchase.getProducts().size() > 0) {
                                 // Takes the first non-empty product id of the stored purchase. Any
                                 // further ids are ignored.
-                                for (Object productId : rataPurchase.a()) {
+                                for (Object productId : rataPurchase.getProducts()) {
                                     String pid = (String) productId;
                                     if (pid != null && pid.length() > 0) {
                                         purchaseID = pid;
@@ -1238,12 +1238,12 @@ public class NEWBusinessCardMainActivity extends AppCompatActivity implements Vi
         // Initialize adapter with 3 fragments
         pagerAdapter = new TabPagerAdapter(getSupportFragmentManager(), 0);
 
-        pagerAdapter.fragmentList.add(new FeaturedFragment());
-        pagerAdapter.titleList.add("FEATURED");
-        pagerAdapter.fragmentList.add(new CategoriesFragment());
-        pagerAdapter.titleList.add("CATEGORIES");
-        pagerAdapter.fragmentList.add(new HomeMyDesignFragment());
-        pagerAdapter.titleList.add("MY DESIGNS");
+        ((ArrayList) pagerAdapter.fragmentList).add(new FeaturedFragment());
+        ((ArrayList) pagerAdapter.titleList).add("FEATURED");
+        ((ArrayList) pagerAdapter.fragmentList).add(new CategoryListFragment());
+        ((ArrayList) pagerAdapter.titleList).add("CATEGORIES");
+        ((ArrayList) pagerAdapter.fragmentList).add(new HomeMyDesignFragment());
+        ((ArrayList) pagerAdapter.titleList).add("MY DESIGNS");
 
         viewPager.setAdapter(pagerAdapter);
     }
@@ -1281,7 +1281,7 @@ public class NEWBusinessCardMainActivity extends AppCompatActivity implements Vi
         CardDao repository = cardRepository;
         if (repository != null) {
             Uri contentUri = BusinessCardContentProvider.CONTENT_URI;
-            ContentResolver contentResolver = repository.contentResolver;
+            ContentResolver contentResolver = repository.resolver;
             JsonListObj card = null;
             if (contentResolver != null && contentUri != null) {
                 // Sorting by updated_time descending with LIMIT 1 returns only the most recently

@@ -39,6 +39,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.request.RequestOptions;
 import com.google.android.gms.ads.LoadAdError;
 import com.karumi.dexter.Dexter;
 import com.talrono.obcolorpicker.ui.view.ObColorPickerCompatHorizontalScrollView;
@@ -93,7 +94,6 @@ import unnamed.ErrorCallback;
 import unnamed.ErrorHandler;
 import unnamed.ExitDialogListener;
 import unnamed.GlideRequestBuilder;
-import unnamed.GlideRequestOptions;
 import unnamed.GradientBitmapBuilder;
 import unnamed.GradientColor;
 import unnamed.GradientColorPickerDialog;
@@ -344,16 +344,16 @@ public class ObCShapeMainActivity extends AppCompatActivity implements View.OnCl
                         // Nothing is requested until the loader reports ready. The progress dialog
                         // shown above stays up until a listener dismisses it.
                         if (loader.isReady()) {
-                            GlideRequestOptions userOpts = loader.requestOptions;
+                            RequestOptions userOpts = loader.requestOptions;
                             Drawable placeholder = loader.placeholderDrawable;
                             Context loadCtx = loader.appContext;
                             ShapeLoadListener loadListener = new ShapeLoadListener(this, 1);
                             ErrorHandler target = new ErrorHandler(2);
                             if (filePath != null) {
-                                GlideRequestBuilder<Drawable> builder = com.bumptech.glide.a.d(loadCtx).s(userOpts).j().p(width, height).load(filePath).placeholder(placeholder).listener(loadListener).priority(LoadPriority.IMMEDIATE);
+                                GlideRequestBuilder<Drawable> builder = com.bumptech.glide.Glide.with(loadCtx).applyDefaultRequestOptions(userOpts).asDrawable().override(width, height).load(filePath).placeholder(placeholder).listener(loadListener).priority(LoadPriority.IMMEDIATE);
                                 builder.into(target, builder);
                             } else if (uri != null) {
-                                GlideRequestBuilder<Drawable> builder = com.bumptech.glide.a.d(loadCtx).s(userOpts).j().p(width, height).load(uri).placeholder(placeholder).listener(loadListener).priority(LoadPriority.IMMEDIATE);
+                                GlideRequestBuilder<Drawable> builder = com.bumptech.glide.Glide.with(loadCtx).applyDefaultRequestOptions(userOpts).asDrawable().override(width, height).load(uri).placeholder(placeholder).listener(loadListener).priority(LoadPriority.IMMEDIATE);
                                 builder.into(target, builder);
                             }
                         }
@@ -483,7 +483,7 @@ public class ObCShapeMainActivity extends AppCompatActivity implements View.OnCl
         if (Log.isLoggable("XB", android.util.Log.DEBUG)) {
             Log.d("XB", "clearMemory");
         }
-        memCache.trimMemory(0);
+        memCache.trimToSize(0);
     }
 
     public final void showFragment(Fragment fragment) {
