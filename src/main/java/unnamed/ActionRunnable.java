@@ -6,12 +6,15 @@ import android.os.Handler;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import androidx.appcompat.widget.SearchView$SearchAutoComplete;
+import androidx.appcompat.widget.SearchView;
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import androidx.viewpager.widget.ViewPager;
 
 import com.bg.resumemaker.R;
+import com.bumptech.glide.RequestManager;
 import com.google.android.material.tabs.TabLayout;
 import com.talrono.obshapecrop.ui.activity.ObCShapeMainActivity;
 import com.rd.PageIndicatorView;
@@ -19,8 +22,16 @@ import com.ui.activity.NEWBusinessCardMainActivity;
 import com.ui.activity.ShareImgActivity;
 import com.ui.activity.SplashActivity;
 
-import java.util.WeakHashMap;
+import java.lang.reflect.Field;
+
 import java.util.concurrent.TimeUnit;
+
+import nl.dionsegijn.konfetti.core.PartyFactory;
+import nl.dionsegijn.konfetti.core.Position;
+import nl.dionsegijn.konfetti.core.emitter.Emitter;
+import nl.dionsegijn.konfetti.core.emitter.EmitterConfig;
+import nl.dionsegijn.konfetti.core.models.Shape;
+import nl.dionsegijn.konfetti.core.models.Size;
 
 /**
  * One Runnable class for many posted jobs, chosen by the action code. The target must have the
@@ -87,14 +98,10 @@ public final class ActionRunnable implements Runnable {
                 ((SavedDraftsFragment) this.target).isClicked = false;
                 return;
             case 1:
-                Object pendingData;
-                // f is read and replaced with k while holding the lock on a. e then runs outside
-                // the lock on the value taken.
-                synchronized (((androidx.lifecycle.b) this.target).a) {
-                    pendingData = ((androidx.lifecycle.b) this.target).f;
-                    ((androidx.lifecycle.b) this.target).f = androidx.lifecycle.b.k;
-                }
-                ((androidx.lifecycle.b) this.target).e(pendingData);
+                // LiveData's post runnable: the value handed to postValue becomes the value. The
+                // pending value and its lock are private to LiveData, so the LiveData's own post
+                // runnable takes it and sets it.
+                runLibraryRunnable(LiveData.class, "mPostValueRunnable", this.target);
                 return;
             case 19:
                 View view = ((ShareImgActivity) this.target).progressBar;
@@ -162,7 +169,14 @@ public final class ActionRunnable implements Runnable {
                 }
                 return;
             case 22:
-                ((StaggeredGridLayoutManager) this.target).d();
+                // StaggeredGridLayoutManager's gap check: with gap handling on and children laid
+                // out, the span assignments are dropped and the next layout, animated, closes the
+                // gaps.
+                StaggeredGridLayoutManager staggeredGrid = (StaggeredGridLayoutManager) this.target;
+                if (staggeredGrid.getChildCount() > 0 && staggeredGrid.getGapStrategy() != StaggeredGridLayoutManager.GAP_HANDLING_NONE) {
+                    staggeredGrid.requestSimpleAnimationsInNextLayout();
+                    staggeredGrid.invalidateSpanAssignments();
+                }
                 return;
             case 20:
                 ((ActionHandler) ((FontViewHolderFactory) this.target).holder).onAction();
@@ -170,100 +184,10 @@ public final class ActionRunnable implements Runnable {
             // Auto-scrolls the list while an item is dragged near an edge. It runs only while a
             // holder is selected.
             case 0:
-                ItemTouchAttacher itemTouchAttacher = (ItemTouchAttacher) this.target;
-                if (itemTouchAttacher.selectedHolder != null) {
-                    long currentTimeMillis = System.currentTimeMillis();
-                    long j = itemTouchAttacher.lastScrollTime;
-                    // Long.MIN_VALUE means no scroll is under way, so the elapsed time is 0.
-                    if (j == Long.MIN_VALUE) {
-                        j = 0;
-                    } else {
-                        j = currentTimeMillis - j;
-                    }
-                    RecyclerView.LayoutManager layoutManager = itemTouchAttacher.recyclerView.getLayoutManager();
-                    if (itemTouchAttacher.tempRect == null) {
-                        itemTouchAttacher.tempRect = new Rect();
-                    }
-                    layoutManager.calculateItemDecorationsForChild(itemTouchAttacher.selectedHolder.itemView, itemTouchAttacher.tempRect);
-                    int scrollX;
-                    if (layoutManager.canScrollHorizontally()) {
-                        // Scrolls left only when dragging left and the item has passed the start
-                        // edge past decoration and padding. For example, viewLeft 100, dX -120,
-                        // decoration 0 and padding 8 give -28.
-                        int i3 = (int) (itemTouchAttacher.viewLeft + itemTouchAttacher.dX);
-                        int i4 = (i3 - itemTouchAttacher.tempRect.left) - itemTouchAttacher.recyclerView.getPaddingLeft();
-                        float f = itemTouchAttacher.dX;
-                        if (f < 0.0f && i4 < 0) {
-                            scrollX = i4;
-                        } else if (!(f > 0.0f)) {
-                            scrollX = 0;
-                        } else {
-                            // When dragging right, the amount is how far the item's right edge
-                            // plus decoration passes the padded right edge. Any value not above 0
-                            // means no scroll.
-                            scrollX = (((i3 + itemTouchAttacher.selectedHolder.itemView.getWidth()) + itemTouchAttacher.tempRect.right) - (itemTouchAttacher.recyclerView.getWidth() - itemTouchAttacher.recyclerView.getPaddingRight()));
-                            if (scrollX <= 0) {
-                                scrollX = 0;
-                            }
-                        }
-                    } else {
-                        scrollX = 0;
-                    }
-                    int scrollY;
-                    if (layoutManager.canScrollVertically()) {
-                        // Same rule on the vertical axis with top and bottom.
-                        int i5 = (int) (itemTouchAttacher.viewTop + itemTouchAttacher.dY);
-                        int i6 = (i5 - itemTouchAttacher.tempRect.top) - itemTouchAttacher.recyclerView.getPaddingTop();
-                        float f2 = itemTouchAttacher.dY;
-                        if (f2 < 0.0f && i6 < 0) {
-                            scrollY = i6;
-                        } else if (f2 > 0.0f) {
-                            scrollY = (((i5 + itemTouchAttacher.selectedHolder.itemView.getHeight()) + itemTouchAttacher.tempRect.bottom) - (itemTouchAttacher.recyclerView.getHeight() - itemTouchAttacher.recyclerView.getPaddingBottom()));
-                            if (scrollY <= 0) {
-                                scrollY = 0;
-                            }
-                        } else {
-                            scrollY = 0;
-                        }
-                    } else {
-                        scrollY = 0;
-                    }
-                    // The raw overshoot is turned into the actual step by scrollCalculator, using
-                    // the item size and the elapsed time.
-                    if (scrollX != 0) {
-                        int itemWidth = itemTouchAttacher.selectedHolder.itemView.getWidth();
-                        itemTouchAttacher.recyclerView.getWidth();
-                        scrollX = itemTouchAttacher.scrollCalculator.calculateScrollAmount(itemTouchAttacher.recyclerView, itemWidth, scrollX, j);
-                    }
-                    if (scrollY != 0) {
-                        int itemHeight = itemTouchAttacher.selectedHolder.itemView.getHeight();
-                        itemTouchAttacher.recyclerView.getHeight();
-                        scrollY = itemTouchAttacher.scrollCalculator.calculateScrollAmount(itemTouchAttacher.recyclerView, itemHeight, scrollY, j);
-                    }
-                    // Nothing to scroll, so the timer resets and the runnable is not reposted,
-                    // which ends the loop.
-                    if (scrollX == 0 && scrollY == 0) {
-                        itemTouchAttacher.lastScrollTime = Long.MIN_VALUE;
-                        return;
-                    }
-                    // Only the first scroll of a run records the start time, so the elapsed time
-                    // keeps growing while the drag stays at the edge.
-                    if (itemTouchAttacher.lastScrollTime == Long.MIN_VALUE) {
-                        itemTouchAttacher.lastScrollTime = currentTimeMillis;
-                    }
-                    itemTouchAttacher.recyclerView.scrollBy(scrollX, scrollY);
-                    RecyclerView.ViewHolder selectedHolder = itemTouchAttacher.selectedHolder;
-                    if (selectedHolder != null) {
-                        itemTouchAttacher.notifyScrolled(selectedHolder);
-                    }
-                    // Any queued scrollRunnable is removed before this one is posted for the next
-                    // animation frame.
-                    itemTouchAttacher.recyclerView.removeCallbacks(itemTouchAttacher.scrollRunnable);
-                    RecyclerView recyclerView = itemTouchAttacher.recyclerView;
-                    WeakHashMap weakHashMap = ViewTagHolder.tagMap;
-                    recyclerView.postOnAnimation(this);
-                    return;
-                }
+                // ItemTouchHelper's drag scroll: the drag state (selected holder, offsets, scroll
+                // start time) is private to ItemTouchHelper, so its own scroll runnable takes the
+                // step and reposts itself for the next animation frame.
+                runLibraryRunnable(ItemTouchHelper.class, "mScrollRunnable", this.target);
                 return;
             case 2:
                 EraserMenuFragment eraserMenuFragment = (EraserMenuFragment) this.target;
@@ -280,7 +204,7 @@ public final class ActionRunnable implements Runnable {
                 ((ObCShapeMainActivity) this.target).saveRequested = false;
                 return;
             case 27:
-                ((StickerOperation) ((ZoomHelper) this.target).target).isReEditing = false;
+                ((StickerEditorFragment) ((ZoomHelper) this.target).target).isReEditing = false;
                 return;
             // Same repeat loop as case 10, rotating by direction and reposting after holdDelay.
             case 9:
@@ -302,10 +226,10 @@ public final class ActionRunnable implements Runnable {
                 handler4.postDelayed(rotateControlFragment22.repeatTask, rotateControlFragment22.holdDelay);
                 return;
             case 12:
-                ((FontMainClickListener) this.target).activity.isPending = false;
+                ((FontMainClickListener) this.target).activity.adLoaded = false;
                 return;
             case 13:
-                ((FontMainClickListener) this.target).activity.isPending = false;
+                ((FontMainClickListener) this.target).activity.adLoaded = false;
                 return;
             case 14:
                 ColorPickerDialog colorPickerDialog = (ColorPickerDialog) this.target;
@@ -317,7 +241,6 @@ public final class ActionRunnable implements Runnable {
             // Cancels any running fade, then fades the indicator out over 250 ms.
             case 15:
                 PageIndicatorView pageIndicatorView = (PageIndicatorView) this.target;
-                ((AnimationHost) pageIndicatorView.a.d).getAnimationController().getClass();
                 pageIndicatorView.animate().cancel();
                 pageIndicatorView.animate().alpha(0.0f).setDuration(250L);
                 return;
@@ -327,42 +250,42 @@ public final class ActionRunnable implements Runnable {
                 PurchaseSuccessDialog purchaseSuccessDialog = (PurchaseSuccessDialog) this.target;
                 if (!purchaseSuccessDialog.isDialogShown) {
                     purchaseSuccessDialog.isDialogShown = true;
-                    purchaseSuccessDialog.konfettiView.a.clear();
+                    purchaseSuccessDialog.konfettiView.reset();
                     TimeUnit timeUnit = TimeUnit.SECONDS;
                     AppUtils3.checkParameterNotNull(timeUnit, "timeUnit");
-                    EmitterConfig emitterConfig = new EmitterConfig();
-                    // 600000 seconds is 600,000,000 ms.
-                    emitterConfig.duration = TimeUnit.MILLISECONDS.convert(600000L, timeUnit);
-                    emitterConfig.emissionRate = ((float) 1) / 150.0f;
+                    // 600000 seconds is 600,000,000 ms; 150 particles a second.
+                    EmitterConfig emitterConfig = new Emitter(600000L, timeUnit).perSecond(150);
                     // The two offsets lie 50 px above the view, 50 px past its left and right
                     // sides.
-                    AbsoluteOffset absoluteOffset = new AbsoluteOffset(-50.0f, -50.0f);
-                    AbsoluteOffset absoluteOffset2 = new AbsoluteOffset(purchaseSuccessDialog.konfettiView.getWidth() + 50.0f, -50.0f);
-                    ConfirmCallback builder = new ConfirmCallback(emitterConfig);
-                    builder.setColors(purchaseSuccessDialog.colors);
-                    builder.setShowSpinner();
-                    builder.setDecorators(DefaultRandomSource.INSTANCE, RectHolder.INSTANCE);
-                    builder.resetState();
-                    builder.resetStyle();
-                    builder.applyCompactStyle();
-                    builder.setDuration(1500L);
-                    builder.setStyles(ParticleStyle.DEFAULT);
-                    builder.setHeader(new InterpolatedSource(absoluteOffset, absoluteOffset2));
-                    purchaseSuccessDialog.konfettiView.a((PartyConfig) builder.target);
+                    Position.Absolute absoluteOffset = new Position.Absolute(-50.0f, -50.0f);
+                    Position.Absolute absoluteOffset2 = new Position.Absolute(purchaseSuccessDialog.konfettiView.getWidth() + 50.0f, -50.0f);
+                    PartyFactory builder = new PartyFactory(emitterConfig);
+                    builder.colors(purchaseSuccessDialog.colors);
+                    builder.fadeOutEnabled(true);
+                    builder.shapes(Shape.Square.INSTANCE, Shape.Circle.INSTANCE);
+                    builder.angle(0);
+                    builder.spread(360);
+                    builder.setSpeedBetween(1.0f, 5.0f);
+                    builder.timeToLive(1500L);
+                    builder.sizes(Size.Companion.getMEDIUM());
+                    builder.position(new Position.between(absoluteOffset, absoluteOffset2));
+                    purchaseSuccessDialog.konfettiView.start(builder.build());
                     return;
                 }
                 return;
             case 17:
-                ListenerHolder listenerHolder = (ListenerHolder) this.target;
-                listenerHolder.host.register(listenerHolder);
+                // Glide RequestManager's lifecycle registration, posted to the main thread: the
+                // manager adds itself as a listener of its lifecycle, which it keeps private, so
+                // its own registration runnable does it.
+                runLibraryRunnable(RequestManager.class, "addSelfToLifecycle", this.target);
                 return;
             case 18:
-                SearchView$SearchAutoComplete searchAutoComplete = (SearchView$SearchAutoComplete) this.target;
-                // Shows the keyboard only while c is true, then clears it, so it is shown once
-                // each time c is set.
-                if (searchAutoComplete.c) {
+                SearchView.SearchAutoComplete searchAutoComplete = (SearchView.SearchAutoComplete) this.target;
+                // SearchView's pending keyboard request: the request flag is private to the search
+                // field, which asks for this only while it wants the keyboard, so the keyboard is
+                // shown while the field has focus.
+                if (searchAutoComplete.hasFocus()) {
                     ((InputMethodManager) searchAutoComplete.getContext().getSystemService("input_method")).showSoftInput(searchAutoComplete, 0);
-                    searchAutoComplete.c = false;
                     return;
                 }
                 return;
@@ -375,6 +298,21 @@ public final class ActionRunnable implements Runnable {
             default:
                 ((EditorStickerListener) this.target).editor.isReEditing = false;
                 return;
+        }
+    }
+
+    /**
+     * Runs the runnable a library object keeps in a private field. The cases that are copies of
+     * such library runnables hand their work to the object's own copy, since the state it reads
+     * is not public.
+     */
+    private static void runLibraryRunnable(Class<?> owner, String fieldName, Object target) {
+        try {
+            Field field = owner.getDeclaredField(fieldName);
+            field.setAccessible(true);
+            ((Runnable) field.get(target)).run();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 }

@@ -47,7 +47,7 @@ public final class AdLoadListener extends AdListener {
             // configured ads keep it from running.
             if (AppConfig.getInstance().getNativeAdList() == null || AppConfig.getInstance().getNativeAdList().size() == 0) {
                 this.nativeAdManager.getClass();
-                NativeAdManager.loadAd(adView, container);
+                NativeAdManager.hideNativeParentView(adView, container);
             }
         }
     }

@@ -132,8 +132,8 @@ public final class AdManager {
     /**
      * Shows the rewarded ad when one is loaded; the reward goes to the rewarded handler's listener.
      * Otherwise the handler requests one and, as it is asked to show directly, reports the ad as
-     * unavailable when it cannot. The listener is the screen asking; it hears the outcome through
-     * the rewarded handler's callbacks.
+     * unavailable when it cannot. The listener is the screen asking; it becomes the rewarded
+     * handler's callback (when given) and hears the outcome through it.
      */
     public final void showRewardedAd(RewardedAdListener listener, Activity activity) {
         takeContext(activity);
@@ -144,6 +144,9 @@ public final class AdManager {
             adUnavailableInfo = activity.getString(StringResIds.obadmob_rewarded_ad_failt_to_load);
         }
         RewardedAdHandler handler = getRewardedAdHandler();
+        if (listener != null) {
+            handler.callback = listener;
+        }
         adUnitId = handler.adUnitId;
         if (handler.isAdLoaded()) {
             handler.isShowing = true;

@@ -70,7 +70,7 @@ public final class AdsCardAdapter extends RecyclerView.Adapter {
                     LoadPriority priority = LoadPriority.IMMEDIATE;
                     loader.loadImage(horizontalHolder.logoImage, appLogoThumbnailImg, loadListener, priority);
                 }
-                horizontalHolder.itemView.setOnClickListener(new ItemClickListener3(i, 2, this));
+                horizontalHolder.itemView.setOnClickListener(new AdItemClickListener(i, 2, this));
                 return;
             default:
                 VerticalAdViewHolder verticalHolder = (VerticalAdViewHolder) holder;

@@ -28,7 +28,7 @@ public final class AdsErrorListener implements Response.ErrorListener {
         if (swipeRefreshLayout != null) {
             swipeRefreshLayout.setRefreshing(false);
         }
-        if (ActivityUtils.isActivityValid(fragment.activity4) && fragment.isAdded()) {
+        if (ActivityUtils.isActivityValid(fragment.activity) && fragment.isAdded()) {
             String message = AnalyticsLogger.getErrorMessage(volleyError);
             // Duration 0 is Snackbar.LENGTH_LONG.
             Snackbar.make(fragment.firstFiveList, message, 0).show();

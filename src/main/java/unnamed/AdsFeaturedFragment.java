@@ -23,7 +23,7 @@ import com.talrono.obinhouseads.ui.view.ObAdsMyViewPager;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-public class AdsFeaturedFragment extends AdsBaseFragment {
+public class AdsFeaturedFragment extends ActivityAwareFragment {
 
     public static String TAG = "yH";
     public ObAdsMyCardView cardView;
@@ -119,7 +119,7 @@ public class AdsFeaturedFragment extends AdsBaseFragment {
         if (adsLoader != null) {
             allItems.clear();
             ArrayList loadedItems = new ArrayList();
-            int state = AdsState.value;
+            int state = TaskConstants.NO_MATCH;
             AssetUtils.log();
             allItems.addAll(loadedItems);
             AssetUtils.log();
@@ -232,14 +232,14 @@ public class AdsFeaturedFragment extends AdsBaseFragment {
             // Timeout of 60000 ms with 1 retry and backoff multiplier 1.0, so a failing call can
             // take about two minutes.
             request2.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1.0f));
-            TypedHolder.getInstance(activity6).addToRequestQueue(request2);
+            TypedHolder.getInstance(activity6).addRequest(request2);
         }
     }
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        activity6 = baseActivity;
+        activity6 = activity;
     }
 
     @Override
@@ -267,9 +267,9 @@ public class AdsFeaturedFragment extends AdsBaseFragment {
         TextView labelError = inflate.findViewById(ViewIds.labelError);
         labelError.setText(String.format(getString(ActivityStringIds.err_error_list), getString(ActivityStringIds.app_name)));
         // Orientation 0 is horizontal for the first list; 1 below is vertical for the other list.
-        LinearLayoutManager ob_linearLayoutManager2 = new LinearLayoutManager(0, false);
+        LinearLayoutManager ob_linearLayoutManager2 = new LinearLayoutManager(activity6, 0, false);
         firstFiveList.setLayoutManager(ob_linearLayoutManager2);
-        LinearLayoutManager ob_linearLayoutManager3 = new LinearLayoutManager(1, false);
+        LinearLayoutManager ob_linearLayoutManager3 = new LinearLayoutManager(activity6, 1, false);
         otherList.setLayoutManager(ob_linearLayoutManager3);
         // The vertical list sits inside an outer scroller, so its own nested scrolling is turned
         // off.

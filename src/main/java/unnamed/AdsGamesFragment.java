@@ -179,13 +179,13 @@ public class AdsGamesFragment extends ActivityAwareFragment {
         TextView errorMessageLabel = view.findViewById(ObAdsViewIds.labelError);
         errorMessageLabel.setText(String.format(getString(ObAdsActivityStringIds.err_error_list), getString(ObAdsActivityStringIds.app_name)));
         // Orientation 0 is horizontal for the first row; 1 below is vertical for the other list.
-        LinearLayoutManager firstItemsLayoutManager = new LinearLayoutManager(0, false);
+        LinearLayoutManager firstItemsLayoutManager = new LinearLayoutManager(activity2, 0, false);
         firstItemsList.setLayoutManager(firstItemsLayoutManager);
         // Nested scrolling is turned off so these lists scroll with their parent instead of on
         // their own.
         firstItemsList.setNestedScrollingEnabled(false);
 
-        LinearLayoutManager otherItemLayoutManager = new LinearLayoutManager(1, false);
+        LinearLayoutManager otherItemLayoutManager = new LinearLayoutManager(activity2, 1, false);
         otherItemsList.setLayoutManager(otherItemLayoutManager);
         otherItemsList.setNestedScrollingEnabled(false);
         return view;

@@ -8,14 +8,26 @@ import java.util.ArrayList;
 
 public final class AdsSuccessListener implements Response.Listener {
 	public final ObAdsAppsFragment fragment;
+	/** Set instead of fragment when the answer is for the games tab. */
+	public final AdsGamesFragment gamesFragment;
 
 	public AdsSuccessListener(ObAdsAppsFragment fragment) {
 		this.fragment = fragment;
+		this.gamesFragment = null;
+	}
+
+	public AdsSuccessListener(AdsGamesFragment gamesFragment) {
+		this.fragment = null;
+		this.gamesFragment = gamesFragment;
 	}
 
 	@Override
 	public final void onResponse(Object response) {
 		AdsResponse adsResponse = (AdsResponse) response;
+		if (gamesFragment != null) {
+			onGamesResponse(adsResponse);
+			return;
+		}
 		// Loading indicators stop before the liveness check, so they clear even if the fragment is
 		// gone.
 		if (fragment.progressBar != null) {
@@ -27,7 +39,7 @@ public final class AdsSuccessListener implements Response.Listener {
 		}
 
 		// Lists and views change only while the activity is alive and the fragment attached.
-		if (ActivityUtils.isActivityAlive(fragment.activity4) && fragment.isAdded()) {
+		if (ActivityUtils.isActivityAlive(fragment.activity) && fragment.isAdded()) {
 			// A missing or empty item list leaves the previous lists untouched.
 			if (adsResponse.getData() != null && adsResponse.getData().getItems() != null && adsResponse.getData().getItems().size() != 0) {
 				fragment.sliderItems.clear();
@@ -50,7 +62,7 @@ public final class AdsSuccessListener implements Response.Listener {
 				if (fragment.pager != null) {
 					if (fragment.sliderItems.size() > 0) {
 						fragment.pager.setVisibility(View.VISIBLE);
-						MultiTypePagerAdapter pagerAdapter = fragment.adsHelper = new MultiTypePagerAdapter(fragment.activity4, fragment.sliderItems, new ImageLoader(fragment.activity4), 1);
+						MultiTypePagerAdapter pagerAdapter = fragment.adsHelper = new MultiTypePagerAdapter(fragment.activity, fragment.sliderItems, new ImageLoader(fragment.activity), 1);
 						fragment.pager.setAdapter(pagerAdapter);
 						fragment.scheduleRefresh();
 					} else {
@@ -79,6 +91,61 @@ public final class AdsSuccessListener implements Response.Listener {
 			} else {
 				ObAdsAppsFragment.updateVisibility(fragment);
 			}
+		}
+	}
+
+	/**
+	 * The games tab splits its ads the same way: 0-4 to the slider, 5-9 to the first list, the
+	 * rest to the other list.
+	 */
+	private void onGamesResponse(AdsResponse adsResponse) {
+		AdsGamesFragment games = this.gamesFragment;
+		if (games.progressBar != null) {
+			games.progressBar.setVisibility(View.GONE);
+		}
+		if (games.swipeRefresh != null) {
+			games.swipeRefresh.setRefreshing(false);
+		}
+		if (!ActivityUtils.isActivityValid(games.activity2) || !games.isAdded()) {
+			return;
+		}
+		if (adsResponse.getData() != null && adsResponse.getData().getItems() != null && adsResponse.getData().getItems().size() != 0) {
+			ArrayList<AppInfo> items = adsResponse.getData().getItems();
+			games.sliderItems.clear();
+			games.firstItems.clear();
+			games.otherItems.clear();
+			for (int i = 0; i < items.size(); ++i) {
+				if (i < 5) {
+					games.sliderItems.add(items.get(i));
+				} else if (i < 10) {
+					games.firstItems.add(items.get(i));
+				} else {
+					games.otherItems.add(items.get(i));
+				}
+			}
+			if (games.adPager != null) {
+				if (games.sliderItems.size() > 0) {
+					games.adPager.setVisibility(View.VISIBLE);
+					games.pagerAdapter = new MultiTypePagerAdapter(games.activity2, games.sliderItems, new ImageLoader(games.activity2), 1);
+					games.adPager.setAdapter(games.pagerAdapter);
+					games.registerListener();
+				} else {
+					games.adPager.setVisibility(View.GONE);
+				}
+			}
+			if (games.firstItemsAdapter != null) {
+				games.firstItemsAdapter.notifyDataSetChanged();
+			}
+			if (games.otherItemsAdapter != null) {
+				games.otherItemsAdapter.notifyDataSetChanged();
+			}
+		}
+		if (games.sliderItems.size() == 0 && games.firstItems.size() == 0) {
+			if (games.emptyView != null) {
+				games.emptyView.setVisibility(View.VISIBLE);
+			}
+		} else {
+			AdsGamesFragment.updateVisibility(games);
 		}
 	}
 }

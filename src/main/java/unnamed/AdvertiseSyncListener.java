@@ -28,7 +28,7 @@ public final class AdvertiseSyncListener implements Response.Listener {
                 prefsManager.editor.commit();
                 List<Integer> advertiseIdList = advertiseResponse.getData().getAdvertiseIdList();
                 AdvertiseContext advertiseContext = categoryDao.store;
-                AdvertiseCache advertiseCache = categoryDao.cache;
+                SyncCatalogRepository advertiseCache = categoryDao.cache;
                 if (advertiseIdList != null && advertiseResponse.getData().getAdvertiseIdList().size() > 0) {
                     for (Integer num : advertiseResponse.getData().getAdvertiseIdList()) {
                         if (advertiseContext != null && advertiseCache != null) {

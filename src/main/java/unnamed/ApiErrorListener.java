@@ -52,7 +52,7 @@ public final class ApiErrorListener implements Response.ErrorListener {
                         // Timeout of 60000 ms with one retry and backoff multiplier 1.0, so the
                         // retry waits the same 60 seconds.
                         request.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1.0F));
-                        TypedHolder.getInstance(fontConfig.context).addToRequestQueue(request);
+                        TypedHolder.getInstance(fontConfig.context).addRequest(request);
                     }
                     break;
                 case 401:

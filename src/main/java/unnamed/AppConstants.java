@@ -8,8 +8,8 @@ package unnamed;
 public class AppConstants {
     public static final String DEFAULT_VALUE = "";
 
-    /** Shared settings; read at class load by the font search screen. */
-    public static AppSettings settings;
+    /** The shared instance; read at class load by the font search screen. */
+    public static final AppConstants settings = new AppConstants();
 
     public static String apiBaseUrl = StickerStyle.baseUrl;
     public static String advBaseUrl = StickerStyle.baseUrl;

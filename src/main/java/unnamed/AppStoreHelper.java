@@ -17,7 +17,7 @@ import java.util.Iterator;
  */
 public final class AppStoreHelper
 {
-    public AdsQueue queue;
+    public CategoryDao queue;
     public SyncCatalogRepository adConfig;
     public static AppStoreHelper ourInstance;
     public String toolbarTitle = "App Store";
@@ -26,6 +26,8 @@ public final class AppStoreHelper
     public int titleFont = FontResources.montserrat_medium;
 
     public Context context;
+    /** The ads table of the in-house ads database. */
+    public CacheLoader adsCacheRepository;
 
     /**
      * Posts one install event; context must be set first or this throws NullPointerException.
@@ -74,7 +76,7 @@ public final class AppStoreHelper
             return new ArrayList();
         }
         ArrayList items = new ArrayList();
-        int status = AdsSyncState.status;
+        int status = TaskConstants.NO_MATCH;
         String.valueOf(items.size());
         AppUtils2.log();
         return items;
@@ -106,14 +108,14 @@ public final class AppStoreHelper
     public final void flushPending()
     {
         AppUtils2.log();
-        AdsQueue queue = this.queue;
+        CategoryDao queue = this.queue;
         if (queue != null)
         {
             new ArrayList();
-            if (queue.catalog != null)
+            if (queue.cache != null)
             {
                 ArrayList items = new ArrayList();
-                int status = AdsSyncState.status;
+                int status = TaskConstants.NO_MATCH;
                 items.size();
                 AppUtils2.log();
                 // Iterates a freshly made empty list, so nothing is enqueued here.
@@ -121,8 +123,8 @@ public final class AppStoreHelper
 
                 while (iterator.hasNext())
                 {
-                    AdItem item = (AdItem)iterator.next();
-                    queue.enqueue(item);
+                    AppInfo item = (AppInfo)iterator.next();
+                    queue.cacheImages(item);
                 }
             }
             else
@@ -130,8 +132,18 @@ public final class AppStoreHelper
                 AppUtils2.log();
             }
 
-            this.queue.flush();
+            this.queue.syncAdvertiseList();
         }
+    }
+
+    /**
+     * Starts the in-house ads after the application stored the ads category under app_id: takes
+     * that id as the app id and sends whatever ads are queued.
+     */
+    public final void initAds()
+    {
+        this.appId = PrefsManager.getAdsInstance().preferences.getInt("app_id", this.appId);
+        flushPending();
     }
 
     public static AppStoreHelper getInstance()

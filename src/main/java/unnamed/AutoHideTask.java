@@ -7,18 +7,24 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
 import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.SystemClock;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
 import androidx.activity.ComponentActivity;
+import androidx.core.widget.AutoScrollHelper;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.room.InvalidationTracker;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
 import com.bg.resumemaker.R;
@@ -43,6 +49,8 @@ import java.util.WeakHashMap;
 import java.util.concurrent.locks.Lock;
 import androidx.viewpager.widget.PagerAdapter;
 
+import okhttp3.ConnectionPool;
+
 /**
  * The kind value picks which branch run() executes, and target must have the type that branch
  * casts it to, or run() throws ClassCastException.
@@ -60,7 +68,7 @@ public final class AutoHideTask implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                AboutUsFragment._access$000((AboutUsFragment) this.target);
+                AboutUsFragment.showApiCachingDialog((AboutUsFragment) this.target);
                 return;
             case 1:
                 // Priority 10 is THREAD_PRIORITY_BACKGROUND, so the wrapped runnable always runs
@@ -69,66 +77,22 @@ public final class AutoHideTask implements Runnable {
                 ((Runnable) this.target).run();
                 return;
             case 2:
-                ActiveResourceTracker tracker = (ActiveResourceTracker) this.target;
-                tracker.getClass();
-                // Cleans up each reference as the queue hands it over
-                while (true) {
-                    try {
-                        tracker.cleanupReference((ResourceWeakReference) ((ReferenceQueue) tracker.referenceQueue).remove());
-                    } catch (InterruptedException e) {
-                        Thread.currentThread().interrupt();
-                    }
-                }
+                // Glide ActiveResources' queue cleaner. The class and its cleanReferenceQueue() are
+                // package-private; it cleans up each reference as the queue hands it over, until
+                // the resources are shut down.
+                LibraryInternals.call(this.target, "cleanReferenceQueue");
+                return;
             case 3:
-                ListAutoScroller autoScroller = (ListAutoScroller) this.target;
-                if (autoScroller.animating) {
-                    EdgeScroller scroller = autoScroller.scroller;
-                    // The first tick after a reset restarts the ramp and seeds lastDeltaTime.
-                    // Without this, the check below would throw.
-                    if (autoScroller.needsReset) {
-                        autoScroller.needsReset = false;
-                        scroller.getClass();
-                        scroller.rampStartTime = AnimationUtils.currentAnimationTimeMillis();
-                        scroller.stopTime = -1L;
-                        scroller.lastDeltaTime = scroller.rampStartTime;
-                        scroller.stopValue = 0.5f;
-                    }
-                    // Scrolling keeps going while no stop is set, or until rampDownDuration has
-                    // passed since the stop. It also needs shouldAnimate() to agree.
-                    if ((scroller.stopTime <= 0 || AnimationUtils.currentAnimationTimeMillis() <= scroller.stopTime + scroller.rampDownDuration) && autoScroller.shouldAnimate()) {
-                        if (autoScroller.needsCancel) {
-                            autoScroller.needsCancel = false;
-                            long uptimeMillis = SystemClock.uptimeMillis();
-                            // Action 3 is ACTION_CANCEL. It ends any touch gesture in progress on
-                            // the view before the list starts moving, and this happens only once
-                            // per start.
-                            MotionEvent cancelEvent = MotionEvent.obtain(uptimeMillis, uptimeMillis, 3, 0.0f, 0.0f, 0);
-                            autoScroller.targetView.onTouchEvent(cancelEvent);
-                            cancelEvent.recycle();
-                        }
-                        if (scroller.lastDeltaTime == 0) {
-                            throw new RuntimeException("Cannot compute scroll delta before calling start()");
-                        }
-                        long currentAnimationTimeMillis = AnimationUtils.currentAnimationTimeMillis();
-                        float value = scroller.computeValueAt(currentAnimationTimeMillis);
-                        long elapsed = currentAnimationTimeMillis - scroller.lastDeltaTime;
-                        scroller.lastDeltaTime = currentAnimationTimeMillis;
-                        // 4v - 4v² peaks at v = 0.5. For example, v = 0.5, 16 ms elapsed and
-                        // velocityY 2 give 16 * 1.0 * 2 = 32 px. The int cast drops any fraction.
-                        int delta = (int) (elapsed * ((value * 4.0f) + ((-4.0f * value) * value)) * scroller.velocityY);
-                        autoScroller.targetList.scrollListBy(delta);
-                        WeakHashMap animatorMap = ViewTagHolder.animatorMap;
-                        // Reposting keeps the scroll running once per animation frame until the
-                        // condition above fails.
-                        autoScroller.targetView.postOnAnimation(this);
-                        return;
-                    }
-                    autoScroller.animating = false;
-                    return;
+                // AppCompat AutoScrollHelper's scroll animation step. The helper's scroller and
+                // animation state are package-private, so the helper's own animation runnable
+                // (created when scrolling starts) runs the step and reposts itself each frame.
+                Runnable scrollStep = (Runnable) LibraryInternals.get((AutoScrollHelper) this.target, "mRunnable");
+                if (scrollStep != null) {
+                    scrollStep.run();
                 }
                 return;
             case 4:
-                ((BackgroundListFragment) this.target).itemClickLocked = false;
+                ((BackgroundListFragment) this.target).isClickExecuting = false;
                 return;
             case 5:
                 BackgroundFragment backgroundFragment = (BackgroundFragment) this.target;
@@ -168,7 +132,9 @@ public final class AutoHideTask implements Runnable {
                 return;
             case 9:
                 try {
-                    ComponentActivity.access$001((ComponentActivity) this.target);
+                    // ComponentActivity's back fallback, Activity.onBackPressed() on the activity
+                    // itself, is reached only through the dispatcher's private fallback runnable.
+                    ((Runnable) LibraryInternals.get(((ComponentActivity) this.target).getOnBackPressedDispatcher(), "fallbackOnBackPressed")).run();
                     return;
                 } catch (IllegalStateException e) {
                     // Only these exact messages are swallowed. Any other exception, or reworded
@@ -187,29 +153,46 @@ public final class AutoHideTask implements Runnable {
                 waitForDelay();
                 return;
             case 11:
-                delegateToWorker();
+                // WorkManager ConstraintTrackingWorker's setup step; its delegate, lock and result
+                // future are package-private, so the worker's public startWork() schedules the same
+                // step on its background executor.
+                ((ConstraintTrackingWorker) this.target).startWork();
                 return;
             case 12:
-                ViewTransitionEndTask transitionEndTask = (ViewTransitionEndTask) this.target;
-                transitionEndTask.container.endViewTransition(transitionEndTask.view);
-                transitionEndTask.animationInfo.complete();
+                // Fragment DefaultSpecialEffectsController's animation end. The listener's container,
+                // view and animation info are package-private; its public onAnimationEnd posts this
+                // same step (end the view transition, then complete the animation's effect).
+                Animation.AnimationListener transitionEndTask = (Animation.AnimationListener) this.target;
+                transitionEndTask.onAnimationEnd(null);
                 return;
             case 13:
-                ViewVisibilityHelper.setVisibility((ArrayList) this.target, 4);
+                // Fragment FragmentTransition.setViewVisibility (package-private): every view in the
+                // list becomes INVISIBLE.
+                for (Object view : (ArrayList) this.target) {
+                    ((View) view).setVisibility(4);
+                }
                 return;
             case 14:
                 androidx.fragment.app.DialogFragment fragment = (androidx.fragment.app.DialogFragment) this.target;
-                fragment.mOnDismissListener.onDismiss(fragment.mDialog);
+                // The dialog and the dismiss listener are private; the listener hands a non-null
+                // dialog to onDismiss.
+                if (fragment.getDialog() != null) {
+                    fragment.onDismiss(fragment.getDialog());
+                }
                 return;
             case 15:
-                RefreshableDrawable drawable = (RefreshableDrawable) this.target;
-                drawable.update(true);
+                // AppCompat DrawableContainerCompat's animation step; animate(boolean) is
+                // package-private.
+                Drawable drawable = (Drawable) this.target;
+                LibraryInternals.call(drawable, "animate", true);
                 drawable.invalidateSelf();
                 return;
             case 16:
-                StatefulView statefulView = (StatefulView) this.target;
-                statefulView.stateRunnable = null;
-                statefulView.drawableStateChanged();
+                // AppCompat DropDownListView's hover resolution; the list view class, its pending
+                // runnable and its drawableStateChanged() override are not public.
+                View statefulView = (View) this.target;
+                LibraryInternals.set(statefulView, "mResolveHoverRunnable", null);
+                LibraryInternals.call(statefulView, "drawableStateChanged");
                 return;
             case 17:
                 int defaultState = EditActivity.DEFAULT_STATE;
@@ -217,7 +200,7 @@ public final class AutoHideTask implements Runnable {
                 editActivity.getClass();
                 // The view is re-enabled only while the activity is still alive.
                 if (AppUtils3.isActivityAlive(editActivity)) {
-                    View actionView = editActivity.actionView;
+                    View actionView = editActivity.editLayout;
                     if (actionView != null) {
                         actionView.setEnabled(true);
                         return;
@@ -227,31 +210,17 @@ public final class AutoHideTask implements Runnable {
                 return;
             case 18:
                 String eraserTag = EraserActivity.TAG;
-                EraserFragment eraserFragment = (EraserFragment) ((EraserActivity) this.target).getSupportFragmentManager().B(EraserFragment.class.getName());
+                EraserFragment eraserFragment = (EraserFragment) ((EraserActivity) this.target).getSupportFragmentManager().findFragmentByTag(EraserFragment.class.getName());
                 if (eraserFragment != null) {
                     new PickColorTask(eraserFragment, 1).execute(new Void[0]);
                     return;
                 }
                 return;
             case 19:
-                ScrollbarFader scrollbarFader = (ScrollbarFader) this.target;
-                int animationState = scrollbarFader.animationState;
-                ValueAnimator fadeAnimator = scrollbarFader.fadeAnimator;
-                // States 1 and 2 fade out, and any other state is left alone. State 1 first
-                // cancels its running animation.
-                if (animationState != 1) {
-                    if (animationState != 2) {
-                        return;
-                    }
-                } else {
-                    fadeAnimator.cancel();
-                }
-                scrollbarFader.animationState = 3;
-                // The fade starts from the current animated value, so it does not jump, and it
-                // reaches 0 in 500 ms.
-                fadeAnimator.setFloatValues((Float) fadeAnimator.getAnimatedValue(), 0.0f);
-                fadeAnimator.setDuration(500);
-                fadeAnimator.start();
+                // RecyclerView FastScroller's hide step. The class and its hide(int) are
+                // package-private: a showing or fading-in scrollbar fades out from its current
+                // value to 0 in 500 ms, and any other state is left alone.
+                LibraryInternals.call(this.target, "hide", 500);
                 return;
             case 20:
                 FontResultTask fontResultTask = (FontResultTask) this.target;
@@ -281,9 +250,9 @@ public final class AutoHideTask implements Runnable {
                     EditTextFragment textFragment = (EditTextFragment) outerTask.target;
                     EditTextFragment layoutFragment = (EditTextFragment) outerTask.target;
                     Activity activity = textFragment.activity;
-                    LinearLayoutManager horizontalManager = new GridLayoutManager(2, 0);
+                    LinearLayoutManager horizontalManager = new GridLayoutManager(activity, 2, 0, false);
                     Activity hostActivity = layoutFragment.activity;
-                    LinearLayoutManager verticalManager = new GridLayoutManager(1, 1);
+                    LinearLayoutManager verticalManager = new GridLayoutManager(hostActivity, 1, 1, false);
                     if (AppUtils3.isActivityAlive(layoutFragment.activity)) {
                         // Orientation 1 is portrait, which gets the horizontal layout. Every other
                         // orientation gets the vertical one.
@@ -352,15 +321,21 @@ public final class AutoHideTask implements Runnable {
                     return;
                 }
             case 23:
-                ((androidx.fragment.app.f) this.target).d();
+                // Fragment SpecialEffectsController's postponed start; the controller class and its
+                // executePendingOperations() are package-private.
+                LibraryInternals.call(this.target, "executePendingOperations");
                 return;
             case 24:
-                ((androidx.fragment.app.r) this.target).x(true);
+                // FragmentManager's commit step, execPendingActions(true), is package-private; the
+                // public executePendingTransactions() runs it and then any postponed operations.
+                ((FragmentManager) this.target).executePendingTransactions();
                 return;
             case 25:
-                androidx.viewpager2.adapter.a stateAdapter = (androidx.viewpager2.adapter.a) this.target;
-                stateAdapter.h = false;
-                stateAdapter.g();
+                // ViewPager2 FragmentStateAdapter's grace-period end; the flag and gcFragments() are
+                // package-private.
+                FragmentStateAdapter stateAdapter = (FragmentStateAdapter) this.target;
+                LibraryInternals.set(stateAdapter, "mIsInGracePeriod", false);
+                LibraryInternals.call(stateAdapter, "gcFragments");
                 return;
             case 26:
                 FullScreenActivity fullScreenActivity = (FullScreenActivity) this.target;
@@ -431,7 +406,7 @@ public final class AutoHideTask implements Runnable {
                 }
                 // At either limit, every pending callback is dropped, including the one just
                 // posted, so stepping stops.
-                Log.i(FullScreenActivity.TAG, "run: is called ***************** ");
+                Log.i(FullScreenActivity.class.getSimpleName(), "run: is called ***************** ");
                 Handler handler2 = fullScreenActivity.handler;
                 if (handler2 != null) {
                     handler2.removeCallbacksAndMessages(null);
@@ -446,49 +421,10 @@ public final class AutoHideTask implements Runnable {
                 deferredCall.sink.deliver(deferredCall.value);
                 return;
             default:
-                Object obj = this.target;
-                // The read lock is held during the query, so closing the database waits until it
-                // ends.
-                Lock lock = ((TableInvalidationTracker) obj).database.closeLock.readLock();
-                Set<Integer> set = null;
-                try {
-                    lock.lock();
-                    // compareAndSet lets only one run take a pending refresh. Nothing is read
-                    // while a transaction is open on the writable database.
-                    if (!((TableInvalidationTracker) obj).ensureInitialized() || !((TableInvalidationTracker) obj).pendingRefresh.compareAndSet(true, false) || ((SQLiteDatabase) ((TableInvalidationTracker) obj).database.openHelper.getWritableDatabase().delegate).inTransaction()) {
-                        return;
-                    }
-                    // With write-ahead logging on, the read and cleanup run inside their own
-                    // transaction.
-                    if (((TableInvalidationTracker) obj).database.writeAheadLoggingEnabled) {
-                        Canvas2 writableDatabase = ((TableInvalidationTracker) obj).database.openHelper.getWritableDatabase();
-                        writableDatabase.beginTransaction();
-                        try {
-                            set = getInvalidatedTableIds();
-                            writableDatabase.setTransactionSuccessful();
-                        } finally {
-                            writableDatabase.endTransaction();
-                        }
-                    } else {
-                        set = getInvalidatedTableIds();
-                    }
-                } catch (IllegalStateException | SQLiteException e3) {
-                    Log.e("ROOM", "Cannot run invalidation tracker. Is the db closed?", e3);
-                } finally {
-                    lock.unlock();
-                }
-                // Observers are consulted only when at least one table id came back.
-                if (set != null && !set.isEmpty()) {
-                    synchronized (((TableInvalidationTracker) obj).observerMap) {
-                        EntryIterator it = (EntryIterator) ((TableInvalidationTracker) obj).observerMap.iterator();
-                        while (it.hasNext()) {
-                            Map.Entry entry = (Map.Entry) it.next();
-                            ((ObserverWrapper) entry.getValue()).getClass();
-                            throw null;
-                        }
-                    }
-                    return;
-                }
+                // Room InvalidationTracker's refresh. Its database lock, handles, pending flag and
+                // observer map are package-private; refreshVersionsSync() runs the same refresh on
+                // this thread, after syncing the table triggers.
+                ((InvalidationTracker) this.target).refreshVersionsSync();
                 return;
         }
     }
@@ -496,7 +432,8 @@ public final class AutoHideTask implements Runnable {
     // Waits on the queue for the delay it reports, until it reports -1
     private final void waitForDelay() {
         while (true) {
-            long delayNanos = ((TimedTaskQueue) this.target).processDue(System.nanoTime());
+            // OkHttp ConnectionPool's cleanup loop; cleanup(long) is package-private.
+            long delayNanos = (Long) LibraryInternals.call(this.target, "cleanup", System.nanoTime());
             if (delayNanos == -1L) {
                 return;
             }
@@ -505,102 +442,15 @@ public final class AutoHideTask implements Runnable {
                 // requires. For example, 2,500,000 ns becomes 2 ms and 500,000 ns.
                 long millis = delayNanos / 1000000L;
                 long nanos = delayNanos - 1000000L * millis;
-                TimedTaskQueue queue = (TimedTaskQueue) this.target;
+                ConnectionPool queue = (ConnectionPool) this.target;
                 synchronized (queue) {
                     // An interrupt only ends the wait early, and the loop goes on.
                     try {
-                        ((TimedTaskQueue) this.target).wait(millis, (int) nanos);
+                        ((ConnectionPool) this.target).wait(millis, (int) nanos);
                     } catch (InterruptedException ignored) {
                     }
                 }
             }
         }
-    }
-
-    /**
-     * Each step has to succeed before the next one runs. A missing class name, delegate or work
-     * spec sets a failure, and unmet constraints set a retry.
-     */
-    private final void delegateToWorker() {
-        ConstraintTrackingWorker worker = (ConstraintTrackingWorker) this.target;
-        String className = worker.getInputData().b("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME");
-        if (TextUtils.isEmpty(className)) {
-            LogTagFactory.get().info(ConstraintTrackingWorker.g, "No worker to delegate to.");
-            FailureAction failure = new FailureAction();
-            worker.e.i(failure);
-            return;
-        }
-        worker.f = worker.getWorkerFactory().a(worker.getApplicationContext(), className, worker.a);
-        if (worker.f == null) {
-            LogTagFactory.get().debug(ConstraintTrackingWorker.g, "No worker to delegate to.");
-            FailureAction failure = new FailureAction();
-            worker.e.i(failure);
-            return;
-        }
-        WorkSpec workSpec = WorkManagerImpl.getInstance(worker.getApplicationContext()).workDatabase.workSpecDao().getWorkSpec(worker.getId().toString());
-        if (workSpec == null) {
-            FailureAction failure = new FailureAction();
-            worker.e.i(failure);
-            return;
-        }
-        WorkConstraintsTracker workConstraintsTracker = new WorkConstraintsTracker(worker.getApplicationContext(), worker.getTaskExecutor(), worker);
-        // The tracker follows only this worker's spec, so the check below covers just its
-        // constraints.
-        workConstraintsTracker.replace((Collection) Collections.singletonList(workSpec));
-        if (!workConstraintsTracker.areAllConstraintsMet(worker.getId().toString())) {
-            LogTagFactory.get().debug(ConstraintTrackingWorker.g, "Constraints not met for delegate " + className + ". Requesting retry.");
-            RetryAction retryAction = new RetryAction();
-            worker.e.i(retryAction);
-            return;
-        }
-        LogTagFactory.get().debug(ConstraintTrackingWorker.g, "Constraints met for delegate " + className);
-        try {
-            ListenableFuture future = worker.f.startWork();
-            // The delegate's result is handled by a listener on the background executor.
-            future.addListener(new CallbackTask(7, worker, future), worker.getBackgroundExecutor());
-        } catch (Throwable e) {
-            LogTagFactory logger = LogTagFactory.get();
-            String tag = ConstraintTrackingWorker.g;
-            logger.debug(tag, "Delegated worker " + className + " threw exception in startWork.", e);
-            // After startWork throws, worker.d is read under worker.c. If it is set the result is
-            // a retry, otherwise a failure.
-            synchronized (worker.c) {
-                if (worker.d) {
-                    LogTagFactory.get().debug(tag, "Constraints were unmet, Retrying.");
-                    RetryAction retryAction2 = new RetryAction();
-                    worker.e.i(retryAction2);
-                } else {
-                    FailureAction failure2 = new FailureAction();
-                    worker.e.i(failure2);
-                }
-            }
-        }
-    }
-
-    /**
-     * This returns the ids of invalidated tables, read from column 0. It may be empty but is never
-     * null.
-     */
-    public HashSet getInvalidatedTableIds() {
-        HashSet hashSet = new HashSet();
-        Cursor cursor = ((TableInvalidationTracker) this.target).database.query(new CallbackAdapter("SELECT * FROM room_table_modification_log WHERE invalidated = 1;"));
-        while (true) {
-            try {
-                if (!cursor.moveToNext()) {
-                    break;
-                }
-                hashSet.add(Integer.valueOf(cursor.getInt(0)));
-            } catch (Throwable e) {
-                // The cursor is closed on the error path as well as after the loop.
-                cursor.close();
-                throw e;
-            }
-        }
-        cursor.close();
-        // The cleanup statement runs only when some table was found invalidated.
-        if (!hashSet.isEmpty()) {
-            ((TableInvalidationTracker) this.target).cleanupStatement.execute();
-        }
-        return hashSet;
     }
 }

@@ -17,18 +17,18 @@ public abstract class BillingEnumMaps {
             $SwitchMap$unnamed$PlanType[PlanType.OFFER_PLAN.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         // Operation cases are numbered 1 to 4 in this order.
-        $SwitchMap$unnamed$BillingOperation = new int[BillingOperation.values().length];
+        $SwitchMap$unnamed$BillingOperation = new int[BillingRequestType.values().length];
         try {
-            $SwitchMap$unnamed$BillingOperation[BillingOperation.QUERY_INVENTORY.ordinal()] = 1;
+            $SwitchMap$unnamed$BillingOperation[BillingRequestType.QUERY_INVENTORY.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$unnamed$BillingOperation[BillingOperation.QUERY_PURCHASE.ordinal()] = 2;
+            $SwitchMap$unnamed$BillingOperation[BillingRequestType.QUERY_PURCHASE.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$unnamed$BillingOperation[BillingOperation.PURCHASE_FLOW_IN_APP.ordinal()] = 3;
+            $SwitchMap$unnamed$BillingOperation[BillingRequestType.PURCHASE_FLOW_IN_APP.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$unnamed$BillingOperation[BillingOperation.PURCHASE_FLOW_SUBS.ordinal()] = 4;
+            $SwitchMap$unnamed$BillingOperation[BillingRequestType.PURCHASE_FLOW_SUBS.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
     }
 }

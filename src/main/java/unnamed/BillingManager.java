@@ -306,13 +306,12 @@ public final class BillingManager {
      */
     public final void startConnection(final boolean showProgress, final BillingRequestType flowPlanType,
                                       final ActionType action_type) {
-        int errorCode = 1;
         flowInProgress = true;
         if (showProgress)
             showProgress();
         // A client is created only once per manager and only while the context is valid. If the
-        // context is invalid and no client exists, client below is null and the isReady call
-        // throws.
+        // context is invalid and no client exists, client below is null and the startConnection
+        // call throws.
         if (billingClient == null && isContextValid(context)) {
             Context clientContext = context;
             PurchaseUpdateHandler updateHandler = new PurchaseUpdateHandler(BillingManager.this, action_type);

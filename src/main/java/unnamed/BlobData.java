@@ -14,7 +14,16 @@ import android.view.Window;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultRegistry;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
+import androidx.appcompat.view.menu.SubMenuBuilder;
+import androidx.emoji2.viewsintegration.EmojiTextViewHelper;
+
 import com.bg.resumemaker.R;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.data.StreamAssetPathFetcher;
+import com.bumptech.glide.load.model.AssetUriLoader;
 import com.bumptech.glide.load.model.ModelLoader;
 import com.talrono.obshapecrop.ui.activity.ObCShapeMainActivity;
 import com.ui.activity.NEWBusinessCardMainActivity;
@@ -40,7 +49,7 @@ import java.util.List;
  * target is cast to whatever that branch expects, so a type and target that don't match fail with
  * ClassCastException.
  */
-public class BlobData implements Menu2, Repository, FontFactory, OnRefreshListener, StickerEditorCallback, TaskCallback, ValueProvider2, RatingCallback, Processor, StateListener, ColorPickerListener, Callback2, ResultCallback2 {
+public class BlobData implements MenuPresenter.Callback, Repository, AssetUriLoader.AssetFetcherFactory, OnRefreshListener, StickerEditorCallback, TaskCallback, ValueProvider2, RatingCallback, AdConfig, StateListener, ColorPickerListener, Callback2, ResultCallback2 {
     public final int type;
     public Object target;
 
@@ -278,7 +287,7 @@ public class BlobData implements Menu2, Repository, FontFactory, OnRefreshListen
 
     @Override
     public Object apply() {
-        return (androidx.activity.result.a) this.target;
+        return (ActivityResultRegistry) this.target;
     }
 
     @Override
@@ -332,7 +341,7 @@ public class BlobData implements Menu2, Repository, FontFactory, OnRefreshListen
         ObCShapeMainActivity obCShapeMainActivity = (ObCShapeMainActivity) this.target;
         // The colour is applied before the refresh, so the refreshed fragment sees it.
         obCShapeMainActivity.applySolidColorSelection(null, -11, i);
-        ObCShapeMainActivity.refreshActiveFragment(obCShapeMainActivity);
+        ObCShapeMainActivity.refreshBackgroundFragments(obCShapeMainActivity);
     }
 
     @Override
@@ -502,12 +511,12 @@ public class BlobData implements Menu2, Repository, FontFactory, OnRefreshListen
     }
 
     @Override
-    public Source2 createTypeface(AssetManager assetManager, String str) {
-        return new AssetFontLoader(assetManager, str, 1);
+    public DataFetcher buildFetcher(AssetManager assetManager, String str) {
+        return new StreamAssetPathFetcher(assetManager, str);
     }
 
     @Override
-    public void openAdLink(AppInfo appInfo) {
+    public void onAdClick(AppInfo appInfo) {
         AdsFeaturedFragment adsFeaturedFragment = (AdsFeaturedFragment) this.target;
         // Needs an ads id and a URL longer than one character; otherwise nothing is opened or
         // sent.
@@ -524,7 +533,7 @@ public class BlobData implements Menu2, Repository, FontFactory, OnRefreshListen
     }
 
     @Override
-    public boolean onSubMenuSelected(pD menu) {
+    public boolean onOpenSubMenu(MenuBuilder menu) {
         boolean z;
         switch (this.type) {
             case 2:
@@ -532,10 +541,10 @@ public class BlobData implements Menu2, Repository, FontFactory, OnRefreshListen
                 // Selecting the presenter's own menu is ignored. Otherwise the opened item id is
                 // recorded and the parent decides; with no parent the result is false.
                 if (menu != subMenuPresenter.menu) {
-                    subMenuPresenter.openedItemId = ((x40) menu).getItem().getItemId();
-                    Menu2 menu2 = subMenuPresenter.parentCallback;
+                    subMenuPresenter.openedItemId = ((SubMenuBuilder) menu).getItem().getItemId();
+                    MenuPresenter.Callback menu2 = subMenuPresenter.parentCallback;
                     if (menu2 != null) {
-                        z = menu2.onSubMenuSelected(menu);
+                        z = menu2.onOpenSubMenu(menu);
                         return z;
                     }
                 }
@@ -573,14 +582,14 @@ public class BlobData implements Menu2, Repository, FontFactory, OnRefreshListen
     }
 
     @Override
-    public void onCloseMenu(pD menu, boolean z) {
+    public void onCloseMenu(MenuBuilder menu, boolean z) {
         switch (this.type) {
             case 2:
                 // For an x40, the whole root menu is closed before the parent is told.
-                if (menu instanceof x40) {
+                if (menu instanceof SubMenuBuilder) {
                     menu.getRootMenu().close(false);
                 }
-                Menu2 menu2 = ((SubMenuPresenter) this.target).parentCallback;
+                MenuPresenter.Callback menu2 = ((SubMenuPresenter) this.target).parentCallback;
                 if (menu2 != null) {
                     menu2.onCloseMenu(menu, z);
                     return;
@@ -625,11 +634,11 @@ public class BlobData implements Menu2, Repository, FontFactory, OnRefreshListen
 
     @Override
     public ModelLoader build(ImageLoader loaderContext) {
-        return new AssetLoader(0, (AssetManager) this.target, this);
+        return new AssetUriLoader((AssetManager) this.target, this);
     }
 
     @Override
-    public void onUnavailable() {
+    public void onCallback() {
         throw null;
     }
 
@@ -710,7 +719,7 @@ public class BlobData implements Menu2, Repository, FontFactory, OnRefreshListen
         this.type = 11;
         // A null TextView is rejected before the target is built.
         AppUtils3.throwIfNull(textView, "textView cannot be null");
-        this.target = new TextViewTarget(textView);
+        this.target = new EmojiTextViewHelper(textView);
     }
 
     public BlobData(Uri uri, ClipDescription clipDescription, Uri uri2) {

@@ -9,9 +9,15 @@ import android.view.View;
 import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteProgram;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.webkit.WebViewCompat;
+import androidx.webkit.internal.WebMessageListenerAdapter;
 
 import com.bg.resumemaker.R;
 import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ResourceLoader;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.gson.Gson;
@@ -21,17 +27,16 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import org.chromium.support_lib_boundary.JsReplyProxyBoundaryInterface;
-import org.chromium.support_lib_boundary.WebMessageBoundaryInterface;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CancellableContinuation;
+
 import org.chromium.support_lib_boundary.WebMessageListenerBoundaryInterface;
-import org.chromium.support_lib_boundary.WebMessagePayloadBoundaryInterface;
-import org.chromium.support_lib_boundary.WebMessagePortBoundaryInterface;
 
 /**
  * One adapter serving many callback interfaces; each method casts target to the type it expects,
  * so target must match the interface actually used.
  */
-public final class CallbackAdapter implements TaskCallback, ResultCallback2, StickerEditorCallback, SaveCallback, ValueSource, Repository, com.airbnb.lottie.LottieListener, OnCompleteListener, RenderCallback, WebMessageListenerBoundaryInterface {
+public final class CallbackAdapter implements TaskCallback, ResultCallback2, StickerEditorCallback, SaveCallback, SupportSQLiteQuery, Repository, com.airbnb.lottie.LottieListener, OnCompleteListener, RenderCallback, WebMessageListenerBoundaryInterface {
 
     public Object target;
 
@@ -48,7 +53,7 @@ public final class CallbackAdapter implements TaskCallback, ResultCallback2, Sti
                     dialogInterface.cancel();
                 }
 
-                PermissionFragment value = (PermissionFragment) this.target;
+                BackgroundImagePickerFragment value = (BackgroundImagePickerFragment) this.target;
             try {
 
                 // Opens this app's system settings page only while the activity is still usable;
@@ -85,14 +90,14 @@ public final class CallbackAdapter implements TaskCallback, ResultCallback2, Sti
             th.printStackTrace();
             return;
         }
-        ImagePickerFragment imagePickerFragment = (ImagePickerFragment) this.target;
+        PickImageFragment imagePickerFragment = (PickImageFragment) this.target;
         try {
             // An empty pick is shown as an error instead of failing on get(0).
             if (size == 0) {
-                imagePickerFragment.showError(R.string.err_failed_to_pick_img);
+                imagePickerFragment.showMessageRes(R.string.err_failed_to_pick_img);
                 return;
             }
-            PickedImage pickedImage = (PickedImage) list.get(0);
+            ImageFile pickedImage = (ImageFile) list.get(0);
             // Work continues on the UI thread only if the fragment is attached and its activity
             // alive; otherwise the pick is silently dropped.
             if (AppUtils3.isValidActivity(imagePickerFragment.activity)) {
@@ -131,15 +136,15 @@ public final class CallbackAdapter implements TaskCallback, ResultCallback2, Sti
     public void execute() {
 
 
-        FontDetailFragment fontDetailFragment = (FontDetailFragment) this.target;
-        if (fontDetailFragment.catalog != null) {
+        FreeFontFragment2 fontDetailFragment = (FreeFontFragment2) this.target;
+        if (fontDetailFragment.selectedCatalog != null) {
             // Saves only when there is a catalog and at least one font.
-            if (fontDetailFragment.fontItems != null && fontDetailFragment.fontItems.size() > 0) {
-                FontFamily fontFamily = fontDetailFragment.catalog;
+            if (fontDetailFragment.requests != null && fontDetailFragment.requests.size() > 0) {
+                FontFamily fontFamily = fontDetailFragment.selectedCatalog;
                 int intValue = fontFamily.getCatalogId().intValue();
 
                 ArrayList<FontItem> arrayList = new ArrayList<>();
-                ArrayList<FontItem> fontList = fontDetailFragment.fontItems;
+                ArrayList<FontItem> fontList = fontDetailFragment.requests;
                 Iterator<FontItem> iterator = fontList.iterator();
                 while (iterator.hasNext()) {
                     FontItem fontItem = iterator.next();
@@ -149,7 +154,7 @@ public final class CallbackAdapter implements TaskCallback, ResultCallback2, Sti
                         String fontFile = fontItem.getFontFile();
 
                         // E.g. catalog 5 and file "x.ttf" give base + "/5/x.ttf" before resolving.
-                        fontItem.setFontUrl(AnalyticsLogger.resolveUrl(FontConfig.FONT_BASE_URL + "/" + intValue + "/" + fontFile));
+                        fontItem.setFontUrl(AnalyticsLogger.resolveUrl(FontConfig.fontRootPath + "/" + intValue + "/" + fontFile));
 
                         arrayList.add(fontItem);
                     }
@@ -168,9 +173,9 @@ public final class CallbackAdapter implements TaskCallback, ResultCallback2, Sti
                 if (familyListResponse != null && familyListResponse.getData() != null && familyListResponse.getData().getFontFamily() != null && StringUtils.countFamilies(familyListResponse) > 0) {
 
                     try {
-                        if (fontDetailFragment.deletedFontUrls != null && fontDetailFragment.deletedFontUrls.size() > 0) {
+                        if (fontDetailFragment.requestTags != null && fontDetailFragment.requestTags.size() > 0) {
 
-                            fontDetailFragment.deletedFontUrls.size();
+                            fontDetailFragment.requestTags.size();
                             DebugLog.log();
                             Iterator it = familyListResponse.getData().getFontFamily().iterator();
                             while (true) {
@@ -183,7 +188,7 @@ public final class CallbackAdapter implements TaskCallback, ResultCallback2, Sti
                                     }
                                     DebugLog.log();
                                     if (next.getFontList() != null && next.getFontList().size() > 0) {
-                                        Iterator it2 = fontDetailFragment.deletedFontUrls.iterator();
+                                        Iterator it2 = fontDetailFragment.requestTags.iterator();
                                         while (it2.hasNext()) {
                                             String str = (String) it2.next();
 
@@ -241,13 +246,13 @@ public final class CallbackAdapter implements TaskCallback, ResultCallback2, Sti
                             FontFamily next2 = (FontFamily) it4.next();
                             // Replaces the matching family's values in place and marks it not
                             // corrupted; a family not found is inserted at the front.
-                            if (next2 != null && next2.getCatalogId().equals(fontDetailFragment.catalog.getCatalogId())) {
-                                fontDetailFragment.catalog.setCorruptedCatalog(false);
-                                next2.setAllValues(fontDetailFragment.catalog);
+                            if (next2 != null && next2.getCatalogId().equals(fontDetailFragment.selectedCatalog.getCatalogId())) {
+                                fontDetailFragment.selectedCatalog.setCorruptedCatalog(false);
+                                next2.setAllValues(fontDetailFragment.selectedCatalog);
                                 break;
                             }
                         } else {
-                            familyListResponse.getData().getFontFamily().add(0, fontDetailFragment.catalog);
+                            familyListResponse.getData().getFontFamily().add(0, fontDetailFragment.selectedCatalog);
                             break;
                         }
                     }
@@ -273,7 +278,7 @@ public final class CallbackAdapter implements TaskCallback, ResultCallback2, Sti
     }
 
     @Override
-    public void onDraw(Canvas2 canvas2) {
+    public void onDraw(SupportSQLiteDatabase canvas2) {
     }
 
     @Override
@@ -286,81 +291,27 @@ public final class CallbackAdapter implements TaskCallback, ResultCallback2, Sti
     @Override
     public void onComplete(Task task) {
         Exception exception = task.getException();
-        ContinuationHandle value = (ContinuationHandle) this.target;
+        CancellableContinuation value = (CancellableContinuation) this.target;
         // Maps the task onto the continuation: an exception resumes as failure, a cancel cancels
         // it, otherwise it resumes with the result.
         if (exception == null) {
             if (task.isCanceled()) {
                 value.cancel((Throwable) null);
             } else {
-                value.resumeWith(ResultBox.constructor_impl(task.getResult()));
+                value.resumeWith(task.getResult());
             }
         } else {
-            value.resumeWith(ResultBox.constructor_impl(AppLogger.createFailure(exception)));
+            value.resumeWith(ResultKt.createFailure(exception));
         }
     }
 
     @Override
     public void onPostMessage(WebView webView, InvocationHandler invocationHandler, Uri uri, boolean b, InvocationHandler invocationHandler2) {
-
-        WebMessageBoundaryInterface messageBoundaryInterface =
-                (WebMessageBoundaryInterface) BitmapUtils.castTo(WebMessageBoundaryInterface.class, invocationHandler);
-
-        InvocationHandler[] ports = messageBoundaryInterface.getPorts();
-        // Each port handler is wrapped so the receiver gets app-side port objects, one per port.
-        ReEditRunnable[] appPorts = new ReEditRunnable[ports.length];
-
-        for (int j = 0; j < appPorts.length; j++) {
-            InvocationHandler portBoundaryInterface = ports[j];
-            ReEditRunnable port = new ReEditRunnable();
-
-            port.portInterface = (WebMessagePortBoundaryInterface) BitmapUtils.castTo(WebMessagePortBoundaryInterface.class, portBoundaryInterface);
-            appPorts[j] = port;
-        }
-
-        WebMessageData appMessage = null;
-
-        if (WebFeatures.payloadFeature.isSupported()) {
-            WebMessagePayloadBoundaryInterface messagePayloadBoundaryInterface =
-                    (WebMessagePayloadBoundaryInterface) BitmapUtils.castTo(
-                            WebMessagePayloadBoundaryInterface.class, messageBoundaryInterface.getMessagePayload());
-
-            // Type 0 is a string payload, 1 an array buffer; any other type leaves appMessage null
-            // and the message is not delivered.
-            switch (messagePayloadBoundaryInterface.getType()) {
-                case 0:
-                    String string = messagePayloadBoundaryInterface.getAsString();
-                    appMessage = new WebMessageData(string, appPorts);
-                    break;
-                case 1:
-                    byte[] arrayBuffer = messagePayloadBoundaryInterface.getAsArrayBuffer();
-                    appMessage = new WebMessageData(arrayBuffer, appPorts);
-                    break;
-            }
-
-
-        } else {
-
-            // Without payload support only string data can be read.
-            String data = messageBoundaryInterface.getData();
-            appMessage = new WebMessageData(data, appPorts);
-        }
-
-        if (appMessage != null) {
-
-
-            JsReplyProxyBoundaryInterface boundaryInterface = (JsReplyProxyBoundaryInterface) BitmapUtils.castTo(JsReplyProxyBoundaryInterface.class, invocationHandler2);
-
-            // getOrCreatePeer reuses one reply proxy per boundary object instead of wrapping it
-            // again.
-            ReplyProxy webMessageReplyProxy =
-
-                    (ReplyProxy) boundaryInterface.getOrCreatePeer(new ReplyProxyFactory(boundaryInterface, 1));
-
-            ((WebMessageReceiver) this.target).onPostMessage(webView, appMessage, uri, b, webMessageReplyProxy);
-
-        }
-
+        // androidx.webkit's listener adapter: unwraps the message (string or array-buffer payload,
+        // with its ports) and the reply proxy, and hands them to the app's listener; a payload of
+        // any other type is not delivered.
+        new WebMessageListenerAdapter((WebViewCompat.WebMessageListener) this.target)
+                .onPostMessage(webView, invocationHandler, uri, b, invocationHandler2);
     }
 
     @Override
@@ -368,7 +319,7 @@ public final class CallbackAdapter implements TaskCallback, ResultCallback2, Sti
         Boolean result = (Boolean) o;
         FontSearchFragment fontSearchFragment = (FontSearchFragment) this.target;
 
-        FontSearchFragment.access$1000();
+        FontSearchFragment.getLogTag();
 
         DebugLog.log();
 
@@ -380,8 +331,18 @@ public final class CallbackAdapter implements TaskCallback, ResultCallback2, Sti
 
     }
     @Override
-    public String getStringValue() {
+    public String getSql() {
         return (String) this.target;
+    }
+
+    // The query text has no arguments, so there is nothing to bind.
+    @Override
+    public void bindTo(SupportSQLiteProgram statement) {
+    }
+
+    @Override
+    public int getArgCount() {
+        return 0;
     }
 
     @Override
@@ -389,7 +350,7 @@ public final class CallbackAdapter implements TaskCallback, ResultCallback2, Sti
         // Wraps a Uri-to-AssetFileDescriptor loader with these Resources.
         ModelLoader s = imageLoader.build(Uri.class, AssetFileDescriptor.class);
         Resources value = (Resources) this.target;
-        return new ResourceModelLoader(value, s);
+        return new ResourceLoader(value, s);
     }
 
     public CallbackAdapter() {}

@@ -12,8 +12,19 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
+import androidx.core.content.res.ResourcesCompat.FontCallback;
+import androidx.core.util.Consumer;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.ListenableWorker;
+import androidx.work.impl.background.greedy.DelayedWorkTracker;
+import androidx.work.impl.background.greedy.GreedyScheduler;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.utils.futures.SettableFuture;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
+
+import com.bumptech.glide.load.engine.executor.GlideExecutor;
+import com.bumptech.glide.load.resource.bitmap.HardwareConfigState;
 
 import com.bg.resumemaker.R;
 import com.core.database.providers.BusinessCardContentProvider;
@@ -25,20 +36,22 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Pattern;
 import java.util.regex.PatternSyntaxException;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
+import kotlinx.coroutines.internal.LimitedDispatcher;
 
 // Runs one of several deferred callbacks, selected by its type.
 public final class CallbackTask implements Runnable {
 
     public final Object target;
     public final int    type;
-    /**
-     * Not final because the batching branch replaces it with the task still to run before handing
-     * itself back to the controller.
-     */
+    /** Not final, like the decompiled field; no branch replaces it. */
     public Object       payload;
 
     public CallbackTask(int type, Object target, Object payload) {
@@ -55,10 +68,10 @@ public final class CallbackTask implements Runnable {
     }
 
     /**
-     * Always builds a type 13 task: the recycler holder is the target and the animation item is
+     * Always builds a type 13 task: the ItemTouchHelper is the target and its recover animation is
      * the payload.
      */
-    public CallbackTask(RecyclerHolder rh, AnimationItem item, int ignored) {
+    public CallbackTask(ItemTouchHelper rh, Object item, int ignored) {
         this.type = 13;
         this.target = rh;
         this.payload = item;
@@ -71,26 +84,10 @@ public final class CallbackTask implements Runnable {
         switch (type) {
 
             case 0: {
-                PopupMenuHolder holder = (PopupMenuHolder) target;
-                MenuModel menu = holder.menu;
-                if (menu != null) {
-                    menu.changeMenuMode();
-                }
-                View anchor = (View) holder.anchorView;
-                // The popup is shown only while the anchor is attached to a window. If it is
-                // already showing, it is only recorded, not shown again.
-                if (anchor != null && anchor.getWindowToken() != null) {
-                    MenuPopupController p = (MenuPopupController) payload;
-                    if (p.isShowing()) {
-                        holder.popup = p;
-                    } else if (p.menu != null) {
-                        p.showAt(0, 0, false, false);
-                        holder.popup = p;
-                    }
-                }
-                // Cleared on every path, including when the anchor is detached and nothing is
-                // shown.
-                holder.pendingOpen = null;
+                // AppCompat ActionMenuPresenter's open-overflow step. The presenter class and its
+                // menu, menu view, popup and pending-open fields are not public, so its own
+                // showOverflowMenu() opens the overflow popup instead.
+                LibraryInternals.call(target, "showOverflowMenu");
                 break;
             }
 
@@ -128,11 +125,11 @@ public final class CallbackTask implements Runnable {
 
             case 4: {
                 AddPageDialog dialog = (AddPageDialog) target;
-                PageListener listener = dialog.pageSelectionListener;
+                EditorAdapterListener listener = dialog.callback;
                 if (listener != null) {
-                    DesignJson page = (DesignJson) payload;
+                    CardData page = (CardData) payload;
                     if (page != null) {
-                        int index = dialog.selectedIndex;
+                        int index = dialog.currentIndex;
                         NewEditorFragment frag = (NewEditorFragment) listener;
                         Log.e("NEWEditorFragment", "addNewPage: position: " + index);
                         Log.e("NEWEditorFragment", "addNewPage: currentJsonListObj: " + page);
@@ -149,7 +146,7 @@ public final class CallbackTask implements Runnable {
                             args.putInt("orientation", frag.orientation);
                             args.putBoolean("is_fresh_card", frag.isFreshCard);
                             args.putSerializable("json_obj", page);
-                            StickerEditorFragment sef = new StickerEditorFragment();
+                            SubEditorFragment sef = new SubEditorFragment();
                             sef.setArguments(args);
                             sef.editorCallback = frag;
                             ArrayList list = frag.pageJsonList;
@@ -157,7 +154,7 @@ public final class CallbackTask implements Runnable {
                             // i and fragment i stay aligned. For example, index 2 puts the new
                             // page at 3.
                             list.add(index + 1, page);
-                            PagerAdapterUtil.insertFragment(frag.pageAdapter, sef, index + 1);
+                            FragmentListAdapter.addFragment(frag.pageAdapter, sef, index + 1);
                             Log.e("NEWEditorFragment", "addNewPage:jsonListObjArrayList " + list);
                             Log.e("NEWEditorFragment", "addNewPage:jsonListObjArrayList size " + list.size());
                             if (frag.cardModel != null) {
@@ -171,16 +168,16 @@ public final class CallbackTask implements Runnable {
                             // Raising the limit to the page count keeps every page fragment alive
                             // instead of letting the pager destroy distant ones.
                             frag.editorViewPager.setOffscreenPageLimit(frag.pageAdapter.fragments.size());
-                            frag.editorViewPager.post(new PageScrollRunnable(frag, index, 2));
+                            frag.editorViewPager.post(new ScrollToPageTask(frag, index, 2));
                         }
 
                         // The counter is bumped and then copied to both the last counter and
                         // selectedIndex, so all three hold the same value afterwards.
-                        dialog.selectedPage = page;
+                        dialog.selectedTemplate = page;
                         Constants.pageCount++;
                         dialog.adapter.notifyDataSetChanged();
                         Constants.savedPageCount = Constants.pageCount;
-                        dialog.selectedIndex = Constants.pageCount;
+                        dialog.currentIndex = Constants.pageCount;
                         dialog.updatePanelVisibility();
                     }
                 }
@@ -188,7 +185,7 @@ public final class CallbackTask implements Runnable {
             }
 
             case 5: {
-                ColorSelectListener csl = (ColorSelectListener) payload;
+                CallbackAdapter csl = (CallbackAdapter) payload;
                 FontCallback cb = (FontCallback) csl.target;
                 if (cb != null) {
                     cb.onFontRetrieved((Typeface) target);
@@ -199,7 +196,7 @@ public final class CallbackTask implements Runnable {
             case 6: {
                 // Every controller gets the same current state. An empty list does nothing.
                 for (ConstraintController ctrl : (List<ConstraintController>) payload) {
-                    DataHolder dh = (DataHolder) target;
+                    ConstraintTracker dh = (ConstraintTracker) target;
                     Object state = dh.currentState;
                     ctrl.currentValue = state;
                     ctrl.notifyMatched(ctrl.callback, state);
@@ -209,43 +206,47 @@ public final class CallbackTask implements Runnable {
 
             case 7: {
                 ConstraintTrackingWorker w = (ConstraintTrackingWorker) target;
-                // Both branches run under the lock on w.c, so they cannot interleave with other
-                // code that holds that lock.
-                synchronized (w.c) {
+                // Both branches run under the worker's lock, so they cannot interleave with other
+                // code that holds that lock. The lock, the unmet flag and the result future are
+                // package-private in WorkManager and are reached through LibraryInternals.
+                synchronized (LibraryInternals.get(w, "mLock")) {
                     w = (ConstraintTrackingWorker) target;
-                    if (w.d) {
+                    if ((Boolean) LibraryInternals.get(w, "mAreConstraintsUnmet")) {
                         ConstraintTrackingWorker cw = (ConstraintTrackingWorker) target;
-                        ConstraintsState state = new ConstraintsState();
-                        cw.e.i(state);
+                        ListenableWorker.Result state = ListenableWorker.Result.retry();
+                        ((SettableFuture) LibraryInternals.get(cw, "mFuture")).set(state);
                     } else {
                         ConstraintTrackingWorker cw = (ConstraintTrackingWorker) target;
-                        cw.e.k((com.google.common.util.concurrent.ListenableFuture) payload);
+                        ((SettableFuture) LibraryInternals.get(cw, "mFuture")).setFuture((com.google.common.util.concurrent.ListenableFuture) payload);
                     }
                 }
                 break;
             }
 
             case 8: {
-                ((TransitionCallback) payload).onComplete();
+                // Fragment DefaultSpecialEffectsController's transition end: the transition info
+                // (package-private) completes its special effect.
+                LibraryInternals.call(payload, "completeSpecialEffect");
                 if (Log.isLoggable("FragmentManager", 2)) {
                     Log.v("FragmentManager",
-                            "Transition for operation " + (androidx.fragment.app.y) target + "has completed");
+                            "Transition for operation " + target + "has completed");
                 }
                 break;
             }
 
             case 9: {
-                Logger2 logger = Logger2.getInstance();
-                String tag = WorkEnqueuer.TAG;
-                WorkEntry workSpec = (WorkEntry) payload;
+                LogTagFactory logger = LogTagFactory.get();
+                String tag = LogTagFactory.createTag("DelayedWorkTracker");
+                WorkSpec workSpec = (WorkSpec) payload;
                 logger.debug(tag, BundleUtils.concat("Scheduling work ", workSpec.id));
-                WorkEnqueuer enqueuer = (WorkEnqueuer) target;
-                enqueuer.scheduler.schedule(workSpec);
+                DelayedWorkTracker enqueuer = (DelayedWorkTracker) target;
+                // The tracker's greedy scheduler is package-private.
+                ((GreedyScheduler) LibraryInternals.get(enqueuer, "mGreedyScheduler")).schedule(workSpec);
                 break;
             }
 
             case 10: {
-                Session session = (Session) target;
+                DownloadTask session = (DownloadTask) target;
                 ItemListener callback = session.callback;
                 // The failure is reported before the session's references are cleared. The session
                 // is then dropped from the shared download map by its hash key.
@@ -264,26 +265,29 @@ public final class CallbackTask implements Runnable {
             }
 
             case 11: {
-                Preloader pl = Preloader.getInstance();
-                pl.getClass();
-                TraceUtil.beginTrace();
-                pl.loaded.set(true);
-                DrawListenerHolder dlh = (DrawListenerHolder) target;
-                dlh.drawState.finished = true;
-                View sourceView = dlh.view;
+                // Glide FirstFrameWaiter's first-draw step. unblockHardwareBitmaps() checks for the
+                // main thread and sets the flag; the waiter and its draw listener are
+                // package-private and are reached through LibraryInternals.
+                HardwareConfigState pl = HardwareConfigState.getInstance();
+                pl.unblockHardwareBitmaps();
+                Object dlh = target;
+                Object drawState = LibraryInternals.get(dlh, "this$0");
+                LibraryInternals.set(drawState, "isFirstFrameSet", true);
+                View sourceView = (View) LibraryInternals.get(dlh, "val$view");
                 ViewTreeObserver.OnDrawListener dl = (ViewTreeObserver.OnDrawListener) payload;
                 // The draw listener is removed from the view's observer and the local listener
                 // list is emptied, so no further draws reach them.
                 sourceView.getViewTreeObserver().removeOnDrawListener(dl);
-                dlh.drawState.listeners.clear();
+                ((Set) LibraryInternals.get(drawState, "pendingActivities")).clear();
                 break;
             }
 
             case 12: {
-                StrictModeHolder smh = (StrictModeHolder) target;
+                // Glide GlideExecutor's thread factory; its two settings are package-private.
+                Object smh = target;
                 // When enabled, this thread is set to kill the process on any network access
                 // before the payload runs. The policy is not restored afterwards.
-                if (smh.enabled) {
+                if ((Boolean) LibraryInternals.get(smh, "preventNetworkOperations")) {
                     android.os.StrictMode.setThreadPolicy(
                             new android.os.StrictMode.ThreadPolicy.Builder()
                                     .detectNetwork()
@@ -295,76 +299,37 @@ public final class CallbackTask implements Runnable {
                 try {
                     ((Runnable) payload).run();
                 } catch (Throwable t) {
-                    smh.errorHandler.handle(t);
+                    ((GlideExecutor.UncaughtThrowableStrategy) LibraryInternals.get(smh, "uncaughtThrowableStrategy")).handle(t);
                 }
                 break;
             }
 
             case 13: {
-                RecyclerHolder rh = (RecyclerHolder) target;
-                RecyclerView rv = rh.recyclerView;
-                // Nothing happens, and no retry is posted, when the recycler view is null or
-                // detached.
-                if (rv != null && rv.isAttachedToWindow()) {
-                    AnimationItem ai = (AnimationItem) payload;
-                    // -1 means the holder no longer has an adapter position, so a removed or
-                    // unbound item is skipped.
-                    if (!ai.isRemoved
-                            && ai.viewHolder.getAbsoluteAdapterPosition() != -1) {
-                        RecyclerView.ItemAnimator animator = rh.recyclerView.getItemAnimator();
-                        // Reposting the same task retries with the same item once the current
-                        // frame's animations have had a chance to finish.
-                        if (animator != null && animator.isRunning()) {
-                            rh.recyclerView.post(this);
-                        } else {
-                            // Attaching waits until every pending animation reports ready. A
-                            // single unready one reposts the task and stops this pass.
-                            for (int i = 0, n = rh.pendingAnimations.size(); i < n; i++) {
-                                if (!((AnimationItem) rh.pendingAnimations.get(i)).isReady) {
-                                    rh.recyclerView.post(this);
-                                    return;
-                                }
-                            }
-                            rh.itemTouchAttacher.attach(ai.viewHolder);
-                        }
-                    }
-                }
+                // ItemTouchHelper's swipe dispatch. The helper's recycler view, recover animations
+                // and callback are package-private, so its own postDispatchSwipe posts the same
+                // checks and dispatch (the swipe direction is not kept here; 0 is passed).
+                LibraryInternals.call(target, "postDispatchSwipe", payload, 0);
                 break;
             }
 
             case 14: {
-                LoopRunnable lr = (LoopRunnable) target;
+                // kotlinx-coroutines LimitedDispatcher's worker loop (1.7). In the served 1.6.4 the
+                // dispatcher is its own worker: its run() drains the queue with the same 16-task
+                // fairness hand-back, so the first task runs here and the dispatcher does the rest.
+                LimitedDispatcher lr = (LimitedDispatcher) target;
                 Runnable next = (Runnable) payload;
-                // The count is local, so each rescheduled run starts a fresh batch of 16.
-                int processed = 0;
-                while (true) {
-                    try {
-                        // A failing task is reported and the loop continues with the next one.
-                        next.run();
-                    } catch (Throwable t) {
-                        ErrorReporter.report(DefaultErrorHandler.INSTANCE, t);
-                    }
-                    processed++;
-                    next = lr.nextTask();
-                    if (next == null) {
-                        return;
-                    }
-                    // Stored so that a rescheduled run resumes with this pending task, not the one
-                    // already run.
-                    payload = next;
-                    LoopController ctrl = lr.controller;
-                    // after 16 tasks, hand the rest back to the controller whenever it asks to yield
-                    if (processed >= 16) {
-                        if (ctrl.shouldYield()) {
-                            ctrl.schedule(lr, this);
-                            return;
-                        }
-                    }
+                try {
+                    // A failing task is reported and the loop continues with the next one.
+                    next.run();
+                } catch (Throwable t) {
+                    CoroutineExceptionHandlerKt.handleCoroutineException(EmptyCoroutineContext.INSTANCE, t);
                 }
+                lr.run();
+                break;
             }
 
             case 15: {
-                ImageFragment f = (ImageFragment) ((ImageFragmentHolder) target).fragment;
+                ToggleController f = (ToggleController) ((TypedHolder) target).target;
                 List images = (List) payload;
                 // An empty or null list, or a missing file store, skips copying and shows the
                 // failure message instead.
@@ -373,7 +338,7 @@ public final class CallbackTask implements Runnable {
                     f.getFileStore().fileExists(f.directoryPath);
                     for (ImageFile img : (List<ImageFile>) images) {
                         if (img.sourcePath != null && !img.sourcePath.isEmpty()) {
-                            String ext = FileUtil.getFileExtension(img.sourcePath);
+                            String ext = BitmapSaver.getFileExtension(img.sourcePath);
                             // Extensions are compared case-insensitively. Files with any other
                             // extension, or with an empty source path, are skipped without a
                             // message.
@@ -413,7 +378,7 @@ public final class CallbackTask implements Runnable {
             }
 
             case 16: {
-                ImageCallbackHolder h16 = (ImageCallbackHolder) target;
+                ImagePickListener h16 = (ImagePickListener) target;
                 ImageFile imgFile = (ImageFile) payload;
                 if (imgFile != null) {
                     // The primary path wins. The alternate path is used only when the primary is
@@ -424,34 +389,34 @@ public final class CallbackTask implements Runnable {
                         NewEditorFragment.handleSelectedImage(h16.fragment, imgFile.alternatePath);
                     } else {
                         h16.fragment.hideProgressBar_();
-                        h16.fragment.showErrorMessage("Please select valid file.");
+                        h16.fragment.showToast("Please select valid file.");
                     }
                 } else {
                     h16.fragment.hideProgressBar_();
-                    h16.fragment.showErrorMessage("Failed to choose image");
+                    h16.fragment.showToast("Failed to choose image");
                 }
                 break;
             }
 
             case 17: {
-                FontFragment fontFragment = (FontFragment) ((Asn1Writer) target).target;
-                String fontTag = FontFragment.TAG;
+                CustomFontFragment fontFragment = (CustomFontFragment) ((BlobData) target).target;
+                String fontTag = CustomFontFragment.TAG;
                 List list = (List) payload;
                 // A null or empty list produces one failure message and copies nothing.
                 if (list == null || list.size() <= 0) {
                     fontFragment.hideProgressBar_();
                     fontFragment.showFontMessage(fontFragment.getString(ResIds.ob_font_failed_choose_font));
-                    DebugTrace.logMarker();
+                    DebugLog.log();
                 } else {
                     fontFragment.getHelper().createDirectory(fontFragment.fontDir);
-                    DebugTrace.logMarker();
+                    DebugLog.log();
                     fontFragment.getHelper().fileExists(fontFragment.fontDir);
-                    DebugTrace.logMarker();
+                    DebugLog.log();
                     for (Object obj : list) {
-                        FontFile2 fontFile = (FontFile2) obj;
+                        ImageFile fontFile = (ImageFile) obj;
                         if (fontFile.path != null && !fontFile.path.isEmpty()) {
                             String path = fontFile.path;
-                            int i = PathUtil.value;
+                            int i = AnalyticsLogger.mode;
                             String ext = path.substring(path.lastIndexOf(".") + 1, path.length()).toLowerCase();
                             // Only ttf and otf pass, in any case. Other files fall through to the
                             // invalid-font message below.
@@ -465,7 +430,7 @@ public final class CallbackTask implements Runnable {
                                         // becomes "a.b", which then fails the name check because
                                         // of the dot.
                                         baseName = fileName.replaceFirst("[.][^.]+$", "");
-                                        DebugTrace.logMarker();
+                                        DebugLog.log();
                                         boolean isValidName = false;
                                         try {
                                             // The base name is kept only when it is made of ASCII
@@ -473,9 +438,9 @@ public final class CallbackTask implements Runnable {
                                             // dashes all force a generated name.
                                             isValidName = Pattern.matches("^[A-Za-z0-9_]+$", baseName);
                                             if (isValidName) {
-                                                DebugTrace.logMarker();
+                                                DebugLog.log();
                                             } else {
-                                                DebugTrace.logMarker();
+                                                DebugLog.log();
                                             }
                                         } catch (PatternSyntaxException pse) {
                                             pse.printStackTrace();
@@ -488,9 +453,9 @@ public final class CallbackTask implements Runnable {
                                             // random UUID with its dashes removed, followed by
                                             // "_font_file_file_" and the current millis.
                                             String uuid = UUID.randomUUID().toString().replace("-", "").substring(0, 13);
-                                            DebugTrace.logMarker();
+                                            DebugLog.log();
                                             baseName = "".concat(uuid).concat("_").concat("font_file").concat("_file_" + System.currentTimeMillis());
-                                            DebugTrace.logMarker();
+                                            DebugLog.log();
                                         }
                                     }
                                     String rawExt = fontFile.fileName;
@@ -498,27 +463,27 @@ public final class CallbackTask implements Runnable {
                                     // lower-cased. A name without a dot yields the whole name as
                                     // its extension.
                                     String fileExt = rawExt.substring(rawExt.lastIndexOf(".") + 1, rawExt.length()).toLowerCase();
-                                    DebugTrace.logMarker();
+                                    DebugLog.log();
                                     String destName = baseName.concat("." + fileExt);
                                     String destPath = fontFragment.fontDir.concat(File.separator).concat(destName);
                                     fontFragment.getHelper();
                                     // An existing destination is never overwritten. The user gets
                                     // the "exists" message instead.
-                                    if (!FileStore.pathExists(destPath)) {
+                                    if (!FileUtils.pathExists(destPath)) {
                                         boolean copied = fontFragment.getHelper().copyFile(fontFile.path, destPath);
-                                        DebugTrace.logMarker();
+                                        DebugLog.log();
                                         fontFile.fileName = destName;
                                         fontFile.path = destPath;
                                         // Only a successful copy schedules type 18 in the
                                         // background to register the font in the stored list.
                                         if (copied) {
                                             AsyncTask.execute(new CallbackTask(18, fontFragment, fontFile));
-                                            FontPreferences fp18 = FontPreferences.getFontInstance();
+                                            PrefsManager fp18 = PrefsManager.getFontInstance();
                                             fp18.setRefreshList(true);
                                             fontFragment.hideProgressBar_();
                                             fontFragment.showFontMessage(fontFragment.getString(ResIds.ob_font_custom_success));
                                         } else {
-                                            DebugTrace.logMarker();
+                                            DebugLog.log();
                                             fontFragment.hideProgressBar_();
                                             fontFragment.showFontMessage(fontFragment.getString(ResIds.ob_font_err_valid_font));
                                         }
@@ -532,7 +497,7 @@ public final class CallbackTask implements Runnable {
                                 }
                             }
                         }
-                        DebugTrace.logMarker();
+                        DebugLog.log();
                         fontFragment.hideProgressBar_();
                         fontFragment.showFontMessage(fontFragment.getString(ResIds.ob_font_err_valid_font));
                     }
@@ -541,12 +506,12 @@ public final class CallbackTask implements Runnable {
             }
 
             case 18: {
-                FontFile2 fontFile18 = (FontFile2) payload;
+                ImageFile fontFile18 = (ImageFile) payload;
                 // A null font or an empty path leaves the stored list unchanged.
                 if (fontFile18 == null) break;
                 if (fontFile18.path == null || fontFile18.path.isEmpty()) break;
-                FontFragment fontFragment18 = (FontFragment) target;
-                String source = PathUtil.buildUrl(fontFragment18.fontDir + "/" + fontFile18.fileName);
+                CustomFontFragment fontFragment18 = (CustomFontFragment) target;
+                String source = AnalyticsLogger.buildUrl(fontFragment18.fontDir + "/" + fontFile18.fileName);
                 String path18 = fontFile18.path;
                 String fontInfo = "Custom";
                 // The name falls back to "Custom" when resolving the font file throws.
@@ -555,18 +520,18 @@ public final class CallbackTask implements Runnable {
                 } catch (Exception e18) {
                     e18.printStackTrace();
                 }
-                FontFile entry = new FontFile();
+                FontItem entry = new FontItem();
                 entry.setFontUrl(source);
                 entry.setCatalogId(22071995);
                 entry.setFontName(fontInfo);
                 entry.setFontFile(fontFile18.fileName);
                 entry.setFontId(0);
-                FontPreferences fp18 = FontPreferences.getFontInstance();
+                PrefsManager fp18 = PrefsManager.getFontInstance();
                 String json18 = fp18.getFontListJson();
-                FontFamilyResponse resp18 = AppPreferences.getInstance().getGson().fromJson(json18, FontFamilyResponse.class);
+                FamilyListResponse resp18 = FontConfig.getInstance().getGson().fromJson(json18, FamilyListResponse.class);
                 // The list is updated only when the stored JSON parses and holds at least one
                 // family. Otherwise the new font is not recorded.
-                if (resp18 != null && resp18.getData() != null && resp18.getData().getFontFamily() != null && FontUtil.countFontFamilies(resp18) > 0) {
+                if (resp18 != null && resp18.getData() != null && resp18.getData().getFontFamily() != null && StringUtils.countFontFamilies(resp18) > 0) {
                     boolean added = false;
                     for (FontFamily family : resp18.getData().getFontFamily()) {
                         // 22071995 must match the catalog id set on the entry and on a new family,
@@ -600,7 +565,7 @@ public final class CallbackTask implements Runnable {
                         newFamily.setFontList(list18);
                         resp18.getData().getFontFamily().add(0, newFamily);
                     }
-                    AsyncTask.execute(new AdsUpdateListener(resp18, 11));
+                    AsyncTask.execute(new ActionRunnable(resp18, 11));
                 }
                 break;
             }
@@ -609,26 +574,26 @@ public final class CallbackTask implements Runnable {
                 Context context = (Context) payload;
                 // Offline, nothing changes, not even the picking flag.
                 if (!AssetUtils.isConnected(context)) break;
-                int mode = ProgressDialog2.mode;
-                ProgressDialog2 pd = (ProgressDialog2) target;
+                int mode = ColorPickerDialog.lightTheme;
+                ColorPickerDialog pd = (ColorPickerDialog) target;
                 int hue = pd.hue;
                 pd.isPicking = true;
                 // -1 means no hue is set, so onSelected is not called.
                 if (hue != -1) {
-                    Objects.toString(pd.item);
+                    Objects.toString(pd.huePicker);
                     pd.onSelected(pd.hue);
                 }
                 break;
             }
 
             case 20: {
-                ImagePickerHolder ih = (ImagePickerHolder) target;
+                QueryProductDetailsRequest ih = (QueryProductDetailsRequest) target;
                 ImageFile selectedImage = (ImageFile) payload;
                 if (selectedImage != null) {
                     String selectedImagePath = selectedImage.path;
-                    BackgroundImagePickerFragment bipf = (BackgroundImagePickerFragment) ih.fragment;
+                    BackgroundImagePickerFragment bipf = (BackgroundImagePickerFragment) ih.host;
                     String selectedImagePath2 = selectedImagePath;
-                    String fileExtension = FileUtil.getFileExtension(selectedImagePath2);
+                    String fileExtension = BitmapSaver.getFileExtension(selectedImagePath2);
                     // Compared with equals, so only these exact strings pass.
                     if (!fileExtension.equals("jpg") && !fileExtension.equals("png") && !fileExtension.equals("jpeg")) {
                         bipf.showMessage("Please select valid file.");
@@ -641,7 +606,7 @@ public final class CallbackTask implements Runnable {
                             bipf.showMessageResource(R.string.err_img_too_large);
                             // Deletes the previously stored imagePath, not the newly selected
                             // file.
-                            FileUtil.deleteFile(bipf.imagePath);
+                            BitmapSaver.deleteFile(bipf.imagePath);
                         } else {
                             // The path is stored before the crop is started.
                             bipf.imagePath = selectedImagePath2;
@@ -649,19 +614,19 @@ public final class CallbackTask implements Runnable {
                         }
                     }
                 } else {
-                    BackgroundImagePickerFragment bipf2 = (BackgroundImagePickerFragment) ih.fragment;
+                    BackgroundImagePickerFragment bipf2 = (BackgroundImagePickerFragment) ih.host;
                     bipf2.showMessage("Failed to choose image");
                 }
                 break;
             }
 
             case 21: {
-                ColorSelectListener csl21 = (ColorSelectListener) target;
+                CallbackAdapter csl21 = (CallbackAdapter) target;
                 ImageFile selectedPath = (ImageFile) payload;
                 if (selectedPath != null) {
                     String selectedImagePath = selectedPath.path;
-                    ImagePickerPresenterImpl presenter = (ImagePickerPresenterImpl) csl21.target;
-                    String fileExtension = FileUtil.getFileExtension(selectedImagePath);
+                    PickImageFragment presenter = (PickImageFragment) csl21.target;
+                    String fileExtension = BitmapSaver.getFileExtension(selectedImagePath);
                     // Same exact-string check and 20 MiB limit as type 20.
                     if (!fileExtension.equals("jpg") && !fileExtension.equals("png") && !fileExtension.equals("jpeg")) {
                         presenter.showMessage("Please select valid file.");
@@ -670,14 +635,14 @@ public final class CallbackTask implements Runnable {
                         long length2 = selectedFile2.length();
                         if (length2 > 20971520L) {
                             presenter.showMessageRes(R.string.err_img_too_large);
-                            FileUtil.deleteFile(presenter.imagePath);
+                            BitmapSaver.deleteFile(presenter.imagePath);
                         } else {
                             presenter.imagePath = selectedImagePath;
                             presenter.startCrop();
                         }
                     }
                 } else {
-                    ImagePickerPresenterImpl falsePresenter = (ImagePickerPresenterImpl) csl21.target;
+                    PickImageFragment falsePresenter = (PickImageFragment) csl21.target;
                     falsePresenter.showMessage("Failed to choose image");
                 }
                 break;
@@ -685,7 +650,7 @@ public final class CallbackTask implements Runnable {
 
             case 22:
                 try {
-                    ((ThreadHolder) target).getClass();
+                    ((WorkerThreadFactory) target).getClass();
                     android.os.Process.setThreadPriority(10);
                 } catch (Throwable ignored) {
                 }
@@ -693,12 +658,12 @@ public final class CallbackTask implements Runnable {
                 break;
 
             case 23:
-                ((ConsumeHandler) target).handleResult(true, (ConsumeResult) payload,
+                ((PurchaseFragment) target).setPurchaseStateFromQuery(true, (ActionType) payload,
                         "onConsumeFinished() \n");
                 break;
 
             case 24:
-                ((ValueConsumer) payload).accept(target);
+                ((Consumer) payload).accept(target);
                 break;
 
             case 25: {
@@ -736,12 +701,14 @@ public final class CallbackTask implements Runnable {
             }
 
             case 27: {
-                androidx.fragment.app.f runningSet = (androidx.fragment.app.f) target;
-                ArrayList ops = runningSet.b;
-                androidx.fragment.app.y op = (androidx.fragment.app.y) payload;
-                // The operation is removed from both b and c.
+                // Fragment SpecialEffectsController's operation-completed listener. The controller
+                // and its pending and running lists are package-private.
+                Object runningSet = target;
+                ArrayList ops = (ArrayList) LibraryInternals.get(runningSet, "mPendingOperations");
+                Object op = payload;
+                // The operation is removed from both the pending and the running list.
                 ops.remove(op);
-                runningSet.c.remove(op);
+                ((ArrayList) LibraryInternals.get(runningSet, "mRunningOperations")).remove(op);
                 break;
             }
 

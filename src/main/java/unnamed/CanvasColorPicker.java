@@ -86,19 +86,17 @@ public final class CanvasColorPicker extends RelativeLayout {
         // Children are only built for a valid context; otherwise the view stays empty and every
         // method guarded by null checks on the child views becomes a no-op.
         if (DebugLog.isContextValid(activity)) {
-            FontPickerRegistry registry = FontPickerRegistryHolder.registry;
-            int defaultValue = FontPickerConstants.defaultValue;
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -1);
             this.setLayoutParams(params);
 
             this.previewImageView = new ImageView(this.context);
             this.previewImageView.setTag("previewImage");
-            this.previewImageView.setImageDrawable(ColorUtils.getDrawable(this.context, Resources2.ob_canvas_color_picker_ic_circle));
+            this.previewImageView.setImageDrawable(ColorUtils.getDrawable(this.context, DrawableIds3.ob_canvas_color_picker_ic_circle));
             this.previewImageView.setScaleType(ImageView.ScaleType.FIT_XY);
 
             this.selectorImageView = new ImageView(this.context);
             this.selectorImageView.setTag("selectorImage");
-            this.selectorImageView.setImageResource(Resources2.ob_canvas_color_picker_ic_selector);
+            this.selectorImageView.setImageResource(DrawableIds3.ob_canvas_color_picker_ic_selector);
             this.selectorImageView.setScaleType(ImageView.ScaleType.FIT_XY);
 
             this.borderView = new BorderImageView(this.context, null);
@@ -257,7 +255,7 @@ public final class CanvasColorPicker extends RelativeLayout {
 
                             ObCShapeMainActivity activity = (ObCShapeMainActivity) ((ImageLoader) colorPickerListener).activity;
                             activity.applySolidColorSelection(null, -11, colorValue);
-                            ObCShapeMainActivity.refreshActiveFragment(activity);
+                            ObCShapeMainActivity.refreshBackgroundFragments(activity);
                         }
                     }
                     super.performClick();
@@ -268,22 +266,22 @@ public final class CanvasColorPicker extends RelativeLayout {
                     if (this.colorPickerListener != null && longPressActive && duration > 100L) {
                         ImageLoader loader = (ImageLoader) this.colorPickerListener;
                         ObCShapeMainActivity activity = (ObCShapeMainActivity) loader.activity;
-                        activity.isPickingColor = true;
+                        activity.suppressReset = true;
                         Integer selectedColor = (Integer) loader.selectedColor;
                         // 9999 marks no solid colour, falling through to option, then string
                         // value, then transparent.
                         if (selectedColor != null && selectedColor.intValue() != 9999) {
                             activity.applySolidColorSelection(null, -11, selectedColor);
                         } else {
-                            SelectionOption option = (SelectionOption) loader.selectedOption;
+                            GradientColor option = (GradientColor) loader.selectedOption;
                             if (option != null) {
-                                activity.applyOptionSelection(null, -11, option);
+                                activity.applyGradientSelection(null, -11, option);
                             } else {
                                 String value = (String) loader.selectedValue;
                                 if (value != null && !value.isEmpty()) {
-                                    activity.applyValueSelection(null, -11, value);
+                                    activity.applyImageSelection(null, -11, value);
                                 } else {
-                                    activity.applyTransparentSelection();
+                                    activity.showTransparentBackground();
                                 }
                             }
                         }

@@ -121,4 +121,23 @@ public final class CategoryDao {
 
 
 
+    /**
+     * Keeps one featured ad in the list: an entry with the same ads id is replaced, otherwise the
+     * ad is appended.
+     */
+    public final void insert(AppInfo item) {
+        for (int i = 0; i < items.size(); i++) {
+            AppInfo existing = items.get(i);
+            if (existing.getAdsId() != null && existing.getAdsId().equals(item.getAdsId())) {
+                items.set(i, item);
+                return;
+            }
+        }
+        items.add(item);
+    }
+
+    /** Drops every kept featured ad. */
+    public final void deleteAll() {
+        items.clear();
+    }
 }

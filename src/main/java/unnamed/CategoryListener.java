@@ -107,8 +107,8 @@ public final class CategoryListener implements Response.Listener {
             listFragment.adapter.notifyItemInserted(listFragment.adapter.items.size());
             CategoryAdapter listFragmentadapter = listFragment.adapter;
             // filteredItems becomes a full copy of items, so any earlier filter is dropped.
-            listFragmentadapter.filteredItems.clear();
-            listFragmentadapter.filteredItems.addAll(listFragmentadapter.items);
+            listFragmentadapter.allItems.clear();
+            listFragmentadapter.allItems.addAll(listFragmentadapter.items);
             listFragment.hideLoading();
 
 

@@ -1,12 +1,14 @@
 package unnamed;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Message;
 import android.util.Log;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.Toast;
 
 import com.talrono.obfontpicker.ui.fragment.ObFontHowToUseGboardFragment;
 import com.talrono.obfontpicker.ui.fragment.ObFontHowToUseSamsungFragment;
@@ -25,7 +27,7 @@ import com.ui.view.fab.FloatingActionMenu;
  * Single click listener shared by many screens; type selects which cast and action run, so target
  * must be the matching class for that type or the cast throws ClassCastException.
  */
-public final class ClickDispatcher implements View.OnClickListener {
+public final class ClickDispatcher implements View.OnClickListener, AdConfig {
     public final int type;
     public final Object target;
 
@@ -233,6 +235,24 @@ public final class ClickDispatcher implements View.OnClickListener {
                 (videoFragment).webView.loadUrl("https://www.youtube.com/watch?v=a8ShdflDmIc");
                 return;
         }
+    }
+
+    /**
+     * Ad card click of the apps tab's vertical list (ObAdsAppsFragment): opens the ad's link and
+     * reports the install tap, like the other in-house ad lists.
+     */
+    @Override
+    public final void onAdClick(AppInfo appInfo) {
+        ObAdsAppsFragment fragment = (ObAdsAppsFragment) this.target;
+        if (appInfo.getAdsId() == null || appInfo.getUrl() == null || appInfo.getUrl().length() <= 1) {
+            return;
+        }
+        try {
+            ActivityUtils.openUrl(fragment.activity, appInfo.getUrl());
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(fragment.activity, ActivityStringIds.err_no_app_found, Toast.LENGTH_LONG).show();
+        }
+        AppStoreHelper.getInstance().sendInstallAnalytics(appInfo.getAdsId(), 7, true);
     }
 
     /**

@@ -33,11 +33,11 @@ public class ColorFragment extends BaseFragment2 implements View.OnClickListener
     public final void closeSelf() {
         try {
             androidx.fragment.app.FragmentManager fragmentManager = getFragmentManager();
-            if (fragmentManager == null || fragmentManager.C() <= 0) {
-                getChildFragmentManager().C();
+            if (fragmentManager == null || fragmentManager.getBackStackEntryCount() <= 0) {
+                getChildFragmentManager().getBackStackEntryCount();
                 return;
             } else {
-                fragmentManager.O();
+                fragmentManager.popBackStackImmediate();
                 return;
             }
         } catch (Throwable th) {
@@ -47,13 +47,13 @@ public class ColorFragment extends BaseFragment2 implements View.OnClickListener
     }
 
     /**
-     * Reloads EditorState.backgroundColors into the list. It does nothing while adapter is null,
+     * Reloads DebugLog.backgroundColors into the list. It does nothing while adapter is null,
      * which is before onViewCreated and after onDestroyView.
      */
     public final void refreshColors() {
         try {
             if (this.adapter != null) {
-                this.adapter.setColors(EditorState.backgroundColors);
+                this.adapter.setColors(DebugLog.backgroundColors);
                 this.adapter.notifyDataSetChanged();
             }
         } catch (Throwable th) {
@@ -164,12 +164,12 @@ public class ColorFragment extends BaseFragment2 implements View.OnClickListener
         }
         this.colorPickerButton.setOnClickListener(this);
         // Needs activity from onAttach, so this must run while the fragment is attached.
-        this.adapter = new ShapeAdapter(this.activity, new ConfirmCallback(this, 11), Pf.getColor(this.activity, android.R.color.transparent), Pf.getColor(this.activity, R.color.color_dark));
+        this.adapter = new ShapeAdapter(this.activity, new ConfirmCallback(this, 11), ColorUtils.getColor(this.activity, android.R.color.transparent), ColorUtils.getColor(this.activity, R.color.color_dark));
         ShapeAdapter shapeAdapter = this.adapter;
-        shapeAdapter.setColors(EditorState.backgroundColors);
+        shapeAdapter.setColors(DebugLog.backgroundColors);
         ShapeAdapter shapeAdapter2 = this.adapter;
-        shapeAdapter2.setColors(EditorState.backgroundColors);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager();
+        shapeAdapter2.setColors(DebugLog.backgroundColors);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         // The colors show as a horizontal strip in portrait and as a vertical list otherwise.
         if (this.activity.getResources().getConfiguration().orientation == 1) {
             linearLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
@@ -186,7 +186,7 @@ public class ColorFragment extends BaseFragment2 implements View.OnClickListener
     @Override
     public final void setUserVisibleHint(boolean z) {
         super.setUserVisibleHint(z);
-        // Each time the panel becomes visible, the colors are reloaded from EditorState.
+        // Each time the panel becomes visible, the colors are reloaded from DebugLog.
         if (z) {
             refreshColors();
         }

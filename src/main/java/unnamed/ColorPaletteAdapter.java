@@ -84,11 +84,11 @@ public final class ColorPaletteAdapter extends RecyclerView.Adapter<RecyclerView
             else gradientPresetViewHolder.proBadge.setVisibility(View.GONE);
             if (this.selectedPosition == i) {
                 gradientPresetViewHolder.borderView.setBackgroundResource(DrawableIds.ob_color_picker_select_border);
-                ImageView imageView0 = gradientPresetViewHolder.checkIcon;
+                ImageView imageView0 = gradientPresetViewHolder.checkView;
                 imageView0.setVisibility(View.VISIBLE);
             } else {
                 gradientPresetViewHolder.borderView.setBackgroundResource(DrawableIds.ob_color_picker_selectborder_transperant);
-                ImageView imageView1 = gradientPresetViewHolder.checkIcon;
+                ImageView imageView1 = gradientPresetViewHolder.checkView;
                 imageView1.setVisibility(View.GONE);
             }
             // The click listener captures the bind-time position, so it is replaced on every bind.

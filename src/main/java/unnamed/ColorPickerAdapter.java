@@ -74,8 +74,8 @@ public final class ColorPickerAdapter extends RecyclerView.Adapter {
 
             // Both paths end with the lock icon and badge hidden, because the inner check repeats
             // the outer condition.
-            if (ShapeCropManager.getInstance().hasFullAccess) {
-                if (!ShapeCropManager.getInstance().hasFullAccess) {
+            if (ShapeCropManager.getInstance().isPurchased) {
+                if (!ShapeCropManager.getInstance().isPurchased) {
                     staticViewHolder.lockIcon.setVisibility(View.VISIBLE);
                     staticViewHolder.lockBadge.setVisibility(View.VISIBLE);
                 } else {

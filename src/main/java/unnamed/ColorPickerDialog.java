@@ -10,6 +10,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.text.InputFilter;
 import android.view.KeyEvent;
+import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -106,7 +107,7 @@ public final class ColorPickerDialog extends Dialog implements View.OnClickListe
     public ObColorPickerCompatScrollView scrollView;
     public ObColorPickerCompatHorizontalScrollView horizontalScrollView;
 
-    public ColorPickerDialog(ThemeContextWrapper context, int themeResId) {
+    public ColorPickerDialog(ContextThemeWrapper context, int themeResId) {
         super(context, themeResId);
         selectedPosition = -1;
         currentColor = Color.parseColor("#ff0000ff");
@@ -219,7 +220,7 @@ public final class ColorPickerDialog extends Dialog implements View.OnClickListe
             // rootView.a chooses the dark or light drawables and text colours; when it is false,
             // the light set is used.
             if (this.rootView != null && AppUtils2.isContextValid(this.context)) {
-                if (this.rootView.a) {
+                if (this.rootView.darkTheme) {
                     this.hexInput.setBackground(DrawableLoader.getDrawable(this.context, DrawableIds.ob_color_picker_bg_dialog_edittext_dark_theme));
                     this.hexInputWithoutAlpha.setBackground(DrawableLoader.getDrawable(this.context, DrawableIds.ob_color_picker_bg_dialog_edittext_dark_theme));
                     this.redInput.setBackground(DrawableLoader.getDrawable(this.context, DrawableIds.ob_color_picker_bg_dialog_edittext_dark_theme));
@@ -307,11 +308,11 @@ public final class ColorPickerDialog extends Dialog implements View.OnClickListe
                 // With orientation 1 the presets form a horizontal row; otherwise they use a
                 // single-span vertical grid.
                 if (orientation == 1) {
-                    this.linearLayoutManager = new LinearLayoutManager();
+                    this.linearLayoutManager = new LinearLayoutManager(this.context);
                     this.linearLayoutManager.setOrientation(0);
                     this.listGradients.setLayoutManager(this.linearLayoutManager);
                 } else {
-                    this.gridLayoutManager = new GridLayoutManager(1);
+                    this.gridLayoutManager = new GridLayoutManager(this.context, 1);
                     this.gridLayoutManager.setOrientation(1);
                     this.listGradients.setLayoutManager(this.gridLayoutManager);
                 }
@@ -363,7 +364,7 @@ public final class ColorPickerDialog extends Dialog implements View.OnClickListe
      */
     public static ColorPickerDialog create(Activity activity, int themeResId) {
         if (AppUtils2.isContextValid(activity)) {
-            ThemeContextWrapper themeContext = new ThemeContextWrapper(activity, themeResId);
+            ContextThemeWrapper themeContext = new ContextThemeWrapper(activity, themeResId);
             return new ColorPickerDialog(themeContext, themeResId);
         } else {
             return null;
@@ -403,7 +404,7 @@ public final class ColorPickerDialog extends Dialog implements View.OnClickListe
                 int newColor = Color.HSVToColor(hsv);
                 this.IMG_SATVALBOX.setBackgroundColor(newColor);
                 int newAlpha = opacityPicker.getProgress();
-                this.updateColor(newColor, newAlpha, satValPicker.d, false);
+                this.updateColor(newColor, newAlpha, satValPicker.canUpdateHexVal, false);
             }
         }
     }
@@ -416,11 +417,39 @@ public final class ColorPickerDialog extends Dialog implements View.OnClickListe
             this.callbackHandler.removeCallbacks(this.callbackTask);
         }
         // The box is hidden only when the picker reports no update and needs no callback.
-        if (this.satValPicker != null && !this.satValPicker.b(saturation, true)) {
+        if (this.satValPicker != null && !this.satValPicker.refresh(saturation, true)) {
             if (IMG_SATVALBOX != null && !satValPicker.getNeedCallBack()) {
                 this.IMG_SATVALBOX.setVisibility(View.GONE);
             }
         }
+    }
+
+    /**
+     * The sat/val picker reports the colour under its selector. The hex field is rewritten unless
+     * the change came from typed input (canUpdateHexVal false), which is then reset for the next
+     * touch.
+     */
+    @Override
+    public final void onColorSelected(int color) {
+        if (satValPicker == null || opacityPicker == null) {
+            return;
+        }
+        boolean updateHex = satValPicker.canUpdateHexVal;
+        satValPicker.setCanUpdateHexVal(true);
+        updateColor(color, opacityPicker.getProgress(), updateHex, false);
+    }
+
+    /**
+     * The opacity bar reports a new alpha (0..255); the colour keeps its RGB.
+     */
+    @Override
+    public final void onOpacityPicked(int opacity) {
+        if (opacityPicker == null) {
+            return;
+        }
+        boolean updateHex = opacityPicker.canUpdateHexVal;
+        opacityPicker.setCanUpdateHexVal(true);
+        updateColor(currentColor, opacity, updateHex, true);
     }
 
     /**
@@ -835,27 +864,27 @@ public final class ColorPickerDialog extends Dialog implements View.OnClickListe
             ObColorPickerSatValPicker picker = satValPicker;
             // The sat/val picker's internal references are nulled, and its bitmap is recycled only
             // if it has not been recycled already, since recycling twice is not allowed.
-            picker.p = null;
-            picker.r = null;
-            picker.x = null;
-            picker.y = null;
-            picker.A = null;
-            picker.D = null;
-            picker.E = null;
-            Bitmap bitmap = picker.B;
+            picker.context = null;
+            picker.colorSelectedListener = null;
+            picker.selectorView = null;
+            picker.canvas = null;
+            picker.satGradient = null;
+            picker.hueGradient = null;
+            picker.compatScrollView = null;
+            Bitmap bitmap = picker.satValBitmap;
             if (bitmap != null && !bitmap.isRecycled()) {
-                picker.B.recycle();
+                picker.satValBitmap.recycle();
             }
-            picker.B = null;
-            Paint paint = picker.C;
+            picker.satValBitmap = null;
+            Paint paint = picker.paint;
             if (paint != null) {
                 paint.reset();
             }
-            picker.C = null;
+            picker.paint = null;
             picker.removeAllViews();
-            picker.z = true;
-            if (picker.w != null) {
-                picker.w = null;
+            picker.needsInit = true;
+            if (picker.compatHorizontalScrollView != null) {
+                picker.compatHorizontalScrollView = null;
             }
             satValPicker = null;
         }
@@ -881,12 +910,12 @@ public final class ColorPickerDialog extends Dialog implements View.OnClickListe
 
         ObColorPickerSatValPicker clickedPixelX = this.satValPicker;
         float yMaxValue = (hsv[1]);
-        int totalWidth = clickedPixelX.e;
+        int totalWidth = clickedPixelX.pickerWidth;
         float brightness = hsv[2];
-        float[] huex = clickedPixelX.F;
+        float[] huex = clickedPixelX.hsvColor;
         huex[1] = yMaxValue;
         huex[2] = brightness;
-        this.satValPicker.c = true;
+        this.satValPicker.needsReposition = true;
         if (this.huePicker.getProgress() != (int) hsv[0]) {
             this.huePicker.setOnHuePickedListener(null);
             this.huePicker.setProgress((int) hsv[0]);
@@ -900,12 +929,12 @@ public final class ColorPickerDialog extends Dialog implements View.OnClickListe
         // If the opacity bar did not take the requested alpha, only the sat/val box is redrawn and
         // updateColor is skipped; newColor forces the full update.
         if (!newColor && opacityPicker.getProgress() != Color.alpha(value)) {
-            this.satValPicker.b(hsv[0], true);
+            this.satValPicker.refresh(hsv[0], true);
         } else {
-            this.satValPicker.b(hsv[0], false);
+            this.satValPicker.refresh(hsv[0], false);
 
             int alpha = this.opacityPicker.getProgress();
-            this.updateColor(value, alpha, this.satValPicker.d, newColor);
+            this.updateColor(value, alpha, this.satValPicker.canUpdateHexVal, newColor);
         }
     }
 

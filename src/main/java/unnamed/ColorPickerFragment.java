@@ -140,7 +140,7 @@ public class ColorPickerFragment extends Fragment implements View.OnClickListene
     @Override
     public void onResume() {
         super.onResume();
-        if (ShapeCropManager.getInstance().isReady && colorAdapter != null) {
+        if (ShapeCropManager.getInstance().isPurchased && colorAdapter != null) {
             colorAdapter.notifyDataSetChanged();
         }
     }
@@ -165,22 +165,22 @@ public class ColorPickerFragment extends Fragment implements View.OnClickListene
         if (id == ViewIds3.cardCanvasColorPicker) {
             CropFragment fragment = ShapeCropManager.getInstance().cropFragment;
             AnalyticsLogger.logEvent("canvas_colorpicker", "cropshape_menu_background_color");
-            if (!ShapeCropManager.getInstance().isReady) {
+            if (!ShapeCropManager.getInstance().isPurchased) {
                 if (listener != null) {
                     ((ObCShapeMainActivity) listener).handleMenuAction(1);
                 }
-            }else if(ShapeCropManager.getInstance().isReady){
+            }else if(ShapeCropManager.getInstance().isPurchased){
                 if(listener != null)
                 ((ObCShapeMainActivity) listener).handleMenuAction(1);
             }
         } else if (id == ViewIds3.cardColorPicker) {
             CropFragment fragment = ShapeCropManager.getInstance().cropFragment;
             AnalyticsLogger.logEvent("solid_colorpicker", "cropshape_menu_background_color");
-            if (!ShapeCropManager.getInstance().isReady) {
+            if (!ShapeCropManager.getInstance().isPurchased) {
                 if (listener != null) {
                     ((ObCShapeMainActivity) listener).handleMenuAction(2);
                 }
-            }else if(ShapeCropManager.getInstance().isReady){
+            }else if(ShapeCropManager.getInstance().isPurchased){
                 if(listener != null)
                     ((ObCShapeMainActivity) listener).handleMenuAction(2);
             }

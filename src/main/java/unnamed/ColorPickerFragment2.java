@@ -148,7 +148,7 @@ public class ColorPickerFragment2 extends BaseFragment2 implements View.OnClickL
         this.adapter = new ShapeAdapter(this.activity, new ConfirmCallback(this, 12), ColorUtils.getColor(this.activity, 17170445), ColorUtils.getColor(this.activity, R.color.color_dark));
         this.adapter.setItems(DebugLog.colorList);
         this.adapter.setItems(DebugLog.colorList);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager();
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         // Portrait scrolls horizontally (0) and landscape scrolls vertically (1).
         if (this.activity.getResources().getConfiguration().orientation == 1) {
             linearLayoutManager.setOrientation(0);

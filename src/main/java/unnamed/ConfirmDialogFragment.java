@@ -19,7 +19,7 @@ public class ConfirmDialogFragment extends DialogFragment
         implements DialogInterface.OnClickListener {
 
     public String cancelText;
-    public ConfirmDialogListener listener;
+    public StickerEditorCallback listener;
     public String message;
     public String neutralText;
     public String okText;
@@ -113,7 +113,7 @@ public class ConfirmDialogFragment extends DialogFragment
      */
     public void onClick(DialogInterface dialog, int which) {
         if (this.listener != null) {
-            this.listener.onClick(dialog, which);
+            this.listener.onDialogClick(dialog, which);
         }
     }
 

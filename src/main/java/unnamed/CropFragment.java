@@ -77,12 +77,12 @@ public class CropFragment
 
             // The portrait and landscape ids for each action share the same handling.
             case R.id.btnShapeCrop: {
-                ShapeCropManager.getInstance().inputImage = DebugLog.lastCroppedImage;
+                ShapeCropManager.getInstance().imagePath = DebugLog.lastCroppedImage;
                 ShapeCropManager.openShapeCropper(this);
                 return;
             }
             case R.id.btnLayShapeCrop: {
-                ShapeCropManager.getInstance().inputImage = DebugLog.lastCroppedImage;
+                ShapeCropManager.getInstance().imagePath = DebugLog.lastCroppedImage;
                 ShapeCropManager.openShapeCropper(this);
                 return;
             }
@@ -201,9 +201,9 @@ public class CropFragment
         // caller before any crop button can be clicked.
         String cropConfig = PrefsManager2.getInstance().getCropConfig();
         ShapeCropManager shapeCropManager = ShapeCropManager.getInstance();
-        shapeCropManager.cropConfig = cropConfig;
-        shapeCropManager.caller = this;
-        shapeCropManager.cropOption = PrefsManager2.getInstance().getCropOption();
+        shapeCropManager.sessionToken = cropConfig;
+        shapeCropManager.cropFragment = this;
+        shapeCropManager.isPurchased = PrefsManager2.getInstance().getCropOption();
         if (this.getResources().getConfiguration().orientation == 1) {
             this.aspectCropLayout.setOnClickListener(this);
             this.shapeCropLayout.setOnClickListener(this);

@@ -16,15 +16,15 @@ public final class CropMenuTabListener implements TabLayout.BaseOnTabSelectedLis
         int position = tab.getPosition();
         if (position != 0) {
             if (position == 1) {
-                if (ShapeCropManager.getInstance().analyticsSource != null && !ShapeCropManager.getInstance().analyticsSource.isEmpty()) {
-                    String source = ShapeCropManager.getInstance().analyticsSource;
+                if (ShapeCropManager.getInstance().analyticsLabel != null && !ShapeCropManager.getInstance().analyticsLabel.isEmpty()) {
+                    String source = ShapeCropManager.getInstance().analyticsLabel;
                     CropFragment cropFragment = ShapeCropManager.getInstance().cropFragment;
                     AnalyticsLogger.logEvent("cropshape_menu_adjustment_size", source);
 
                 }
             }
-        } else if (ShapeCropManager.getInstance().analyticsSource != null && !ShapeCropManager.getInstance().analyticsSource.isEmpty()) {
-            String source = ShapeCropManager.getInstance().analyticsSource;
+        } else if (ShapeCropManager.getInstance().analyticsLabel != null && !ShapeCropManager.getInstance().analyticsLabel.isEmpty()) {
+            String source = ShapeCropManager.getInstance().analyticsLabel;
             CropFragment cropFragment = ShapeCropManager.getInstance().cropFragment;
             AnalyticsLogger.logEvent("cropshape_menu_adjustment_rotate", source);
         }

@@ -129,8 +129,8 @@ public class CropShapeTabsFragment extends Fragment implements View.OnClickListe
                             // The single page gets the same catalog source, tag and arguments as
                             // this fragment.
                             DocumentFragment documentFragment = new DocumentFragment();
-                            documentFragment.catalogSource = catalogSource;
-                            documentFragment.tag = tag;
+                            documentFragment.presenter = catalogSource;
+                            documentFragment.selectedImage = tag;
                             documentFragment.setArguments(((CropShapeTabsFragment) pagerAdapter.hostFragment).mBundle);
                             // Each view creation adds another page to the same adapter, since the
                             // list is not cleared in between.

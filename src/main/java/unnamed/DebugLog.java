@@ -75,6 +75,15 @@ public abstract class DebugLog {
     /** Colours offered by the text colour list. */
     public static ArrayList colorList = new ArrayList<>();
 
+    /** Colours offered by the sticker and background colour list. */
+    public static ArrayList backgroundColors = new ArrayList<>();
+
+    /** Index of the page shown in the editor. */
+    public static int currentPage = 0;
+
+    /** Text of the text layer being edited. */
+    public static String currentText = "";
+
     // Font selection.
     public static String selectedUrl = "";
     public static int selectedFamilyIndex = -1;

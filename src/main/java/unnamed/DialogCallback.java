@@ -68,10 +68,10 @@ public class DialogCallback implements OnCompleteListener, ColorPickerListener, 
                 if (AppUtils3.isContextValid(pickImageFragment.activity)) {
                     BackgroundTemplate backgroundTemplate = new BackgroundTemplate(pickImageFragment.activity, 1);
                     pickImageFragment.portraitPicker = backgroundTemplate;
-                    backgroundTemplate.resultListener = pickImageFragment.resultListener;
+                    backgroundTemplate.callback = pickImageFragment.resultListener;
                     backgroundTemplate.multiple = false;
                     backgroundTemplate.compress = false;
-                    backgroundTemplate.execute();
+                    backgroundTemplate.pickImage();
                 }
             }
         } else if (AppUtils3.isContextValid(pickImageFragment.activity)) {
@@ -81,11 +81,11 @@ public class DialogCallback implements OnCompleteListener, ColorPickerListener, 
             }
             BackgroundTemplate backgroundTemplate2 = new BackgroundTemplate(pickImageFragment.activity, 0);
             pickImageFragment.landscapePicker = backgroundTemplate2;
-            backgroundTemplate2.resultListener = pickImageFragment.resultListener;
+            backgroundTemplate2.callback = pickImageFragment.resultListener;
             backgroundTemplate2.multiple = false;
             backgroundTemplate2.compress = false;
             // The path returned by captureImage is kept on the fragment.
-            pickImageFragment.imagePath = backgroundTemplate2.captureImage();
+            pickImageFragment.imagePath = backgroundTemplate2.takePicture();
         }
     }
 

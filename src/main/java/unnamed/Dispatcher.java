@@ -19,13 +19,23 @@ import android.view.View;
 import android.view.Window;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultCallback;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
+import androidx.core.view.ContentInfoCompat;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.media.AudioAttributesImpl;
 import androidx.media.AudioAttributesImplApi21;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.bg.resumemaker.R;
+import com.bumptech.glide.load.data.DataRewinder;
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.model.ModelCache;
 import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.stream.HttpGlideUrlLoader;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 import com.core.database.providers.BusinessCardContentProvider;
 import com.google.android.ump.FormError;
 import com.talrono.obfontpicker.ui.activity.ObFontMainActivity;
@@ -35,9 +45,13 @@ import com.ui.activity.BaseFragmentActivity;
 import com.ui.activity.BusinessCardMainActivity;
 import com.ui.activity.NEWBusinessCardMainActivity;
 
+import java.io.EOFException;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -48,7 +62,7 @@ import java.util.Map;
  * runs and how target is cast, so a Dispatcher must only be handed to callers matching the kind it
  * was built with.
  */
-public class Dispatcher implements RatingCallback, AdConfig, StickerEditorCallback, PermissionsResultCallback, ItemClickListener, ContentBuilder, HeaderReader, ResultCallback2, StreamRewinder, Repository, LoaderFactory, ConsentFormCallback, MenuCallback, VisibilityCallback, FeedbackCallback, OnRefreshListener {
+public class Dispatcher implements RatingCallback, AdConfig, StickerEditorCallback, ActivityResultCallback, ItemClickListener, ContentBuilder, ByteReader, ResultCallback2, DataRewinder<InputStream>, Repository, ConsentFormCallback, MenuPresenter.Callback, StateListener, SwipeRefreshLayout.OnRefreshListener {
     public static Dispatcher instance;
     public final int kind;
     public Object target;
@@ -77,17 +91,17 @@ public class Dispatcher implements RatingCallback, AdConfig, StickerEditorCallba
                 this.target = UninitializedValue.DEFAULT;
                 return;
             case 17:
-                this.target = new TypedHolder(21);
+                this.target = new ModelCache(500);
                 return;
             default:
-                this.target = new DefaultTarget();
+                this.target = new TaskExecutors();
                 return;
         }
     }
 
     /**
      * Double-checked lazy init; instance is not volatile, so another thread may see a partly built
-     * object, and the shared instance always carries kind 0 with a DefaultTarget.
+     * object, and the shared instance always carries kind 0 with the shared TaskExecutors.
      */
     public static Dispatcher getInstance() {
         if (instance == null) {
@@ -122,13 +136,13 @@ public class Dispatcher implements RatingCallback, AdConfig, StickerEditorCallba
     }
 
     @Override
-    public void runDeferred(final int i) {
+    public void onPageChanged(final int i) {
         // Target must be an ObCShapeListActivity; the runnable is posted so it runs after the
         // list's pending layout, and nothing runs if the view is gone.
         int i2 = ObCShapeListActivity.DEFAULT_OFFSET;
         View view = ((ObCShapeListActivity) this.target).shapeList;
         if (view != null) {
-            view.post(new IndexedRunnable(i, 5, this));
+            view.post(new PostRunnable(i, 5, this));
         }
     }
 
@@ -201,22 +215,22 @@ public class Dispatcher implements RatingCallback, AdConfig, StickerEditorCallba
             // is freed before the copy is made.
             case 19:
                 if (i == -1) {
-                    EraserListener eraserListener = ((EraserController) this.target).eraserListener;
+                    StateCallback eraserListener = ((EraserMenuFragment) this.target).eraserCallback;
                     if (eraserListener != null) {
                         EraserFragment eraserFragment = (EraserFragment) eraserListener;
-                        if (eraserFragment.baseBitmap != null) {
+                        if (eraserFragment.main != null) {
                             try {
                                 eraserFragment.clearAll();
-                                eraserFragment.drawCanvas.drawBitmap(eraserFragment.baseBitmap, 0.0f, 0.0f, null);
-                                Bitmap bitmap = eraserFragment.maskBitmap;
+                                eraserFragment.drawCanvas.drawBitmap(eraserFragment.main, 0.0f, 0.0f, null);
+                                Bitmap bitmap = eraserFragment.mask;
                                 if (bitmap != null) {
                                     bitmap.recycle();
-                                    eraserFragment.maskBitmap = null;
+                                    eraserFragment.mask = null;
                                 }
-                                Bitmap bitmap2 = eraserFragment.baseBitmap;
-                                eraserFragment.maskBitmap = bitmap2.copy(bitmap2.getConfig(), true);
-                                eraserFragment.touchImageView.invalidate();
-                                eraserFragment.hasPickedColor = false;
+                                Bitmap bitmap2 = eraserFragment.main;
+                                eraserFragment.mask = bitmap2.copy(bitmap2.getConfig(), true);
+                                eraserFragment.main_pic.invalidate();
+                                eraserFragment.isColourPicker = false;
                             } catch (Throwable th) {
                                 th.printStackTrace();
                             }
@@ -301,33 +315,33 @@ public class Dispatcher implements RatingCallback, AdConfig, StickerEditorCallba
                     prefsManager.editor.putBoolean("ob_font_is_confirmation", true);
                     prefsManager.editor.commit();
                     String str3 = CustomFontFragment.TAG;
-                    ((CustomFontFragment) this.target).proceedAfterConfirmation();
+                    ((CustomFontFragment) this.target).addCustomFont();
                 }
                 return;
         }
     }
 
     @Override
-    public ContentPayload build() {
-        return new ContentPayload(new TaggedWrapper(((ContentInfo.Builder) this.target).build()));
+    public ContentInfoCompat build() {
+        return ContentInfoCompat.toContentInfoCompat(((ContentInfo.Builder) this.target).build());
     }
 
     @Override
-    public void release2() {
-        ((PooledBufferedInputStream) this.target).release();
+    public void cleanup() {
+        ((RecyclableBufferedInputStream) this.target).release();
     }
 
     @Override
-    public Object reset() {
+    public InputStream rewindAndGet() throws IOException {
         // Rewinds to the mark set in the stream constructor and hands back the same stream so
         // reading restarts from the beginning.
-        PooledBufferedInputStream stream = (PooledBufferedInputStream) this.target;
+        RecyclableBufferedInputStream stream = (RecyclableBufferedInputStream) this.target;
         stream.reset();
         return stream;
     }
 
     @Override
-    public void onPermissionsResult(Object obj) {
+    public void onActivityResult(Object obj) {
         // Rebuilds the String[]/int[] pair the fragment callback expects; keySet and values of one
         // map iterate in matching order, and granted maps to 0, denied to -1 as in PackageManager.
         Map map = (Map) obj;
@@ -337,22 +351,36 @@ public class Dispatcher implements RatingCallback, AdConfig, StickerEditorCallba
         for (int i = 0; i < arrayList.size(); i++) {
             iArr[i] = ((Boolean) arrayList.get(i)).booleanValue() ? 0 : -1;
         }
-        androidx.fragment.app.r rVar = (androidx.fragment.app.r) this.target;
-        // Requests are answered in the order they were queued; an empty queue means a result
-        // arrived with nothing pending, which is logged and dropped.
-        PendingPermissionRequest request = (PendingPermissionRequest) rVar.D.pollFirst();
-        if (request == null) {
-            Log.w("FragmentManager", "No permissions were requested for " + this);
-            return;
+        FragmentManager rVar = (FragmentManager) this.target;
+        // The queue of launched requests, the fields of its entries and the lookup by fragment id
+        // are package-private in FragmentManager and no public call reaches them, so they are
+        // read by reflection.
+        try {
+            // Requests are answered in the order they were queued; an empty queue means a result
+            // arrived with nothing pending, which is logged and dropped.
+            Object request = ((ArrayDeque) declaredField(FragmentManager.class, "mLaunchedFragments").get(rVar)).pollFirst();
+            if (request == null) {
+                Log.w("FragmentManager", "No permissions were requested for " + this);
+                return;
+            }
+            String str = (String) declaredField(request.getClass(), "mWho").get(request);
+            Method findFragmentByWho = FragmentManager.class.getDeclaredMethod("findFragmentByWho", String.class);
+            findFragmentByWho.setAccessible(true);
+            Fragment c = (Fragment) findFragmentByWho.invoke(rVar, str);
+            if (c != null) {
+                c.onRequestPermissionsResult(declaredField(request.getClass(), "mRequestCode").getInt(request), strArr, iArr);
+            } else {
+                Log.w("FragmentManager", "Permission request result delivered for unknown Fragment " + str);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
-        androidx.fragment.app.w wVar = rVar.c;
-        String str = request.fragmentWho;
-        Fragment c = wVar.c(str);
-        if (c != null) {
-            c.onRequestPermissionsResult(request.requestCode, strArr, iArr);
-        } else {
-            Log.w("FragmentManager", "Permission request result delivered for unknown Fragment " + str);
-        }
+    }
+
+    private static Field declaredField(Class<?> owner, String name) throws NoSuchFieldException {
+        Field field = owner.getDeclaredField(name);
+        field.setAccessible(true);
+        return field;
     }
 
     @Override
@@ -372,7 +400,7 @@ public class Dispatcher implements RatingCallback, AdConfig, StickerEditorCallba
     }
 
     @Override
-    public void setProgressVisible(boolean z) {
+    public void onEnabledChanged(boolean z) {
         ObCShapeListActivity obCShapeListActivity = (ObCShapeListActivity) this.target;
         View view = obCShapeListActivity.bottomTopButton;
         if (view == null) {
@@ -400,18 +428,20 @@ public class Dispatcher implements RatingCallback, AdConfig, StickerEditorCallba
         // End of stream is turned into an exception so callers never treat -1 as a byte value.
         int read = ((InputStream) this.target).read();
         if (read == -1) {
-            throw new EndOfStreamException();
+            throw new EOFException();
         }
         return (short) read;
     }
 
     @Override
-    public void setClipUri(Uri uri) {
-        ContentInfoHelper.setLinkUri((ContentInfo.Builder) this.target, uri);
+    public void setLinkUri(Uri uri) {
+        ((ContentInfo.Builder) this.target).setLinkUri(uri);
     }
 
     public AudioAttributesImpl createAudioAttributes() {
-        return new AudioAttributesImplApi21(((AudioAttributes.Builder) this.target).build());
+        AudioAttributesImplApi21 impl = new AudioAttributesImplApi21();
+        impl.mAudioAttributes = ((AudioAttributes.Builder) this.target).build();
+        return impl;
     }
 
     @Override
@@ -420,7 +450,7 @@ public class Dispatcher implements RatingCallback, AdConfig, StickerEditorCallba
     }
 
     @Override
-    public void refreshContent() {
+    public void onRefresh() {
         ((FreeFontFragment) this.target).fetchAllFamilies();
     }
 
@@ -435,11 +465,11 @@ public class Dispatcher implements RatingCallback, AdConfig, StickerEditorCallba
                     return;
                 }
                 try {
-                    ActivityUtils.openUrl(obAdsAppsFragment.activity4, appInfo.getUrl());
+                    ActivityUtils.openUrl(obAdsAppsFragment.activity, appInfo.getUrl());
                 } catch (ActivityNotFoundException unused) {
-                    Toast.makeText(obAdsAppsFragment.activity4, ActivityStringIds.err_no_app_found, 1).show();
+                    Toast.makeText(obAdsAppsFragment.activity, ActivityStringIds.err_no_app_found, 1).show();
                 }
-                AppStoreHelper.getInstance().reportAdAction(appInfo.getAdsId(), 7, true);
+                AppStoreHelper.getInstance().sendInstallAnalytics(appInfo.getAdsId(), 7, true);
                 return;
             default:
                 AdsGamesFragment adsGamesFragment = (AdsGamesFragment) this.target;
@@ -451,13 +481,13 @@ public class Dispatcher implements RatingCallback, AdConfig, StickerEditorCallba
                 } catch (ActivityNotFoundException unused2) {
                     Toast.makeText(adsGamesFragment.activity2, ActivityStringIds.err_no_app_found, 1).show();
                 }
-                AppStoreHelper.getInstance().reportAdAction(appInfo.getAdsId(), 7, true);
+                AppStoreHelper.getInstance().sendInstallAnalytics(appInfo.getAdsId(), 7, true);
                 return;
         }
     }
 
     @Override
-    public boolean onOpenSubMenu(PanelMenu menuC) {
+    public boolean onOpenSubMenu(MenuBuilder menuC) {
         // Only the root menu notifies the window callback; 108 is Window.FEATURE_ACTION_BAR, and a
         // destroyed container must not be called back.
         if (menuC == menuC.getRootMenu()) {
@@ -495,7 +525,7 @@ public class Dispatcher implements RatingCallback, AdConfig, StickerEditorCallba
                 }
             } else {
                 DebugLog.trace();
-                obFontDownloadFragment.applyFont(obFontDownloadFragment.selectedFont);
+                obFontDownloadFragment.finishWithFont(obFontDownloadFragment.selectedFont);
             }
         } else {
             DebugLog.trace();
@@ -503,9 +533,9 @@ public class Dispatcher implements RatingCallback, AdConfig, StickerEditorCallba
     }
 
     @Override
-    public void onCloseMenu(PanelMenu menuC, boolean z) {
+    public void onCloseMenu(MenuBuilder menuC, boolean z) {
         PanelState panelState;
-        PanelMenu rootMenu = menuC.getRootMenu();
+        MenuBuilder rootMenu = menuC.getRootMenu();
         // A submenu closing is treated as its root closing: the panel is found by the root menu,
         // and the close is reported and forced.
         boolean z2 = rootMenu != menuC;
@@ -585,16 +615,16 @@ public class Dispatcher implements RatingCallback, AdConfig, StickerEditorCallba
                 return;
             default:
                 ToggleController toggleController = (ToggleController) this.target;
-                if (!toggleController.getStorage().isDirExists(toggleController.imageDir)) {
-                    toggleController.getStorage().createDir(toggleController.imageDir);
+                if (!toggleController.getStorage().pathExists(toggleController.imageDir)) {
+                    toggleController.getStorage().createDirectory(toggleController.imageDir);
                 }
-                String tag = PathUtils.TAG;
+                String tag = BitmapSaver.TAG;
                 String fileName = str.substring(str.lastIndexOf(47) + 1);
                 String destination = StringUtils.concat(new StringBuilder().append(toggleController.imageDir), File.separator, fileName);
                 // The image is copied into imageDir only once; a file already there with that name
                 // is reused as is.
-                if (!toggleController.getStorage().isFileExists(destination)) {
-                    StorageHelper storage = toggleController.getStorage();
+                if (!toggleController.getStorage().fileExists(destination)) {
+                    FileUtils storage = toggleController.getStorage();
                     File file;
                     // An empty path leaves file null and the next line throws, so callers must
                     // pass a non-empty path.
@@ -607,7 +637,7 @@ public class Dispatcher implements RatingCallback, AdConfig, StickerEditorCallba
                     String absolutePath = file.getAbsolutePath();
                     storage.copyFile(absolutePath, destination);
                 }
-                toggleController.selectedImagePath = PathUtils.normalize(destination);
+                toggleController.selectedImagePath = BitmapSaver.toFileUri(destination);
                 // Purchased users go straight to the image; others first see an interstitial whose
                 // callback is the controller.
                 if (PrefsManager2.getInstance().isPurchased()) {
@@ -731,12 +761,12 @@ public class Dispatcher implements RatingCallback, AdConfig, StickerEditorCallba
     public void onResult(Object obj) {
         Boolean bool = (Boolean) obj;
         FontFragment fontFragment = (FontFragment) this.target;
-        androidx.recyclerview.widget.RecyclerView.Adapter gVar = fontFragment.adapter;
+        androidx.recyclerview.widget.RecyclerView.Adapter gVar = fontFragment.fontAdapter;
         if (gVar != null) {
             gVar.notifyDataSetChanged();
         }
         // The adapter is refreshed before the list reload so the list never shows stale rows.
-        fontFragment.updateList(true);
+        fontFragment.refreshFonts(true);
     }
 
     @Override
@@ -750,8 +780,8 @@ public class Dispatcher implements RatingCallback, AdConfig, StickerEditorCallba
         AppUtils.selectedGradient = gradientColor;
         ObCShapeMainActivity obCShapeMainActivity = (ObCShapeMainActivity) this.target;
         obCShapeMainActivity.applyGradientSelection(null, -11, gradientColor);
-        ObCShapeMainActivity.refreshActiveFragment(obCShapeMainActivity);
-        ShapeCropListener listener = ShapeCropManager.getInstance().listener;
+        ObCShapeMainActivity.refreshBackgroundFragments(obCShapeMainActivity);
+        CropFragment listener = ShapeCropManager.getInstance().cropFragment;
         AnalyticsLogger.logEvent("gradient_color_click", "cropshape_menu_background_gradient");
     }
 
@@ -767,19 +797,19 @@ public class Dispatcher implements RatingCallback, AdConfig, StickerEditorCallba
         // End of stream is an error only if nothing was read; a short final read returns its
         // partial count.
         if (i2 == 0 && i3 == -1) {
-            throw new EndOfStreamException();
+            throw new EOFException();
         }
         return i2;
     }
 
     @Override
     public void setExtras(Bundle bundle) {
-        ContentInfoHelper.setExtras((ContentInfo.Builder) this.target, bundle);
+        ((ContentInfo.Builder) this.target).setExtras(bundle);
     }
 
     @Override
     public void setFlags(int i) {
-        ContentInfoHelper.setFlags((ContentInfo.Builder) this.target, i);
+        ((ContentInfo.Builder) this.target).setFlags(i);
     }
 
     @Override
@@ -808,31 +838,31 @@ public class Dispatcher implements RatingCallback, AdConfig, StickerEditorCallba
 
     @Override
     public ModelLoader build(ImageLoader imageLoader) {
-        return new RequestModelLoader((TypedHolder) this.target);
+        return new HttpGlideUrlLoader((ModelCache) this.target);
     }
 
     public Dispatcher(InputStream inputStream, ArrayPool pool) {
         this.kind = 18;
-        PooledBufferedInputStream stream = new PooledBufferedInputStream(inputStream, pool);
+        RecyclableBufferedInputStream stream = new RecyclableBufferedInputStream(inputStream, pool);
         this.target = stream;
         // The 5 MiB mark lets reset rewind to the start as long as no more than that has been
         // read.
         stream.mark(5242880);
     }
 
-    public Dispatcher(MapBuilder mapBuilder) {
+    public Dispatcher(VariationSettings mapBuilder) {
         this.kind = 15;
         // The map is copied and then wrapped, so later changes to the builder do not show through.
         this.target = Collections.unmodifiableMap(new HashMap<>(mapBuilder.values));
     }
 
-    public Dispatcher(Context context, SwipeGestureListener gestureListener) {
+    public Dispatcher(Context context, GestureDetector.OnGestureListener gestureListener) {
         this.kind = 14;
         this.target = new GestureDetector(context, gestureListener, null);
     }
 
     public Dispatcher(ClipData clipData, int i) {
         this.kind = 8;
-        this.target = ContentInfoHelper.newBuilder(clipData, i);
+        this.target = new ContentInfo.Builder(clipData, i);
     }
 }

@@ -94,12 +94,12 @@ public final class EditorCallbacks implements StickerEditorCallback, AnimationSt
         if (stickerView2 != null) {
             // The selection is cleared before the view is made editable, so no earlier selection
             // stays active.
-            stickerView2.clearSelection();
+            stickerView2.clearSelect();
             editPdfImageFragment.textStickerView.setEditable(true);
         }
         StickerView stickerView3 = editPdfImageFragment.stickerView;
         if (stickerView3 != null) {
-            stickerView3.clearSelection();
+            stickerView3.clearSelect();
             editPdfImageFragment.stickerView.setEditable(true);
         }
         // isReEditing is set right after the check. The listener dispatch and the delayed hide
@@ -137,7 +137,7 @@ public final class EditorCallbacks implements StickerEditorCallback, AnimationSt
                 if (AppUtils3.isContextValid(editPdfImageFragment.activity) && editPdfImageFragment.isAdded()) {
                     BackgroundTemplate backgroundTemplate = new BackgroundTemplate(editPdfImageFragment.activity, 1);
                     editPdfImageFragment.backgroundTemplate = backgroundTemplate;
-                    backgroundTemplate.listener = editPdfImageFragment.stickerFactory;
+                    backgroundTemplate.callback = editPdfImageFragment.stickerFactory;
                     backgroundTemplate.shouldCrop = true;
                     backgroundTemplate.shouldScale = true;
                     backgroundTemplate.pickImage();
@@ -155,7 +155,7 @@ public final class EditorCallbacks implements StickerEditorCallback, AnimationSt
             }
             BackgroundTemplate backgroundTemplate2 = new BackgroundTemplate(editPdfImageFragment.activity, 0);
             editPdfImageFragment.frameTemplate = backgroundTemplate2;
-            backgroundTemplate2.listener = editPdfImageFragment.stickerFactory;
+            backgroundTemplate2.callback = editPdfImageFragment.stickerFactory;
             backgroundTemplate2.shouldCrop = true;
             backgroundTemplate2.shouldScale = true;
             // The returned path is kept for later use, and the template is stored in

@@ -48,7 +48,7 @@ public final class EditorStickerListener implements StickerEditorCallback, Stick
         }
 
         if (editor.imageStickerView != null) {
-            editor.imageStickerView.clearSelection();
+            editor.imageStickerView.clearSelect();
             editor.imageStickerView.setLocked(true);
         }
 
@@ -57,7 +57,7 @@ public final class EditorStickerListener implements StickerEditorCallback, Stick
         }
 
         if (editor.stickerView != null) {
-            editor.stickerView.clearSelection();
+            editor.stickerView.clearSelect();
             editor.stickerView.setLocked(true);
         }
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * a mismatch throws ClassCastException on the first scroll. Any type other than 0–3 goes to the
  * default branch.
  */
-public final class EndlessScrollListener extends ScrollListener {
+public final class EndlessScrollListener extends RecyclerView.OnScrollListener {
     public final int type;
     public final androidx.recyclerview.widget.RecyclerView.Adapter target;
     public final LinearLayoutManager layoutManager;
@@ -48,13 +48,13 @@ public final class EndlessScrollListener extends ScrollListener {
                 target.lastVisiblePosition = layoutManager.findLastVisibleItemPosition();
 
                 //loadMoreListener
-                if (!target.isLoadingMore && target.itemCount <= target.lastVisiblePosition + 10) {
+                if (!target.isLoading && target.itemCount <= target.lastVisiblePosition + 10) {
                     if (target.loadMoreListener != null) {
-                        target.loadMoreListener.onLoadMore(target.nextPage, target.pageSize);
+                        target.loadMoreListener.onLoadMore(target.nextPage, target.hasNextPage);
                     }
                     // Set even with no listener, which blocks further requests. This listener only
                     // ever sets the flag to true.
-                    target.isLoadingMore = true;
+                    target.isLoading = true;
                 }
                 break;
             case 1:

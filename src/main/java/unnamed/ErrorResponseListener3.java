@@ -22,7 +22,7 @@ public final class ErrorResponseListener3 implements Response.ErrorListener {
         FreeFontFragment2 fragment = this.fragment;
         if (!AnalyticsLogger.isValidActivity(fragment.activity8) || !fragment.isAdded())
             return;
-        FreeFontFragment2.updateErrorVisibility(fragment);
+        FreeFontFragment2.updateErrorView(fragment);
         fragment.showMessage(AnalyticsLogger.getErrorMessage(volleyError));
     }
 }

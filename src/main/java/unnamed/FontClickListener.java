@@ -50,7 +50,7 @@ public final class FontClickListener implements View.OnClickListener {
                         category.getName();
                         category.getCatalogId();
                         CategoryAdapter categoryAdapter = (CategoryAdapter) parent;
-                        ItemClickListener itemClickListener = categoryAdapter.itemClickListener;
+                        ItemClickListener itemClickListener = categoryAdapter.listener;
                         if (itemClickListener != null) {
                             itemClickListener.onItemClick(categoryViewHolder.getBindingAdapterPosition(), categoryAdapter.items.get(categoryViewHolder.getBindingAdapterPosition()));
                         }

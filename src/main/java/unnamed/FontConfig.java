@@ -70,6 +70,49 @@ public final class FontConfig
     public boolean isLoading;
     public boolean hasLoaded;
 
+    // Font-picker settings the application fills at start.
+    public FileUtils fileUtils;
+    public String hiddenFontJson;
+    public String apiBaseUrl;
+    public String advBaseUrl;
+    public String fontBucketUrl;
+    public String fontImageBucketUrl;
+    public String fontThumbBucketUrl;
+    public String fontDownloadBaseUrl;
+    /** Sub-category of the font catalogs the search requests ask for. */
+    public int subCategoryId;
+    public Boolean allFontsFree;
+    public boolean showFontHide;
+    public Boolean arrowImageForward;
+    public Boolean initThumbAsDefault;
+    public int bottomButtonTextRes;
+    public int backIconResId;
+    public int headerTextResId;
+    public boolean isPurchased;
+    public boolean enableAds;
+    public boolean enableRewardedAds;
+    public boolean enableInterstitialAds;
+
+    // Font-picker screen settings read by the picker activities and lists.
+    public int toolbarTextColor;
+    public String headerText;
+    public String subHeaderText;
+    public String footerText;
+    public boolean showTitle;
+    public int numberOfFonts;
+    public boolean showToolbar;
+    public int cancelIcon;
+    public boolean isRefreshEnable;
+    public boolean useTransparentLoader;
+    public boolean isLoaded;
+    public boolean isDataSavingEnable;
+    public int previewType;
+    public String searchFontApiUrl;
+    public String fontFamilyApiUrl;
+    public String tagListApiUrl;
+    public boolean isNativeAdEnabled;
+    public ArrayList nativeAdIds;
+
     static {
         fontRootPath = "";
         fontBaseDir = "";
@@ -117,6 +160,15 @@ public final class FontConfig
             config.pendingKey = "";
             config.isLoading = false;
             config.hasLoaded = false;
+            config.headerText = "";
+            config.subHeaderText = "";
+            config.footerText = "";
+            config.showTitle = true;
+            config.isRefreshEnable = true;
+            config.searchFontApiUrl = "";
+            config.fontFamilyApiUrl = "";
+            config.tagListApiUrl = "";
+            config.nativeAdIds = new ArrayList();
             instance = config;
         }
         return instance;
@@ -144,7 +196,7 @@ public final class FontConfig
             // An empty or null rawJson leaves the list empty, so the next call tries to parse
             // again.
             if (rawJson != null && !rawJson.isEmpty()) {
-                ParsedFontItem fontItem = getGson().fromJson(rawJson, ParsedFontItem.class);
+                AppInfo fontItem = getGson().fromJson(rawJson, AppInfo.class);
                 if (fontItem != null) {
                     fontItem.toString();
                     StickerStyle.logDebug();
@@ -153,6 +205,13 @@ public final class FontConfig
             }
         }
         return this.parsedItems;
+    }
+
+    /**
+     * Native ad unit ids for the font lists; an empty list means no native ads are shown.
+     */
+    public final ArrayList getNativeAdIds() {
+        return this.nativeAdIds;
     }
 
     public final AssetManager getAssetManager(Context context) {
@@ -205,7 +264,7 @@ public final class FontConfig
             // 60 seconds.
             request.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1.0f));
             Context appContext = this.context.getApplicationContext();
-            TypedHolder.getInstance(appContext).addToRequestQueue(request);
+            TypedHolder.getInstance(appContext).addRequest(request);
         }
     }
 

@@ -72,10 +72,10 @@ public class FontFragment extends BaseFragment2 implements View.OnClickListener,
             // Portrait (1) scrolls the list horizontally (0). Other orientations scroll vertically
             // (1) and use the cancel button that onCreateView found.
             if (this.activity.getResources().getConfiguration().orientation == 1) {
-                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(0, false);
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.activity, 0, false);
                 this.fontListView.setLayoutManager(linearLayoutManager);
             } else {
-                LinearLayoutManager linearLayoutManagerPortrait = new LinearLayoutManager(1, false);
+                LinearLayoutManager linearLayoutManagerPortrait = new LinearLayoutManager(this.activity, 1, false);
                 this.fontListView.setLayoutManager(linearLayoutManagerPortrait);
                 cancelButton.setOnClickListener((View.OnClickListener) this);
                 // Show tip for font
@@ -415,11 +415,11 @@ public class FontFragment extends BaseFragment2 implements View.OnClickListener,
             pendingFontPath = "";
             try {
                 if (getFragmentManager() != null) {
-                    if (getFragmentManager().C() > 0)
-                        getFragmentManager().O();
-                    else getChildFragmentManager().C();
+                    if (getFragmentManager().getBackStackEntryCount() > 0)
+                        getFragmentManager().popBackStackImmediate();
+                    else getChildFragmentManager().getBackStackEntryCount();
                 } else
-                    getChildFragmentManager().C();
+                    getChildFragmentManager().getBackStackEntryCount();
             } catch (Throwable th) {
                 // Failures of the fragment manager calls are only logged.
                 th.printStackTrace();

@@ -30,6 +30,10 @@ public class FontItem implements Serializable {
     @Expose
     private String fontUrl;
 
+    @SerializedName("font_id")
+    @Expose
+    private Integer fontId;
+
     /**
      * Runtime typeface kept in memory only.
      */
@@ -40,6 +44,14 @@ public class FontItem implements Serializable {
 
     public Integer getCatalogId() {
         return catalogId;
+    }
+
+    public void setCatalogId(Integer catalogId) {
+        this.catalogId = catalogId;
+    }
+
+    public void setFontId(Integer fontId) {
+        this.fontId = fontId;
     }
 
     public String getFontName() {

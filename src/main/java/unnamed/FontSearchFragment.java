@@ -87,7 +87,7 @@ public class FontSearchFragment extends BaseFragment implements View.OnClickList
 
     static {
         // Touch the shared configuration so its static state is initialised
-        AppSettings settings = AppConstants.settings;
+        AppConstants settings = AppConstants.settings;
         int logLevel = LogConfig.level;
     }
 

@@ -38,7 +38,7 @@ public final class FragmentListAdapter extends FragmentStateAdapter {
         super(fragmentManager, lifecycle);
     }
 
-    public static void addFragment(FragmentListAdapter fragmentListAdapter, StickerEditorFragment fragment, int i) {
+    public static void addFragment(FragmentListAdapter fragmentListAdapter, SubEditorFragment fragment, int i) {
         // A fragment already attached to a host, or an index of -1, is ignored; any other index
         // must lie within 0 to size or add throws.
         if (fragment.isAdded() || i == -1) {

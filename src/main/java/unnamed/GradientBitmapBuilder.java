@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import android.widget.ImageView;
 
 public final class GradientBitmapBuilder {
     public final GradientShaderDrawable drawable;
@@ -42,5 +43,11 @@ public final class GradientBitmapBuilder {
     public final void applyTo(View view) {
         AppUtils3.checkParameterNotNull(view, "view");
         new BackgroundDrawableAction(view, this).invoke();
+    }
+
+    /** Shows the gradient as the image of view. */
+    public final void into(ImageView view) {
+        AppUtils3.checkParameterNotNull(view, "view");
+        new GradientRenderTask(view, this).invoke();
     }
 }

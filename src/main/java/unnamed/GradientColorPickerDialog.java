@@ -50,8 +50,8 @@ import org.json.JSONObject;
  */
 public final class GradientColorPickerDialog extends Dialog implements View.OnClickListener, CompoundButton.OnCheckedChangeListener, ViewCallback, TextView.OnEditorActionListener {
 
-	public static final int THEME_LIGHT = ObColorPickerStyle.ColorPicker_Light;
-	public static final int THEME_DARK = ObColorPickerStyle.ColorPicker_Dark;
+	public static final int THEME_LIGHT = StyleIds.ColorPicker_Light;
+	public static final int THEME_DARK = StyleIds.ColorPicker_Dark;
 
 	public Context context;
 	public ObColorPickerGradientSeekBar gradientSeekBar;
@@ -103,7 +103,7 @@ public final class GradientColorPickerDialog extends Dialog implements View.OnCl
 	public EditText focusedEdit;
 	public Handler handler;
 	public DelayedApplyTask applyTask;
-	public ColorItemClickListener colorItemClickListener;
+	public ClickAction colorItemClickListener;
 
 	/**
 	 * Locks every scroll container and freezes the preset list's layout, so a drag on a picker
@@ -200,7 +200,7 @@ public final class GradientColorPickerDialog extends Dialog implements View.OnCl
 	}
 
 	@Override
-	public final void onValueSelected(int i2) {
+	public final void onSelected(int i2) {
 	}
 
 	/**
@@ -212,7 +212,7 @@ public final class GradientColorPickerDialog extends Dialog implements View.OnCl
 		final int hsvToColor = Color.HSVToColor(new float[]{f, 1.0f, 1.0f});
 		GradientColorItem gradientColorItem = this.selectedColorItem;
 		if (gradientColorItem != null) {
-			gradientColorItem.color = hsvToColor;
+			gradientColorItem.actualColor = hsvToColor;
 		}
 		// The seek bar always shows a three-stop strip of black, the current color and white,
 		// whichever item is selected.
@@ -233,7 +233,7 @@ public final class GradientColorPickerDialog extends Dialog implements View.OnCl
 		Dispatcher callback2 = this.callback;
 		if (callback2 != null) {
 			callback2.getClass();
-			int i2 = ObCShapeMainActivity.W;
+			int i2 = ObCShapeMainActivity.ZERO_CONSTANT;
 		}
 		clearViews();
 		releaseResources();
@@ -247,7 +247,7 @@ public final class GradientColorPickerDialog extends Dialog implements View.OnCl
 	public final void addColorItem(int i2, boolean z) {
 		// Returns quietly when views are gone or the context is invalid, so no item is added and
 		// the add/remove buttons are not updated.
-		if (this.rootView == null || this.itemBackground == null || !ColorPickerUtils.isContextValid(this.context) || this.gradientSeekBar == null) {
+		if (this.rootView == null || this.itemBackground == null || !AppUtils2.isContextValid(this.context) || this.gradientSeekBar == null) {
 			return;
 		}
 		int i3 = 0;
@@ -291,16 +291,16 @@ public final class GradientColorPickerDialog extends Dialog implements View.OnCl
 		this.colorPreviewIcon.setBackground(this.itemBackground);
 		GradientColorItem gradientColorItem = new GradientColorItem();
 		this.selectedColorItem = gradientColorItem;
-		gradientColorItem.layout = this.colorItemLayout;
-		this.selectedColorItem.colorView = this.removeIcon;
+		gradientColorItem.gradientColorLayout = this.colorItemLayout;
+		this.selectedColorItem.colorImageView = this.removeIcon;
 		GradientColorItem gradientColorItem2 = this.selectedColorItem;
 		ImageView imageView = this.colorPreviewIcon;
-		gradientColorItem2.backgroundView = imageView;
-		this.selectedColorItem.baseColor = i2;
+		gradientColorItem2.selectionImageView = imageView;
 		this.selectedColorItem.color = i2;
+		this.selectedColorItem.actualColor = i2;
 		// New items start at alpha 50, the same value the text inputs reset the seek bar to.
-		this.selectedColorItem.alpha = 50;
-		this.selectedColorItem.itemId = this.itemIdCounter;
+		this.selectedColorItem.blackAndWhitePosition = 50;
+		this.selectedColorItem.id = this.itemIdCounter;
 		this.colorItemLayout.addView(this.removeIcon);
 		this.colorItemLayout.addView(imageView);
 		// Both branches insert at the same index. The reverse checkbox does not change where a new
@@ -319,12 +319,12 @@ public final class GradientColorPickerDialog extends Dialog implements View.OnCl
 			Iterator<GradientColorItem> it = this.colorItems.iterator();
 			while (it.hasNext()) {
 				GradientColorItem gradientColorItem3 = it.next();
-				if (this.selectedColorItem.itemId == gradientColorItem3.itemId) {
-					gradientColorItem3.backgroundView.setVisibility(0);
-					this.gradientSeekBar.i(this.selectedColorItem.alpha, false);
-					syncHueWithColor(this.selectedColorItem.color);
+				if (this.selectedColorItem.id == gradientColorItem3.id) {
+					gradientColorItem3.selectionImageView.setVisibility(0);
+					this.gradientSeekBar.i(this.selectedColorItem.blackAndWhitePosition, false);
+					syncHueWithColor(this.selectedColorItem.actualColor);
 				} else {
-					gradientColorItem3.backgroundView.setVisibility(8);
+					gradientColorItem3.selectionImageView.setVisibility(8);
 				}
 			}
 		}
@@ -435,7 +435,7 @@ public final class GradientColorPickerDialog extends Dialog implements View.OnCl
 		}
 		int[] iArr = new int[arrayList.size()];
 		for (int i2 = 0; i2 < this.colorItems.size(); i2++) {
-			iArr[i2] = this.colorItems.get(i2).baseColor;
+			iArr[i2] = this.colorItems.get(i2).color;
 		}
 		return iArr;
 	}
@@ -471,11 +471,11 @@ public final class GradientColorPickerDialog extends Dialog implements View.OnCl
 	public final void setupPresets() {
 		this.presetAdapter = new ColorPaletteAdapter(new CallbackAdapter(this), this.presets);
 		if (this.context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
-			LinearLayoutManager linearLayoutManager = new LinearLayoutManager();
+			LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.context);
 			linearLayoutManager.setOrientation(0);
 			this.presetRecycler.setLayoutManager(linearLayoutManager);
 		} else {
-			GridLayoutManager gridLayoutManager = new GridLayoutManager(1);
+			GridLayoutManager gridLayoutManager = new GridLayoutManager(this.context, 1);
 			gridLayoutManager.setOrientation(1);
 			this.presetRecycler.setLayoutManager(gridLayoutManager);
 		}
@@ -507,7 +507,7 @@ public final class GradientColorPickerDialog extends Dialog implements View.OnCl
 	 * text was entered and is non-empty.
 	 */
 	public final void handleColorInput(TextView textView, boolean z) {
-		if (textView == null || !ColorPickerUtils.isContextValid(this.context)) {
+		if (textView == null || !AppUtils2.isContextValid(this.context)) {
 			return;
 		}
 		if (!z && (!this.hasHexText || textView.getText() == null || textView.getText().toString().isEmpty())) {
@@ -525,7 +525,7 @@ public final class GradientColorPickerDialog extends Dialog implements View.OnCl
 						clearEditFocus();
 					}
 					try {
-						String hexColor = ColorPickerUtils.normalizeHexColor(trim);
+						String hexColor = AppUtils2.toArgbHexString(trim);
 						int parseColor = Color.parseColor(hexColor);
 						String hexDigits = "";
 						if (hexColor != null) {
@@ -533,12 +533,12 @@ public final class GradientColorPickerDialog extends Dialog implements View.OnCl
 						}
 						TextView textView2 = this.hexEdit;
 						if (textView2 != null) {
-							textView2.setText(ColorPickerUtils.formatHexCode(hexDigits));
+							textView2.setText(AppUtils2.formatHexText(AppUtils2.stripAlpha(hexDigits)));
 						}
 						// Any manual color entry puts the alpha seek bar back to 50.
 						this.gradientSeekBar.i(50, false);
 						if (this.selectedColorItem != null) {
-							this.selectedColorItem.color = parseColor;
+							this.selectedColorItem.actualColor = parseColor;
 						}
 						syncHueWithColor(parseColor);
 					} catch (Exception e) {
@@ -557,7 +557,7 @@ public final class GradientColorPickerDialog extends Dialog implements View.OnCl
 			if (!textView.getText().toString().isEmpty()) {
 				// The typed channel is clamped. The other two channels come from redValue,
 				// greenValue and blueValue, so those must hold the current color.
-				int value = PickerUtils.clampColorValue(Integer.parseInt(textView.getText().toString().trim()));
+				int value = BitmapUtils.clampColorValue(Integer.parseInt(textView.getText().toString().trim()));
 				if (z) {
 					clearEditFocus();
 				}
@@ -570,7 +570,7 @@ public final class GradientColorPickerDialog extends Dialog implements View.OnCl
 					this.currentColor = Color.rgb(this.redValue, this.greenValue, value);
 				}
 				if (this.selectedColorItem != null) {
-					this.selectedColorItem.color = this.currentColor;
+					this.selectedColorItem.actualColor = this.currentColor;
 				}
 				if (z) {
 					KeyboardUtils.hideKeyboard(this.context, textView);
@@ -634,20 +634,20 @@ public final class GradientColorPickerDialog extends Dialog implements View.OnCl
 						if (type != 2) {
 							if (type == 3) {
 								GradientType sweepType = GradientType.SWEEP;
-								ParameterChecks.checkNotNull(sweepType, "type");
+								AppUtils3.checkNotNull(sweepType, "type");
 								GradientShaderDrawable drawable = new GradientShaderDrawable(sweepType, null);
 								drawable.centerX = cx;
 								drawable.centerY = cy;
-								drawable.centerSet = true;
-								drawable.shaderDirty = true;
+								drawable.centerInitialized = true;
+								drawable.dirty = true;
 								drawable.invalidateSelf();
 								int[] drawableColors = this.gradientColors;
-								ParameterChecks.checkNotNull(drawableColors, "colors");
+								AppUtils3.checkNotNull(drawableColors, "colors");
 								drawable.colors = drawableColors;
-								drawable.shaderDirty = true;
+								drawable.dirty = true;
 								drawable.invalidateSelf();
 								drawable.angle = this.angle;
-								drawable.shaderDirty = true;
+								drawable.dirty = true;
 								drawable.invalidateSelf();
 								GradientColor gradientColor = new GradientColor();
 								gradientColor.setColorArray(this.gradientColors);
@@ -665,7 +665,7 @@ public final class GradientColorPickerDialog extends Dialog implements View.OnCl
 								if (this.selectedPreset != null) {
 									this.selectedPreset.getIsFree();
 								}
-								dispatcher.onGradientApplied(gradientColor);
+								dispatcher.applyCropShape(gradientColor);
 							}
 						} else {
 							int radialHeight;
@@ -681,17 +681,17 @@ public final class GradientColorPickerDialog extends Dialog implements View.OnCl
 							}
 							Float radiusValue = radius;
 							GradientType radialType = GradientType.RADIAL;
-							ParameterChecks.checkNotNull(radialType, "type");
+							AppUtils3.checkNotNull(radialType, "type");
 							GradientShaderDrawable drawable = new GradientShaderDrawable(radialType, radiusValue);
 							drawable.centerX = cx;
 							drawable.centerY = cy;
-							drawable.centerSet = true;
-							drawable.shaderDirty = true;
+							drawable.centerInitialized = true;
+							drawable.dirty = true;
 							drawable.invalidateSelf();
 							int[] drawableColors = this.gradientColors;
-							ParameterChecks.checkNotNull(drawableColors, "colors");
+							AppUtils3.checkNotNull(drawableColors, "colors");
 							drawable.colors = drawableColors;
-							drawable.shaderDirty = true;
+							drawable.dirty = true;
 							drawable.invalidateSelf();
 							GradientColor gradientColor = new GradientColor();
 							gradientColor.setColorArray(this.gradientColors);
@@ -708,24 +708,24 @@ public final class GradientColorPickerDialog extends Dialog implements View.OnCl
 							if (this.selectedPreset != null) {
 								this.selectedPreset.getIsFree();
 							}
-							dispatcher.onGradientApplied(gradientColor);
+							dispatcher.applyCropShape(gradientColor);
 						}
 					} else {
 						GradientType linearType = GradientType.LINEAR;
-						ParameterChecks.checkNotNull(linearType, "type");
+						AppUtils3.checkNotNull(linearType, "type");
 						GradientShaderDrawable drawable = new GradientShaderDrawable(linearType, null);
 						drawable.centerX = cx;
 						drawable.centerY = cy;
-						drawable.centerSet = true;
-						drawable.shaderDirty = true;
+						drawable.centerInitialized = true;
+						drawable.dirty = true;
 						drawable.invalidateSelf();
 						int[] drawableColors = this.gradientColors;
-						ParameterChecks.checkNotNull(drawableColors, "colors");
+						AppUtils3.checkNotNull(drawableColors, "colors");
 						drawable.colors = drawableColors;
-						drawable.shaderDirty = true;
+						drawable.dirty = true;
 						drawable.invalidateSelf();
 						drawable.angle = this.angle;
-						drawable.shaderDirty = true;
+						drawable.dirty = true;
 						drawable.invalidateSelf();
 						GradientColor gradientColor = new GradientColor();
 						gradientColor.setColorArray(this.gradientColors);
@@ -741,7 +741,7 @@ public final class GradientColorPickerDialog extends Dialog implements View.OnCl
 						if (this.selectedPreset != null) {
 							this.selectedPreset.getIsFree();
 						}
-						dispatcher.onGradientApplied(gradientColor);
+						dispatcher.applyCropShape(gradientColor);
 					}
 				}
 			}
@@ -817,13 +817,13 @@ public final class GradientColorPickerDialog extends Dialog implements View.OnCl
 				options.add("225\u00b0");
 				options.add("270\u00b0");
 				options.add("315\u00b0");
-				OptionListDialog optionListDialog = new OptionListDialog();
+				OptionsDialogFragment optionListDialog = new OptionsDialogFragment();
 				Bundle bundle = new Bundle();
 				bundle.putStringArrayList("stockOptions", options);
 				bundle.putString("title", "Select Angle");
 				optionListDialog.setArguments(bundle);
 				optionListDialog.listener = new SelectionListener(this, 29);
-				if (ColorPickerUtils.isContextValid(this.context)) {
+				if (AppUtils2.isContextValid(this.context)) {
 					Dialog dialog = optionListDialog.createDialog(this.context);
 					if (dialog != null) {
 						dialog.show();
@@ -835,7 +835,7 @@ public final class GradientColorPickerDialog extends Dialog implements View.OnCl
 		} else if (id == ViewIds.imgAddNewColor) {
 			// addingColor debounces taps. clearTask is posted to clear it after 500 ms, and no
 			// second add or remove is accepted until then. The add stops at maxColorCount.
-			if (ColorPickerUtils.isContextValid(this.context) && !this.addingColor) {
+			if (AppUtils2.isContextValid(this.context) && !this.addingColor) {
 				if (this.colorItems != null && this.colorItems.size() >= this.maxColorCount) {
 					return;
 				}
@@ -857,7 +857,7 @@ public final class GradientColorPickerDialog extends Dialog implements View.OnCl
 				}
 				addColorItem(this.customPreset.getColorList()[this.customColorIndex], true);
 			}
-		} else if (id == ViewIds.imgRemoveColor && ColorPickerUtils.isContextValid(this.context)) {
+		} else if (id == ViewIds.imgRemoveColor && AppUtils2.isContextValid(this.context)) {
 			// Removal is only offered above minColorCount and is confirmed in a dialog. The same
 			// debounce flag as adding is used.
 			if (this.colorItems != null && this.colorItems.size() > this.minColorCount && !this.addingColor) {
@@ -869,7 +869,7 @@ public final class GradientColorPickerDialog extends Dialog implements View.OnCl
 				String message = this.context.getString(StringIds.obColorPickerGradientColorRemoveMSG);
 				String yesText = this.context.getString(StringIds.obColorPickerGradientColorRemoveYesBtn);
 				String noText = this.context.getString(StringIds.obColorPickerGradientColorRemoveNoBtn);
-				ConfirmDialog confirmDialog = new ConfirmDialog();
+				ConfirmDialogFragment confirmDialog = new ConfirmDialogFragment();
 				Bundle bundle = new Bundle();
 				bundle.putString("TITLE", title);
 				bundle.putString("MSG", message);
@@ -878,7 +878,7 @@ public final class GradientColorPickerDialog extends Dialog implements View.OnCl
 				bundle.putString("NEUTRAL", "");
 				confirmDialog.setArguments(bundle);
 				confirmDialog.listener = new ConfirmListener(this, 1);
-				if (ColorPickerUtils.isContextValid(this.context)) {
+				if (AppUtils2.isContextValid(this.context)) {
 					Dialog dialog = confirmDialog.createDialog(this.context);
 					if (dialog != null) {
 						dialog.show();
@@ -1152,14 +1152,14 @@ public final class GradientColorPickerDialog extends Dialog implements View.OnCl
 			Iterator<GradientColorItem> it = this.colorItems.iterator();
 			while (it.hasNext()) {
 				GradientColorItem gradientColorItem = it.next();
-				if (this.selectedColorItem.itemId == gradientColorItem.itemId) {
-					this.selectedColorItem.backgroundView.setVisibility(0);
-					this.gradientSeekBar.i(this.selectedColorItem.alpha, false);
+				if (this.selectedColorItem.id == gradientColorItem.id) {
+					this.selectedColorItem.selectionImageView.setVisibility(0);
+					this.gradientSeekBar.i(this.selectedColorItem.blackAndWhitePosition, false);
 					GradientColorItem gradientColorItem2 = this.selectedColorItem;
-					int baseColor = gradientColorItem2.baseColor;
-					syncHueWithColor(gradientColorItem2.color);
+					int baseColor = gradientColorItem2.color;
+					syncHueWithColor(gradientColorItem2.actualColor);
 				} else {
-					gradientColorItem.backgroundView.setVisibility(8);
+					gradientColorItem.selectionImageView.setVisibility(8);
 				}
 			}
 		}
@@ -1193,7 +1193,7 @@ public final class GradientColorPickerDialog extends Dialog implements View.OnCl
 	 */
 	public final void loadPresetsFromJson() {
 		try {
-			JSONArray gradientArray = new JSONObject(PickerUtils.loadAssetJson(this.context, "obColorPickerGradientColors.json")).getJSONArray("gradient_colors");
+			JSONArray gradientArray = new JSONObject(BitmapUtils.readAssetFile(this.context, "obColorPickerGradientColors.json")).getJSONArray("gradient_colors");
 			if (gradientArray != null && this.presets != null) {
 				this.presets.clear();
 				for (int i2 = 0; i2 < gradientArray.length(); i2++) {
@@ -1201,8 +1201,8 @@ public final class GradientColorPickerDialog extends Dialog implements View.OnCl
 					JSONObject jSONObject = gradientArray.getJSONObject(i2);
 					JSONArray jSONArray = jSONObject.getJSONArray("colors");
 					int i3 = 1;
-					iArr[0] = Color.parseColor(ColorPickerUtils.normalizeHexColor(jSONArray.get(0).toString()));
-					iArr[1] = Color.parseColor(ColorPickerUtils.normalizeHexColor(jSONArray.get(1).toString()));
+					iArr[0] = Color.parseColor(AppUtils2.toArgbHexString(jSONArray.get(0).toString()));
+					iArr[1] = Color.parseColor(AppUtils2.toArgbHexString(jSONArray.get(1).toString()));
 					int i5 = jSONObject.getInt("gradientType");
 					if (this.presetCapped && i2 > this.presetCount - 1) {
 						i3 = 0;
@@ -1218,7 +1218,7 @@ public final class GradientColorPickerDialog extends Dialog implements View.OnCl
 	@Override
 	public final void setTitle(int i2) {
 		TextView textView;
-		if (this.titleView != null && ColorPickerUtils.isContextValid(this.context)) {
+		if (this.titleView != null && AppUtils2.isContextValid(this.context)) {
 			String string = this.context.getString(i2);
 			if (string != null && !string.isEmpty() && (textView = this.titleView) != null) {
 				textView.setText(string);
@@ -1260,7 +1260,7 @@ public final class GradientColorPickerDialog extends Dialog implements View.OnCl
 				this.presetAdapter.notifyDataSetChanged();
 			}
 		}
-		if (length > 0 && this.colorItems != null && ColorPickerUtils.isContextValid(this.context) && this.colorListLayout != null) {
+		if (length > 0 && this.colorItems != null && AppUtils2.isContextValid(this.context) && this.colorListLayout != null) {
 			this.customPreset.setColorList(iArr);
 			this.colorListLayout.removeAllViews();
 			this.colorItems.clear();
@@ -1277,12 +1277,12 @@ public final class GradientColorPickerDialog extends Dialog implements View.OnCl
 					Iterator<GradientColorItem> it = this.colorItems.iterator();
 					while (it.hasNext()) {
 						GradientColorItem gradientColorItem2 = it.next();
-						if (this.selectedColorItem.itemId == gradientColorItem2.itemId) {
-							gradientColorItem2.backgroundView.setVisibility(0);
-							this.gradientSeekBar.i(this.selectedColorItem.alpha, false);
-							syncHueWithColor(this.selectedColorItem.color);
+						if (this.selectedColorItem.id == gradientColorItem2.id) {
+							gradientColorItem2.selectionImageView.setVisibility(0);
+							this.gradientSeekBar.i(this.selectedColorItem.blackAndWhitePosition, false);
+							syncHueWithColor(this.selectedColorItem.actualColor);
 						} else {
-							gradientColorItem2.backgroundView.setVisibility(8);
+							gradientColorItem2.selectionImageView.setVisibility(8);
 						}
 					}
 				}
@@ -1310,7 +1310,7 @@ public final class GradientColorPickerDialog extends Dialog implements View.OnCl
 						gradientShaderDrawable.setColors(this.gradientColors);
 						gradientShaderDrawable.setAngle(this.angle);
 						ImageView imageView = this.previewImage;
-						ParameterChecks.checkNotNull(imageView, "view");
+						AppUtils3.checkNotNull(imageView, "view");
 						new GradientRenderTask(imageView, gradientShaderDrawable).invoke();
 						TextView textView = this.linearAngleText;
 						if (textView != null) {
@@ -1323,7 +1323,7 @@ public final class GradientColorPickerDialog extends Dialog implements View.OnCl
 						gradientShaderDrawable1.setCenter(this.centerX, this.centerY);
 						gradientShaderDrawable1.setColors(this.gradientColors);
 						ImageView imageView2 = this.previewImage;
-						ParameterChecks.checkNotNull(imageView2, "view");
+						AppUtils3.checkNotNull(imageView2, "view");
 						new GradientRenderTask(imageView2, gradientShaderDrawable1).invoke();
 						TextView textView2 = this.radialRadiusText;
 						if (textView2 != null) {
@@ -1337,7 +1337,7 @@ public final class GradientColorPickerDialog extends Dialog implements View.OnCl
 						gradientShaderDrawable2.setColors(this.gradientColors);
 						gradientShaderDrawable2.setAngle(this.angle);
 						ImageView imageView3 = this.previewImage;
-						ParameterChecks.checkNotNull(imageView3, "view");
+						AppUtils3.checkNotNull(imageView3, "view");
 						new GradientRenderTask(imageView3, gradientShaderDrawable2).invoke();
 						return;
 					default:
@@ -1352,7 +1352,7 @@ public final class GradientColorPickerDialog extends Dialog implements View.OnCl
 	 * the list is empty or any drawable or filter is missing.
 	 */
 	public final void updateAddRemoveButtons() {
-		if (ColorPickerUtils.isContextValid(this.context)) {
+		if (AppUtils2.isContextValid(this.context)) {
 			ArrayList arrayList = this.colorItems;
 			if (arrayList != null && arrayList.size() > 0 && this.addButton != null && this.removeButton != null && this.disabledAddFilter != null && this.enabledAddFilter != null && this.disabledAddDrawable != null && this.enabledAddDrawable != null) {
 				if (this.colorItems.size() >= this.maxColorCount) {

@@ -43,7 +43,7 @@ public class GradientFragment extends Fragment implements View.OnClickListener {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // The pro flag is stored so onResume can tell when it changed and redraw the list.
-        this.proEnabled = ShapeCropManager.getInstance().isPro;
+        this.proEnabled = ShapeCropManager.getInstance().isPurchased;
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -106,7 +106,7 @@ public class GradientFragment extends Fragment implements View.OnClickListener {
         if (AppUtils2.isValidContext(this.context)) {
             RecyclerView recyclerView = this.colorList;
             if (recyclerView != null) {
-                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(0, false);
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), 0, false);
                 recyclerView.setLayoutManager(linearLayoutManager);
                 // The context is cast to Activity, so this fragment must be attached to an
                 // activity.
@@ -120,8 +120,8 @@ public class GradientFragment extends Fragment implements View.OnClickListener {
     @Override // androidx.fragment.app.Fragment
     public final void onResume() {
         super.onResume();
-        if (this.proEnabled != ShapeCropManager.getInstance().isPro) {
-            this.proEnabled = ShapeCropManager.getInstance().isPro;
+        if (this.proEnabled != ShapeCropManager.getInstance().isPurchased) {
+            this.proEnabled = ShapeCropManager.getInstance().isPurchased;
             if (this.adapter != null) {
                 this.adapter.notifyDataSetChanged();
             }
@@ -159,7 +159,7 @@ public class GradientFragment extends Fragment implements View.OnClickListener {
                     this.colorItems.remove(1);
                 }
                 this.colorList.scrollToPosition(0);
-                this.adapter.selectedColor = null;
+                this.adapter.selected = null;
                 this.adapter.selectedPosition = -1;
                 this.adapter.notifyDataSetChanged();
                 return;
@@ -174,7 +174,7 @@ public class GradientFragment extends Fragment implements View.OnClickListener {
                 if (GradientAdapter.isSameGradient(AppUtils.selectedGradient, (GradientColor) this.colorItems.get(i))) {
                     this.colorItems.remove(i);
                     this.colorItems.add(i, AppUtils.selectedGradient);
-                    this.adapter.selectedColor = AppUtils.selectedGradient;
+                    this.adapter.selected = AppUtils.selectedGradient;
                     this.adapter.selectedPosition = i;
                     this.colorList.scrollToPosition(i);
                     this.adapter.notifyDataSetChanged();
@@ -185,13 +185,13 @@ public class GradientFragment extends Fragment implements View.OnClickListener {
             if (this.colorItems.size() > this.gradientCount) {
                 this.colorItems.remove(1);
                 this.colorItems.add(1, AppUtils.selectedGradient);
-                this.adapter.selectedColor = AppUtils.selectedGradient;
+                this.adapter.selected = AppUtils.selectedGradient;
                 this.adapter.selectedPosition = 1;
                 this.colorList.scrollToPosition(1);
                 this.adapter.notifyDataSetChanged();
             } else if (this.colorItems.size() == this.gradientCount) {
                 this.colorItems.add(1, AppUtils.selectedGradient);
-                this.adapter.selectedColor = AppUtils.selectedGradient;
+                this.adapter.selected = AppUtils.selectedGradient;
                 this.adapter.selectedPosition = 1;
                 this.colorList.scrollToPosition(1);
                 this.adapter.notifyDataSetChanged();

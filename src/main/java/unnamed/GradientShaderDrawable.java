@@ -104,7 +104,7 @@ public final class GradientShaderDrawable extends Drawable {
                     this.shader.setLocalMatrix(this.matrix);
                     break;
                 default:
-                    throw new UnhandledBranchException();
+                    throw new kotlin.NoWhenBranchMatchedException();
             }
             this.paint.reset();
             this.paint.setShader(this.shader);
@@ -138,6 +138,6 @@ public final class GradientShaderDrawable extends Drawable {
     @Override
     public final void setColorFilter(ColorFilter colorFilter) {
         // Color filters are not supported and always throw.
-        throw new UnsupportedFeatureError(null, 1, null);
+        throw new kotlin.NotImplementedError();
     }
 }

@@ -45,7 +45,7 @@ import java.util.Set;
  * emoji metadata (root, typeface, chars) and the pager (owner, e).</li>
  * </ul>
  */
-public class ImageLoader implements ColorPickerListener2, ItemListener {
+public class ImageLoader implements ColorPickerListener2, ItemListener, ContextWrapper {
 
     private static final String TAG = "ImageLoader";
 

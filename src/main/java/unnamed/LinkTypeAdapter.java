@@ -294,7 +294,7 @@ public final class LinkTypeAdapter extends RecyclerView.Adapter implements ItemT
                 if (imageView != null) {
                     imageView.setVisibility(0);
                 }
-                ((MyCardViewNew) adView.findViewById(R.id.myCardViewAdLay)).setRatio(2.048f, 1024.0f, 500.0f);
+                ((MyCardViewNew) adView.findViewById(R.id.myCardViewAdLay)).setAspectRatio(2.048f, 1024.0f, 500.0f);
                 return adHolder;
             case 1:
                 View layerView = ListFactory.inflate(viewGroup, R.layout.card_layer_list, viewGroup, false);

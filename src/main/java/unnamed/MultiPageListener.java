@@ -106,7 +106,7 @@ public final class MultiPageListener extends PageCallback {
                     if (pageAdapter != null && pageAdapter.items.size() > i) {
                         // currentPage is set before the adapter refresh, so the refresh runs with
                         // the new page.
-                        EditorState.currentPage = i;
+                        DebugLog.currentPage = i;
                         editActivity.previewAdapter.notifyDataSetChanged();
                         editActivity.scrollToPage(i);
                         return;
@@ -123,7 +123,7 @@ public final class MultiPageListener extends PageCallback {
                     FullScreenActivity fullScreenActivity = (FullScreenActivity) obj;
                     PageAdapter pageAdapter2 = fullScreenActivity.previewAdapter;
                     if (pageAdapter2 != null && pageAdapter2.items.size() > i) {
-                        EditorState.currentPage = i;
+                        DebugLog.currentPage = i;
                         fullScreenActivity.previewAdapter.notifyDataSetChanged();
                         fullScreenActivity.smoothScrollToPosition(i);
                         return;

@@ -23,7 +23,16 @@ import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.widget.Toast;
 
+import androidx.core.os.CancellationSignal;
+import androidx.core.util.Pair;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.emoji2.text.EmojiMetadata;
+import androidx.emoji2.text.TypefaceEmojiSpan;
+import androidx.lifecycle.MutableLiveData;
 import androidx.viewpager.widget.ViewPager;
+import androidx.work.Operation;
 
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
@@ -31,6 +40,14 @@ import com.android.billingclient.api.PurchasesResponseListener;
 import com.android.billingclient.api.QueryProductDetailsParams;
 import com.bg.resumemaker.R;
 import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.resource.DefaultOnHeaderDecodedListener;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
+import com.bumptech.glide.util.ExceptionPassthroughInputStream;
+import com.bumptech.glide.util.LruCache;
+import com.bumptech.glide.util.Util;
 import com.core.database.providers.BusinessCardContentProvider;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -43,6 +60,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -60,27 +78,26 @@ public final class MultiTypeHolder
     implements PurchasesResponseListener,
         StickerEditorCallback,
         TouchListener,
-        LoadCallback,
-        EditStateListener,
-        BitmapTransformer,
+        ItemListener,
+        Downsampler.DecodeCallbacks,
         TaskCallback,
         OnCompleteListener,
         DataCallback,
-        ResultProvider,
         ResultCallback2,
-        ActionListener {
+        CancellationSignal.OnCancelListener,
+        OnApplyWindowInsetsListener {
   /**
    * Shared completion state passed to onLoadStateChanged by callers that report success.
    */
-  public static final SuccessState initialEvent =
-      new SuccessState();
+  public static final Operation.State.SUCCESS initialEvent =
+      Operation.SUCCESS;
 
   /**
    * Pending state set by the default constructor so the live data leaves its initial value before
    * anyone observes it.
    */
-  public static final PendingState defaultEvent =
-      new PendingState();
+  public static final Operation.State.IN_PROGRESS defaultEvent =
+      Operation.IN_PROGRESS;
 
   public final int kind;
 
@@ -98,17 +115,17 @@ public final class MultiTypeHolder
    * IOException rather than returned, so callers can rely on getting an AnimatedImageDrawable.
    */
   public static AnimatedImageHolder decodeAnimatedDrawable(
-      ImageDecoder.Source s, int width, int height, LoadOptions config)
+      ImageDecoder.Source s, int width, int height, Options config)
       throws IOException {
     Drawable decodedAnim =
         ImageDecoder.decodeDrawable(
-            s, new ResizeListener(width, height, config));
+            s, new DefaultOnHeaderDecodedListener(width, height, config));
     if (!(decodedAnim instanceof AnimatedImageDrawable)) {
       throw new IOException(
           "Received unexpected drawable type for animated image, failing: "
               + decodedAnim);
     }
-    return new AnimatedImageHolder((AnimatedImageDrawable) decodedAnim, 0);
+    return new AnimatedImageHolder((AnimatedImageDrawable) decodedAnim);
   }
 
   @Override
@@ -210,7 +227,7 @@ public final class MultiTypeHolder
   }
 
   @Override
-  public void onSingleTap(MotionEvent p1) {
+  public void onTouch(MotionEvent p1) {
     final String logTag = FullScreenActivity.logTag;
 
     FullScreenActivity c = (FullScreenActivity) secondary;
@@ -225,22 +242,19 @@ public final class MultiTypeHolder
   }
 
   @Override
-  public boolean isTouchInDrawRect(MotionEvent p1) {
+  public boolean shouldIntercept(MotionEvent p1) {
     ZoomLayout z = ((FullScreenActivity) secondary).zoomLayout;
     return (z != null) ? z.getDrawRect().contains(p1.getX(), p1.getY()) : false;
   }
 
   @Override
   public void onLoadError(Exception e) {
-    LoadTask task = (LoadTask) secondary;
-    LoadData loadData = (LoadData) primary;
-    // Only the load still current on the task may report; results from a superseded load are
-    // dropped.
-    if (task.current != null && task.current == loadData) {
-
-      {
-        task.listener.onError(task.key, e, loadData.info, loadData.info.getConfig());
-      }
+    // Secondary is the image loader's source generator and primary the load it started; the
+    // generator and these methods are package-private in the image loader, so they are called by
+    // reflection. Only the load still current on the generator may report; results from a
+    // superseded load are dropped.
+    if ((Boolean) callHidden(secondary, "isCurrentRequest", new Class[] {ModelLoader.LoadData.class}, primary)) {
+      callHidden(secondary, "onLoadFailedInternal", new Class[] {ModelLoader.LoadData.class, Exception.class}, primary, e);
     }
   }
 
@@ -266,60 +280,49 @@ public final class MultiTypeHolder
     }
   }
 
-  @Override
-  public boolean applyTextSpan(CharSequence text, int start, int end, SpanStyle style) {
-    // Styles with flag bit 4 set are skipped but still count as handled.
-    if ((style.flags & 4) > 0) return true;
-
-    // The builder is created lazily on the first span, wrapping the text directly if it is already
+  public boolean applyTextSpan(CharSequence text, int start, int end, EmojiMetadata style) {
+    // The spannable is created lazily on the first span, using the text directly if it is already
     // Spannable, so later spans accumulate in the same object.
-    if ((SpannableBuilder) primary == null)
+    if ((Spannable) primary == null)
       primary =
-          new SpannableBuilder(
-              (text instanceof Spannable) ? (Spannable) text : new SpannableString(text));
+          (text instanceof Spannable) ? (Spannable) text : new SpannableString(text);
 
-    SpanWrapper wrapper = new SpanWrapper(style);
+    TypefaceEmojiSpan wrapper = new TypefaceEmojiSpan(style);
 
-    ((SpannableBuilder) primary).setSpan(wrapper, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+    ((Spannable) primary).setSpan(wrapper, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
     return true;
   }
 
   @Override
-  public void cancelAnimator() {
+  public void onCancel() {
     ((Animator) primary).end();
     if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
       Log.v(
           "FragmentManager",
-          "Animator from operation " + (androidx.fragment.app.y) secondary + " has been canceled.");
+          "Animator from operation " + secondary + " has been canceled.");
     }
   }
 
-  @Override
   public Object getResult() {
-    return (SpannableBuilder) primary;
+    return (Spannable) primary;
   }
 
   @Override
   public void onLoadResult(Object result) {
-    LoadTask task = (LoadTask) secondary;
-    LoadData loadData = (LoadData) primary;
-    if (task.current != null && task.current == loadData) {
-      LoadPolicy loadPolicy = task.owner.policy;
-      // A non-null result the policy allows to cache is kept on the task instead of being
-      // delivered; the listener only learns that a cached result exists.
-      boolean cache = result != null && loadPolicy.isCacheable(loadData.info.getConfig());
-      if (!cache) {
-        {
-          task.listener.onResult(
-              loadData.key, result, loadData.info, loadData.info.getConfig(), task.key);
-        }
-      } else {
-        task.result = result;
+    // A non-null result the disk cache strategy allows to cache is kept on the generator and the
+    // load rescheduled; any other result is delivered. Reached by reflection as in onLoadError.
+    if ((Boolean) callHidden(secondary, "isCurrentRequest", new Class[] {ModelLoader.LoadData.class}, primary)) {
+      callHidden(secondary, "onDataReadyInternal", new Class[] {ModelLoader.LoadData.class, Object.class}, primary, result);
+    }
+  }
 
-        {
-          task.listener.onResultCached();
-        }
-      }
+  private static Object callHidden(Object owner, String name, Class[] types, Object... args) {
+    try {
+      Method method = owner.getClass().getDeclaredMethod(name, types);
+      method.setAccessible(true);
+      return method.invoke(owner, args);
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException(e);
     }
   }
 
@@ -411,7 +414,7 @@ public final class MultiTypeHolder
             ArrayList<FontFamily> multiResp = (ArrayList) primary;
             for (FontFamily fontData : multiResp) {
               Typeface typeface =
-                  ObFontDownloadFragment.resolveTypeface(
+                  ObFontDownloadFragment.createTypeface(
                       (ObFontDownloadFragment) secondary, fontData);
               fontData.setTypeface(typeface);
               DebugLog.log();
@@ -425,15 +428,15 @@ public final class MultiTypeHolder
   }
 
   @Override
-  public void onFileNameEntered() {
+  public void onDownloadComplete() {
     int DEFAULT_STATE = EditActivity.DEFAULT_STATE;
     EditActivity activity = ((EditActivity) secondary);
     if (AppUtils3.isActivityAlive(activity)) {
       String fileName = (String) primary;
       // The target path is prepared before it is registered and the save state is updated.
-      PathUtils.preparePath(activity.folderPath + "/" + fileName);
-      activity.pathRegistry.addPath(activity.folderPath + "/" + fileName);
-      activity.updateSaveState(true);
+      BitmapSaver.toFileUri(activity.basePath + "/" + fileName);
+      activity.pathRegistry.addPath(activity.basePath + "/" + fileName);
+      activity.prepareImageAssets(true);
     }
   }
 
@@ -453,21 +456,17 @@ public final class MultiTypeHolder
   }
 
   @Override
-  public void resetBuffer() {
-    ByteBuffer stream = (ByteBuffer) primary;
-    synchronized (stream) {
-      // Marks the whole backing array as in use again.
-      stream.size = stream.data.length;
-    }
+  public void onObtainBounds() {
+    // Lets the mark cover the whole buffer again.
+    ((RecyclableBufferedInputStream) primary).fixMarkLimit();
   }
 
   @Override
-  public void onEditStateChanged(EditState state) {
+  public void onItemFailed(ItemData state) {
     int DEFAULT_STATE = EditActivity.DEFAULT_STATE;
     EditActivity activity = ((EditActivity) secondary);
     if (AppUtils3.isActivityAlive(activity)) {
-      activity.updateSaveState(false);
-      boolean success = state.success;
+      activity.prepareImageAssets(false);
     }
   }
 
@@ -477,51 +476,42 @@ public final class MultiTypeHolder
    * back to the pool, even if hashing throws.
    */
   public String digestToHex(Key key) {
-    MessageDigestHolder t = (MessageDigestHolder) ((AnimationHost) secondary).acquire();
+    MessageDigestHolder t = (MessageDigestHolder) ((ObjectPool) secondary).acquire();
     String hex;
     try {
       key.updateDiskCacheKey(t.digest);
       byte[] bytes = t.digest.digest();
-      char[] buffer = HexUtils.HEX_BUFFER;
-      synchronized (buffer) {
-        for (int i = 0; i < bytes.length; i++) {
-          byte b = bytes[i];
-          int j = i * 2;
-          buffer[j] = HexUtils.HEX_CHARS[(b & 0xff) >>> 4];
-          buffer[j + 1] = HexUtils.HEX_CHARS[b & 0xf];
-        }
-        hex = new String(buffer);
-      }
+      hex = Util.sha256BytesToHex(bytes);
     } finally {
-      ((AnimationHost) secondary).release(t);
+      ((ObjectPool) secondary).release(t);
     }
     return hex;
   }
 
   @Override
-  public InsetsCompat onApplyWindowInsets(View v, InsetsCompat insets) {
-    InsetsCompat newInsets = ViewTagHolder.dispatchInsets(v, insets);
+  public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
+    WindowInsetsCompat newInsets = ViewCompat.onApplyWindowInsets(v, insets);
     // Consumed insets are returned unchanged and nothing is passed on to the pages.
-    if (newInsets.impl.isConsumed()) {
+    if (newInsets.isConsumed()) {
       return newInsets;
     }
     // Each edge keeps the smallest inset any page leaves after its own handling, starting from the
     // incoming value; for example, with a top of 24, a page that consumes it gives 0.
     Rect vgRect = (Rect) primary;
-    vgRect.left = newInsets.getLeft();
-    vgRect.top = newInsets.getTop();
-    vgRect.right = newInsets.getRight();
-    vgRect.bottom = newInsets.getBottom();
+    vgRect.left = newInsets.getSystemWindowInsetLeft();
+    vgRect.top = newInsets.getSystemWindowInsetTop();
+    vgRect.right = newInsets.getSystemWindowInsetRight();
+    vgRect.bottom = newInsets.getSystemWindowInsetBottom();
     ViewGroup vg = (ViewPager) secondary;
     int count = vg.getChildCount();
     for (int i = 0; i < count; i++) {
-      InsetsCompat dispatchedInset = ViewTagHolder.childInsets(vg.getChildAt(i), newInsets);
-      vgRect.left = Math.min(dispatchedInset.getLeft(), vgRect.left);
-      vgRect.top = Math.min(dispatchedInset.getTop(), vgRect.top);
-      vgRect.right = Math.min(dispatchedInset.getRight(), vgRect.right);
-      vgRect.bottom = Math.min(dispatchedInset.getBottom(), vgRect.bottom);
+      WindowInsetsCompat dispatchedInset = ViewCompat.dispatchApplyWindowInsets(vg.getChildAt(i), newInsets);
+      vgRect.left = Math.min(dispatchedInset.getSystemWindowInsetLeft(), vgRect.left);
+      vgRect.top = Math.min(dispatchedInset.getSystemWindowInsetTop(), vgRect.top);
+      vgRect.right = Math.min(dispatchedInset.getSystemWindowInsetRight(), vgRect.right);
+      vgRect.bottom = Math.min(dispatchedInset.getSystemWindowInsetBottom(), vgRect.bottom);
     }
-    return newInsets.withInsets(vgRect.left, vgRect.top, vgRect.right, vgRect.bottom);
+    return newInsets.replaceSystemWindowInsets(vgRect.left, vgRect.top, vgRect.right, vgRect.bottom);
   }
 
   @Override
@@ -533,7 +523,7 @@ public final class MultiTypeHolder
     Log.i("RL", ">>> onComplete : diff <<< " + diff);
 
     // A review flow that completes this quickly did not show the review dialog.
-    if (diff < ((RatingDialog) secondary).settings.minReviewDuration) {
+    if (diff < ((RatingDialog) secondary).settings.delayMillis) {
       Log.i("RL", ">>> onComplete : SHOW OUR OTHER RATING DIALOG AS GOOGLE" + " RATING NOT SHOWN 0 <<< ");
       if (((RatingDialog) secondary).dialogType == AnimationType2.HOPE_RATING) {
         if (((RatingDialog) secondary).settings.callback != null) {
@@ -559,7 +549,7 @@ public final class MultiTypeHolder
     switch (kind) {
       case 15:
         {
-          primary = new LinkedEntry(null);
+          primary = new GroupedLinkedEntry(null);
           secondary = new HashMap<>();
           break;
         }
@@ -572,13 +562,13 @@ public final class MultiTypeHolder
       case 24:
         {
           // Caches up to 1000 computed hashes.
-          primary = new SizedCache(1000L);
+          primary = new LruCache(1000L);
           secondary = KeyboardUtils.createPool(10, new ErrorListener(4));
           break;
         }
       default:
         {
-          primary = new LifecycleLiveData();
+          primary = new MutableLiveData();
           secondary = new SettableListenableFuture();
           onLoadStateChanged(defaultEvent);
           break;
@@ -586,7 +576,7 @@ public final class MultiTypeHolder
     }
   }
 
-  public MultiTypeHolder(AnimationHost holderPool) {
+  public MultiTypeHolder(ObjectPool holderPool) {
     super();
     this.kind = 18;
     ImageLoader loader = new ImageLoader();
@@ -729,37 +719,37 @@ public final class MultiTypeHolder
    * value of that group, or null.
    */
   public Object pollFromCache(ReleasableKey key) {
-    LinkedEntry entry = (LinkedEntry) ((HashMap) secondary).get(key);
+    GroupedLinkedEntry entry = (GroupedLinkedEntry) ((HashMap) secondary).get(key);
     if (entry == null) {
-      entry = new LinkedEntry(key);
+      entry = new GroupedLinkedEntry(key);
       ((HashMap) secondary).put(key, entry);
     } else {
       key.release();
     }
-    LinkedEntry next = entry.next;
+    GroupedLinkedEntry next = entry.next;
 
-    LinkedEntry prev = entry.prev;
+    GroupedLinkedEntry prev = entry.prev;
 
-    // Unlinking a new entry works only if LinkedEntry starts linked to itself.
+    // Unlinking a new entry works only if GroupedLinkedEntry starts linked to itself.
     prev.next = next;
     next.prev = prev;
-    entry.next = ((LinkedEntry) primary);
+    entry.next = ((GroupedLinkedEntry) primary);
 
-    entry.prev = ((LinkedEntry) primary).prev;
+    entry.prev = ((GroupedLinkedEntry) primary).prev;
     entry.prev.next = entry;
     entry.next.prev = entry;
-    LinkedEntry linkedEntry = entry;
+    GroupedLinkedEntry linkedEntry = entry;
     return linkedEntry.values != null ? (linkedEntry.values.size() > 0 ? linkedEntry.values.remove(linkedEntry.values.size() - 1) : null) : null;
   }
 
   @Override
-  public void transform(BitmapPool pool, Bitmap bitmap) {
+  public void onDecodeComplete(com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool, Bitmap bitmap) throws IOException {
     // A stored decode error is rethrown unchecked after the bitmap goes back to the pool, so the
     // bitmap is not lost.
-    IOException error = ((ErrorHolder) secondary).error;
+    IOException error = ((ExceptionPassthroughInputStream) secondary).getException();
     if (error != null) {
       if (bitmap != null)
-        pool.recycleBitmap(bitmap);
+        pool.put(bitmap);
       throw MultiTypeHolder.<RuntimeException>sneakyThrow(error);
     }
   }
@@ -823,16 +813,16 @@ public final class MultiTypeHolder
     String pair;
     // The lock is dropped while hashing, so two threads may compute the same key; both store equal
     // strings.
-    synchronized (((SizedCache) primary)) {
-      pair = (String) ((SizedCache) primary).get(key);
+    synchronized (((LruCache) primary)) {
+      pair = (String) ((LruCache) primary).get(key);
     }
 
     if (pair == null) {
       pair = digestToHex(key);
     }
 
-    synchronized (((SizedCache) primary)) {
-      ((SizedCache) primary).put(key, pair);
+    synchronized (((LruCache) primary)) {
+      ((LruCache) primary).put(key, pair);
     }
     return pair;
   }
@@ -845,9 +835,9 @@ public final class MultiTypeHolder
           StringBuilder sb = new StringBuilder("GroupedLinkedMap( ");
 
           boolean hasAtLeastOneItem = false;
-          LinkedEntry end = ((LinkedEntry) primary);
+          GroupedLinkedEntry end = ((GroupedLinkedEntry) primary);
 
-          LinkedEntry current = end.prev;
+          GroupedLinkedEntry current = end.prev;
           // Walks from the most recently used entry back to the sentinel, printing each key and
           // its value count.
           while (!current.equals(end)) {
@@ -883,14 +873,14 @@ public final class MultiTypeHolder
    * finds it first.
    */
   public void addToBucket(ReleasableKey key, Object value) {
-    LinkedEntry entry = (LinkedEntry) ((HashMap) secondary).get(key);
+    GroupedLinkedEntry entry = (GroupedLinkedEntry) ((HashMap) secondary).get(key);
     if (entry == null) {
-      entry = new LinkedEntry(key);
+      entry = new GroupedLinkedEntry(key);
       entry.prev = entry;
       entry.next = entry;
-      entry.next = ((LinkedEntry) primary).next;
-      entry.prev = ((LinkedEntry) primary);
-      ((LinkedEntry) primary).next = entry;
+      entry.next = ((GroupedLinkedEntry) primary).next;
+      entry.prev = ((GroupedLinkedEntry) primary);
+      ((GroupedLinkedEntry) primary).next = entry;
       entry.next.prev = entry;
       ((HashMap) secondary).put(key, entry);
     } else {
@@ -909,7 +899,7 @@ public final class MultiTypeHolder
    * and their keys released, until a value is found; returns null once only the sentinel is left.
    */
   public Object evictAndGet() {
-    LinkedEntry last = ((LinkedEntry) primary).next;
+    GroupedLinkedEntry last = ((GroupedLinkedEntry) primary).next;
 
     while (!last.equals(primary)) {
       Object removed = (last.values != null ? (last.values.size() > 0 ? last.values.remove(last.values.size() - 1): null) : null);
@@ -918,9 +908,9 @@ public final class MultiTypeHolder
       }
 
       // Remove empty entries.
-      LinkedEntry next = last.next;
+      GroupedLinkedEntry next = last.next;
 
-      LinkedEntry prev = last.prev;
+      GroupedLinkedEntry prev = last.prev;
 
       prev.next = next;
       next.prev = prev;
@@ -935,24 +925,16 @@ public final class MultiTypeHolder
     return null;
   }
 
-  public void onLoadStateChanged(OperationState state) {
-    androidx.lifecycle.b lld = (LifecycleLiveData) primary;
-    boolean wasInactive;
-    synchronized (lld.a) {
-      // Posts to the main thread only on the first change away from the initial value, so later
-      // updates reuse the pending post.
-      wasInactive = lld.f == androidx.lifecycle.b.k;
-      lld.f = state;
-    }
-    if (wasInactive) {
-      TaskExecutor.instance().postToMain(lld.j);
-    }
+  public void onLoadStateChanged(Operation.State state) {
+    // postValue posts to the main thread only on the first change away from the pending value, so
+    // later updates reuse the pending post.
+    ((MutableLiveData) primary).postValue(state);
     // The future is completed only by success or failure states; pending states leave it open.
-    if (state instanceof SuccessState) {
-      ((SettableListenableFuture) (secondary)).completeWithValue((SuccessState) state);
-    } else if (state instanceof FailureState) {
-      FailureState dataErrorEvent = (FailureState) state;
-      ((SettableListenableFuture) (secondary)).completeWithException(dataErrorEvent.cause);
+    if (state instanceof Operation.State.SUCCESS) {
+      ((SettableListenableFuture) (secondary)).completeWithValue((Operation.State.SUCCESS) state);
+    } else if (state instanceof Operation.State.FAILURE) {
+      Operation.State.FAILURE dataErrorEvent = (Operation.State.FAILURE) state;
+      ((SettableListenableFuture) (secondary)).completeWithException(dataErrorEvent.getThrowable());
     }
   }
 

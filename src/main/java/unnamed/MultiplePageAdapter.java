@@ -23,7 +23,7 @@ public final class MultiplePageAdapter extends RecyclerView.Adapter implements R
 {
 
     public final Activity activity;
-    public final BaseImageLoader imageLoader;
+    public final ContextWrapper imageLoader;
     public final ArrayList items;
     public TaggedWrapper dragState;
     public ItemClickListener itemClickListener;

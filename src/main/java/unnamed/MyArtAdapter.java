@@ -19,8 +19,8 @@ import java.util.List;
  * a File.
  */
 public final class MyArtAdapter extends RecyclerView.Adapter {
-    public BaseImageLoader imageLoader;
-    public MyArtCallback callback;
+    public ContextWrapper imageLoader;
+    public ItemClickListener callback;
     public float cardHeight;
     public float cardWidth;
     /**

@@ -11,6 +11,9 @@ import android.widget.RatingBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.bg.resumemaker.R.drawable;
+import com.bg.resumemaker.R.id;
+import com.bg.resumemaker.R.layout;
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -32,7 +35,7 @@ public final class NativeAdManager
 {
     public Activity activity;
     public AdLoader.Builder adLoaderBuilder;
-    public ArrayList<NativeAd> nativeAdList;
+    public ArrayList<Integer> nativeAdList;
     public ArrayList<Object> cachedItems;
 
     public static final int ADS_TYPE_NONE = 0;
@@ -392,7 +395,7 @@ public final class NativeAdManager
      */
     private static void hideShimmer(final ShimmerFrameLayout shimmerFrameLayout)
     {
-        if (shimmerFrameLayout != null && !AdsApp.getEApp().isPremium)
+        if (shimmerFrameLayout != null && !AdManager.getInstance().isPro())
         {
             Logger.log("cH", " >>> displayLiveNative <<< : HideShimmer -> ");
 
@@ -568,7 +571,7 @@ public final class NativeAdManager
 
         ImageLoader imgLoader = new ImageLoader(activity);
 
-        imgLoader.loadImage(ivApp, appInfo.getAppLogoThumbnailImg(), new ImageLoadCallback(progressBarBgImg, ivApp), LoadPriority.IMMEDIATE);
+        imgLoader.loadImage(ivApp, appInfo.getAppLogoThumbnailImg(), new ImageLoadCallback2(progressBarBgImg, ivApp), LoadPriority.IMMEDIATE);
 
         String graphicUrl = null;
         // Content type 2 uses the GIF graphic; every other type, including null, uses the
@@ -589,7 +592,7 @@ public final class NativeAdManager
         }
         progressBarBanner.setVisibility(View.VISIBLE);
         ImageLoader imageLoader = new ImageLoader(activity);
-        imageLoader.loadImage(ivAppImage, graphicUrl, new ImageLoadCallback(1, ivAppImage, progressBarBanner), LoadPriority.IMMEDIATE);
+        imageLoader.loadImage(ivAppImage, graphicUrl, new ImageLoadCallback2(1, ivAppImage, progressBarBanner), LoadPriority.IMMEDIATE);
 
         tvTitle.setText(appInfo.getName());
         tvDescription.setText(appInfo.getAppDescription());
@@ -635,7 +638,7 @@ public final class NativeAdManager
                 adLoaderBuilder.withNativeAdOptions(adOptions);
 
                 AdLoader adLoader = adLoaderBuilder.withAdListener(new AdLoadListener(NativeAdManager.this, frameAdPlaceholder)).build();
-                adLoader.loadAd(AdsApp.getEApp().getAdRequest());
+                adLoader.loadAd(AdManager.getInstance().getAdRequest());
             }
         }
         else

@@ -2661,7 +2661,7 @@ public class NewEditorFragment extends BaseFragment2 implements View.OnClickList
     }
 
     public final void hideTextFragment() {
-        EditorState.currentText = "";
+        DebugLog.currentText = "";
         this.currentPanel = -1;
         try {
             if (textFragmentContainer.getVisibility() == View.VISIBLE) {
@@ -2860,7 +2860,7 @@ public class NewEditorFragment extends BaseFragment2 implements View.OnClickList
             return;
         }
         try {
-            EditorState.currentText = "";
+            DebugLog.currentText = "";
             FragmentManager fm = getFragmentManager();
             if (fm != null && fm.getBackStackEntryCount() > 0) {
                 fm.popBackStack();

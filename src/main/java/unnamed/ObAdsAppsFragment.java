@@ -54,7 +54,7 @@ public class ObAdsAppsFragment extends ActivityAwareFragment {
     public final void onAttach(Context context) {
         super.onAttach(context);
         // The activity comes from the base class field rather than the context argument.
-        this.activity = baseActivity;
+        this.activity = super.activity;
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -82,11 +82,11 @@ public class ObAdsAppsFragment extends ActivityAwareFragment {
         String format = String.format(getString(ActivityStringIds.err_error_list), getString(ActivityStringIds.app_name));
         textView.setText(format);
         // Orientation 0 is horizontal and 1 is vertical for LinearLayoutManager.
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(0, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.activity, 0, false);
         this.firstFiveList.setLayoutManager(linearLayoutManager);
         // Nested scrolling is off so these lists scroll with their parent instead of on their own.
         this.firstFiveList.setNestedScrollingEnabled(false);
-        LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(1, false);
+        LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(this.activity, 1, false);
         this.otherList.setLayoutManager(linearLayoutManager2);
         this.otherList.setNestedScrollingEnabled(false);
         // Not clipping children lets neighbouring pages stay visible beside the current slider
@@ -112,18 +112,18 @@ public class ObAdsAppsFragment extends ActivityAwareFragment {
                 // once the adapter is notified.
                 this.firstAdapter = new AdsCardAdapter(new ImageLoader(this.activity), this.firstFiveItems, 0);
                 this.firstFiveList.setAdapter(this.firstAdapter);
-                this.firstAdapter.itemClickListener = new Dispatcher(this, 23);
+                this.firstAdapter.adConfig = new Dispatcher(this, 23);
             }
             RecyclerView recyclerView2 = this.otherList;
             if (!(recyclerView2 == null || this.otherItems == null)) {
                 this.otherAdapter = new AdsCardAdapter(new ImageLoader(this.activity), this.otherItems, 1);
                 this.otherList.setAdapter(this.otherAdapter);
-                this.otherAdapter.itemClickListener = new ClickDispatcher(this, 22);
+                this.otherAdapter.adConfig = new ClickDispatcher(this, 22);
             }
         }
         // False shows the swipe spinner instead of the progress bar while the first load runs.
         fetchAds(false);
-        this.errorView.setOnClickListener(new ViewClickHandler(this, 14));
+        this.errorView.setOnClickListener(new ClickDispatcher(this, 14));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -207,7 +207,7 @@ public class ObAdsAppsFragment extends ActivityAwareFragment {
         }
         AdsCardAdapter adsCardAdapter = this.firstAdapter;
         if (adsCardAdapter != null) {
-            adsCardAdapter.itemClickListener = null;
+            adsCardAdapter.adConfig = null;
             this.firstAdapter = null;
         }
         RecyclerView recyclerView2 = this.otherList;
@@ -216,7 +216,7 @@ public class ObAdsAppsFragment extends ActivityAwareFragment {
         }
         AdsCardAdapter adsCardAdapter2 = this.otherAdapter;
         if (adsCardAdapter2 != null) {
-            adsCardAdapter2.itemClickListener = null;
+            adsCardAdapter2.adConfig = null;
             this.otherAdapter = null;
         }
         ActionRunnable actionRunnable = this.refreshTask;

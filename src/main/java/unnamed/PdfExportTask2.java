@@ -14,6 +14,21 @@ import android.provider.MediaStore;
 import android.util.Log;
 import android.view.View;
 
+import com.tom_roush.pdfbox.cos.COSArray;
+import com.tom_roush.pdfbox.cos.COSBase;
+import com.tom_roush.pdfbox.cos.COSDictionary;
+import com.tom_roush.pdfbox.cos.COSDocument;
+import com.tom_roush.pdfbox.cos.COSName;
+import com.tom_roush.pdfbox.cos.COSNumber;
+import com.tom_roush.pdfbox.cos.COSStream;
+import com.tom_roush.pdfbox.pdmodel.PDDocument;
+import com.tom_roush.pdfbox.pdmodel.PDPage;
+import com.tom_roush.pdfbox.pdmodel.PDPageContentStream;
+import com.tom_roush.pdfbox.pdmodel.PDPageTree;
+import com.tom_roush.pdfbox.pdmodel.PDResources;
+import com.tom_roush.pdfbox.pdmodel.common.PDRectangle;
+import com.tom_roush.pdfbox.pdmodel.interactive.annotation.PDAnnotation;
+import com.tom_roush.pdfbox.pdmodel.interactive.annotation.PDAnnotationLink;
 import com.ui.BusinessCardApplication;
 
 import java.io.File;
@@ -31,7 +46,7 @@ import java.util.Stack;
 /**
  * AsyncTask whose three modes are picked by taskType: 0 writes a PdfDocument and then adds link
  * annotations, 1 stores a sample image and then hands the PdfDocument back to the editor, and any
- * other value saves an ExportCallback to a new file or MediaStore entry. The class of payload must
+ * other value saves a PDDocument to a new file or MediaStore entry. The class of payload must
  * match the mode, since each mode casts it without a check.
  */
 public final class PdfExportTask2 extends AsyncTask {
@@ -91,18 +106,18 @@ public final class PdfExportTask2 extends AsyncTask {
             // activity also ends the export and hides the progress bar.
             if (!str.isEmpty() && AppUtils3.isActivityValid(newEditorFragment.activity) && newEditorFragment.isAdded() && width > 0.0f && height > 0.0f) {
                 try {
-                    ExportCallback fromStream;
+                    PDDocument fromStream;
                     if (str.startsWith("content://")) {
-                        fromStream = ExportCallback.fromStream(newEditorFragment.activity.getContentResolver().openInputStream(Uri.parse(str)));
+                        fromStream = PDDocument.load(newEditorFragment.activity.getContentResolver().openInputStream(Uri.parse(str)));
                     } else {
-                        fromStream = ExportCallback.fromFile(new File(str));
+                        fromStream = PDDocument.load(new File(str));
                     }
                     if (AppUtils3.isActivityValid(newEditorFragment.activity) && newEditorFragment.isAdded() && !str.isEmpty()) {
                         AppUtils3.storeExport(newEditorFragment.activity, fromStream, str);
                     }
                     // A failed reload leaves no document. This return and the next two leave the
                     // progress bar showing.
-                    if (fromStream.getDocument() == null) {
+                    if (fromStream.getDocumentCatalog() == null) {
                         return;
                     }
                     PageAdapter pageAdapter = newEditorFragment.pageAdapter;
@@ -112,82 +127,80 @@ public final class PdfExportTask2 extends AsyncTask {
                     if (pageAdapter.fragments.size() <= 0) {
                         return;
                     }
-                    fromStream.getDocument().getPageTree();
+                    fromStream.getDocumentCatalog().getPages();
                     // One pass per page of the reloaded file. i2 counts the pages visited and is
                     // later compared with the editor's page count.
-                    Iterator it = fromStream.getDocument().getPageTree().iterator();
+                    Iterator it = fromStream.getDocumentCatalog().getPages().iterator();
                     int i2 = 0;
                     while (true) {
-                        PdfObjectIterator pdfObjectIterator = (PdfObjectIterator) it;
+                        Iterator pdfObjectIterator = (Iterator) it;
                         if (!pdfObjectIterator.hasNext()) {
                             break;
                         }
-                        AnnotationItem annotationItem = (AnnotationItem) pdfObjectIterator.next();
-                        PdfDictionary page2 = annotationItem.dictionary;
-                        InsertMode prepend = InsertMode.PREPEND;
+                        PDPage annotationItem = (PDPage) pdfObjectIterator.next();
+                        COSDictionary page2 = annotationItem.getCOSObject();
+                        PDPageContentStream.AppendMode prepend = PDPageContentStream.AppendMode.PREPEND;
                         new Stack<>();
                         new Stack<>();
                         new Stack<>();
                         NumberFormat numberInstance = NumberFormat.getNumberInstance(Locale.US);
                         boolean isOverwrite = prepend.isOverwrite();
-                        PdfDocumentCatalog pdfDocumentCatalog = fromStream.catalog;
-                        PdfContentStream newContentStream;
+                        COSDocument pdfDocumentCatalog = fromStream.getDocument();
+                        OutputStream newContentStream;
                         // isOverwrite is false for PREPEND. Pages that already have annotations
                         // keep their existing content streams, and the new empty stream is added
                         // to the front of the Contents array. Pages without annotations get their
                         // Contents replaced by the new stream.
-                        if (!isOverwrite && annotationItem.hasAnnotationArray()) {
-                            PdfStream pdfStream = pdfDocumentCatalog.createPage();
-                            PdfBaseObject contents = page2.getItem(DictKeys.CONTENTS);
-                            PdfArray contentsArray;
-                            if (contents instanceof PdfArray) {
-                                contentsArray = (PdfArray) contents;
+                        if (!isOverwrite && annotationItem.hasContents()) {
+                            COSStream pdfStream = pdfDocumentCatalog.createCOSStream();
+                            COSBase contents = page2.getItem(COSName.CONTENTS);
+                            COSArray contentsArray;
+                            if (contents instanceof COSArray) {
+                                contentsArray = (COSArray) contents;
                             } else {
-                                contentsArray = new PdfArray();
+                                contentsArray = new COSArray();
                                 contentsArray.add(contents);
                             }
                             if (prepend.isPrepend()) {
-                                contentsArray.items.add(0, pdfStream);
+                                contentsArray.add(0, pdfStream);
                             } else {
-                                contentsArray.items.add(pdfStream);
+                                contentsArray.add(pdfStream);
                             }
-                            page2.put(DictKeys.CONTENTS, contentsArray);
-                            newContentStream = pdfStream.newContentStream(null);
+                            page2.setItem(COSName.CONTENTS, contentsArray);
+                            newContentStream = pdfStream.createOutputStream(null);
                         } else {
-                            annotationItem.hasAnnotationArray();
-                            PdfStream pdfStream = pdfDocumentCatalog.createPage();
-                            page2.put(DictKeys.CONTENTS, pdfStream);
-                            newContentStream = pdfStream.newContentStream(null);
+                            annotationItem.hasContents();
+                            COSStream pdfStream = pdfDocumentCatalog.createCOSStream();
+                            page2.setItem(COSName.CONTENTS, pdfStream);
+                            newContentStream = pdfStream.createOutputStream(null);
                         }
                         // Appearance is looked up on the page first and then on inherited parents.
                         // A fresh one is created and stored only when neither exists.
-                        if (annotationItem.appearance == null) {
-                            PdfBaseObject inherited = PdfPageTree.getInherited(DictKeys.APPEARANCE, page2);
-                            if (inherited instanceof PdfDictionary) {
-                                annotationItem.appearance = new PdfAnnotationAppearance((PdfDictionary) inherited, annotationItem.appearanceState);
+                        if (annotationItem.getResources() == null) {
+                            COSBase inherited = PDPageTree.getInheritableAttribute(page2, COSName.RESOURCES);
+                            if (inherited instanceof COSDictionary) {
+                                annotationItem.setResources(new PDResources((COSDictionary) inherited, annotationItem.getResourceCache()));
                             }
                         }
-                        if (annotationItem.appearance == null) {
-                            annotationItem.appearance = new PdfAnnotationAppearance(2);
-                            page2.set(DictKeys.APPEARANCE, annotationItem.appearance);
+                        if (annotationItem.getResources() == null) {
+                            annotationItem.setResources(new PDResources());
+                            page2.setItem(COSName.RESOURCES, annotationItem.getResources());
                         }
                         numberInstance.setMaximumFractionDigits(5);
                         numberInstance.setGroupingUsed(false);
-                        PdfRectangle rect = annotationItem.getRect();
+                        PDRectangle rect = annotationItem.getMediaBox();
                         // value and value2 are the page width and height in PDF points, taken as
                         // Rect[2]-Rect[0] and Rect[3]-Rect[1].
-                        float value = ((PdfNumber) rect.array.get(2)).getValue() - ((PdfNumber) rect.array.get(0)).getValue();
-                        PdfRectangle rect2 = annotationItem.getRect();
-                        float value2 = ((PdfNumber) rect2.array.get(3)).getValue() - ((PdfNumber) rect2.array.get(1)).getValue();
-                        PdfPageTree pageTree = fromStream.getDocument().getPageTree();
-                        PdfSearchResult pdfSearchResult = new PdfSearchResult(0, 0);
+                        float value = ((COSNumber) rect.getCOSArray().get(2)).floatValue() - ((COSNumber) rect.getCOSArray().get(0)).floatValue();
+                        PDRectangle rect2 = annotationItem.getMediaBox();
+                        float value2 = ((COSNumber) rect2.getCOSArray().get(3)).floatValue() - ((COSNumber) rect2.getCOSArray().get(1)).floatValue();
+                        PDPageTree pageTree = fromStream.getDocumentCatalog().getPages();
+                        int pageIndex = pageTree.indexOf(annotationItem);
                         // pageIndex starts at -1, so a page that findPage can't locate gets no
                         // links.
-                        pdfSearchResult.pageIndex = -1;
-                        pdfSearchResult.dictionary = annotationItem.dictionary;
                         int i3;
-                        if (PdfPageTree.findPage(pdfSearchResult, pageTree.root)) {
-                            i3 = pdfSearchResult.pageIndex;
+                        if (pageIndex >= 0) {
+                            i3 = pageIndex;
                         } else {
                             i3 = -1;
                         }
@@ -206,8 +219,8 @@ public final class PdfExportTask2 extends AsyncTask {
                                         LinkJson linkJson = next.getLinkJson();
                                         Log.e("NEWEditorFragment", "startLinkAnnotationWithPDF:linkJson " + linkJson.toString());
                                         if (!linkJson.getLink().isEmpty()) {
-                                            PdfAnnotation pdfLinkAnnotation = new PdfLinkAnnotation();
-                                            PdfDictionary pdfDictionary = pdfLinkAnnotation.dictionary;
+                                            PDAnnotation pdfLinkAnnotation = new PDAnnotationLink();
+                                            COSDictionary pdfDictionary = pdfLinkAnnotation.getCOSObject();
                                             // Layout units are 300 dpi, PDF points are 72 dpi
                                             float width2 = (linkJson.getWidth() * 72.0f) / 300.0f;
                                             float height2 = (linkJson.getHeight() * 72.0f) / 300.0f;
@@ -248,19 +261,19 @@ public final class PdfExportTask2 extends AsyncTask {
                                             }
                                             // The PDF y axis points up and screen y points down,
                                             // so y is flipped against the page height.
-                                            pdfDictionary.put(DictKeys.RECT, new PdfRectangle(xPos, value2 - yPos, Math.abs(boxWidth), Math.abs(boxHeight)).array);
-                                            PdfDictionary pdfDictionary2 = new PdfDictionary();
-                                            pdfDictionary2.putName(DictKeys.TYPE, "Action");
-                                            pdfDictionary2.putName(DictKeys.SUBTYPE, "URI");
+                                            pdfDictionary.setItem(COSName.RECT, new PDRectangle(xPos, value2 - yPos, Math.abs(boxWidth), Math.abs(boxHeight)).getCOSArray());
+                                            COSDictionary pdfDictionary2 = new COSDictionary();
+                                            pdfDictionary2.setName(COSName.TYPE, "Action");
+                                            pdfDictionary2.setName(COSName.S, "URI");
                                             // A link without an http or https scheme gets its
                                             // stored prefix added in front. Other schemes, such as
                                             // mailto:, rely on that prefix.
                                             if (!linkJson.getLink().startsWith("https://") && !linkJson.getLink().startsWith("http://")) {
-                                                pdfDictionary2.putString(DictKeys.URI, linkJson.getLinkPrefix() + linkJson.getLink());
+                                                pdfDictionary2.setString(COSName.URI, linkJson.getLinkPrefix() + linkJson.getLink());
                                             } else {
-                                                pdfDictionary2.putString(DictKeys.URI, linkJson.getLink());
+                                                pdfDictionary2.setString(COSName.URI, linkJson.getLink());
                                             }
-                                            pdfDictionary.put(DictKeys.ACTION, pdfDictionary2);
+                                            pdfDictionary.setItem(COSName.A, pdfDictionary2);
                                             annotationItem.getAnnotations().add(pdfLinkAnnotation);
                                         }
                                     }
@@ -275,8 +288,8 @@ public final class PdfExportTask2 extends AsyncTask {
                                         LinkJson linkJson2 = stickerItem2.getLinkJson();
                                         Log.e("NEWEditorFragment", "startLinkAnnotationWithPDF:linkJson " + linkJson2.toString());
                                         if (!linkJson2.getLink().isEmpty()) {
-                                            PdfAnnotation pdfLinkAnnotation2 = new PdfLinkAnnotation();
-                                            PdfDictionary pdfDictionary3 = pdfLinkAnnotation2.dictionary;
+                                            PDAnnotation pdfLinkAnnotation2 = new PDAnnotationLink();
+                                            COSDictionary pdfDictionary3 = pdfLinkAnnotation2.getCOSObject();
                                             float width3 = (linkJson2.getWidth() * 72.0f) / 300.0f;
                                             float height3 = (linkJson2.getHeight() * 72.0f) / 300.0f;
                                             float xPos2 = (linkJson2.getxPos() * value) / width;
@@ -300,16 +313,16 @@ public final class PdfExportTask2 extends AsyncTask {
                                                 boxHeight2 = 0.0f;
                                                 boxWidth2 = 0.0f;
                                             }
-                                            pdfDictionary3.put(DictKeys.RECT, new PdfRectangle(xPos2, value2 - yPos2, Math.abs(boxWidth2), Math.abs(boxHeight2)).array);
-                                            PdfDictionary pdfDictionary4 = new PdfDictionary();
-                                            pdfDictionary4.putName(DictKeys.TYPE, "Action");
-                                            pdfDictionary4.putName(DictKeys.SUBTYPE, "URI");
+                                            pdfDictionary3.setItem(COSName.RECT, new PDRectangle(xPos2, value2 - yPos2, Math.abs(boxWidth2), Math.abs(boxHeight2)).getCOSArray());
+                                            COSDictionary pdfDictionary4 = new COSDictionary();
+                                            pdfDictionary4.setName(COSName.TYPE, "Action");
+                                            pdfDictionary4.setName(COSName.S, "URI");
                                             if (!linkJson2.getLink().startsWith("https://") && !linkJson2.getLink().startsWith("http://")) {
-                                                pdfDictionary4.putString(DictKeys.URI, linkJson2.getLinkPrefix() + linkJson2.getLink());
+                                                pdfDictionary4.setString(COSName.URI, linkJson2.getLinkPrefix() + linkJson2.getLink());
                                             } else {
-                                                pdfDictionary4.putString(DictKeys.URI, linkJson2.getLink());
+                                                pdfDictionary4.setString(COSName.URI, linkJson2.getLink());
                                             }
-                                            pdfDictionary3.put(DictKeys.ACTION, pdfDictionary4);
+                                            pdfDictionary3.setItem(COSName.A, pdfDictionary4);
                                             annotationItem.getAnnotations().add(pdfLinkAnnotation2);
                                         }
                                     }
@@ -500,13 +513,13 @@ public final class PdfExportTask2 extends AsyncTask {
                     Log.e("SubEditorFragment", "onPostExecute: img: " + subEditorFragment.cardData.getSampleImg());
                     CardData cardData = subEditorFragment.cardData;
                     String sampleImg = (cardData != null && cardData.getSampleImg() != null && !subEditorFragment.cardData.getSampleImg().isEmpty()) ? subEditorFragment.cardData.getSampleImg() : "";
-                    ExportCallback exportCallback = (ExportCallback) this.payload;
+                    PDDocument exportCallback = (PDDocument) this.payload;
                     if (exportCallback != null) {
                         try {
                             if (str.startsWith("content://")) {
-                                exportCallback.write(subEditorFragment.activity.getContentResolver().openOutputStream(Uri.parse(str)));
+                                exportCallback.save(subEditorFragment.activity.getContentResolver().openOutputStream(Uri.parse(str)));
                             } else {
-                                exportCallback.write(new FileOutputStream(new File(str)));
+                                exportCallback.save(new FileOutputStream(new File(str)));
                             }
                             // The export object is closed only after a successful write. When the
                             // write throws, close is skipped.

@@ -155,7 +155,7 @@ public class PickImageFragment extends BaseFragment2 implements View.OnClickList
                     if (this.landscapePicker == null && AppUtils3.isContextValid(this.activity)) {
                         this.landscapePicker = new BackgroundTemplate(this.activity, 0);
                         BackgroundTemplate resultCallback = this.landscapePicker;
-                        resultCallback.filePath = imagePath;
+                        resultCallback.outputPath = imagePath;
                         resultCallback.callback = listener;
                     }
                     BackgroundTemplate galleryPicker = this.landscapePicker;

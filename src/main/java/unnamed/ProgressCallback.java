@@ -39,9 +39,17 @@ public class ProgressCallback implements ColorPickerListener, StickerEditorCallb
         }
     }
 
-    /** The positive button (-1) of the delete confirmation removes the image. */
+    /**
+     * The positive button (-1) of the delete confirmation removes the image; for kind 4, the
+     * saved-drafts "delete this card?" confirmation (owner: TypedHolder kind 1), the draft card.
+     */
     public void onDialogClick(DialogInterface dialog, int which) {
         if (which == DialogInterface.BUTTON_POSITIVE) {
+            if (kind == 4) {
+                SavedDraftsFragment fragment = (SavedDraftsFragment) ((TypedHolder) owner).target;
+                SavedDraftsFragment.removeDraft(fragment, fragment.jsonListListObj.get(position), position);
+                return;
+            }
             ToggleController controller = (ToggleController) ((Dispatcher) owner).target;
             controller.deleteImage(position);
         }

@@ -67,7 +67,7 @@ public class ProgressFragment2 extends Fragment implements FragmentProvider {
         if (this.baseActivity.getSupportActionBar() != null) {
             // Runs only when a support action bar exists. Together with hiding the toolbar view,
             // this covers activities that do and do not set one.
-            this.baseActivity.getSupportActionBar().f();
+            this.baseActivity.getSupportActionBar().hide();
         }
     }
 

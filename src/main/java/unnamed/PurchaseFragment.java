@@ -2293,10 +2293,10 @@ public class PurchaseFragment extends ProgressFragment2 implements View.OnClickL
                     } else {
                         Purchase mpurchase = null;
                         try {
-                            if (DrawableResourceLoader.gson == null) {
-                                DrawableResourceLoader.gson = new GsonBuilder().create();
+                            if (GsonHolder.gson == null) {
+                                GsonHolder.gson = new GsonBuilder().create();
                             }
-                            mpurchase = DrawableResourceLoader.gson.fromJson(PurchaseManager.getInstance().getPurchaseJson(), Purchase.class);
+                            mpurchase = GsonHolder.gson.fromJson(PurchaseManager.getInstance().getPurchaseJson(), Purchase.class);
                         } catch (JsonSyntaxException e) {
                             e.printStackTrace();
                         } catch (Throwable e2) {
@@ -2525,10 +2525,10 @@ public class PurchaseFragment extends ProgressFragment2 implements View.OnClickL
                 }
                 hideSubsLayouts();
                 try {
-                    if (DrawableResourceLoader.gson == null) {
-                        DrawableResourceLoader.gson = new GsonBuilder().create();
+                    if (GsonHolder.gson == null) {
+                        GsonHolder.gson = new GsonBuilder().create();
                     }
-                    Purchase mpurchase = DrawableResourceLoader.gson.fromJson(PurchaseManager.getInstance().getPurchaseJson(), Purchase.class);
+                    Purchase mpurchase = GsonHolder.gson.fromJson(PurchaseManager.getInstance().getPurchaseJson(), Purchase.class);
                 } catch (JsonSyntaxException e5) {
                     e5.printStackTrace();
                 } catch (Throwable e222) {

@@ -84,6 +84,24 @@ public final class RateDialogBuilder {
   /** a marker for being cancelable dialog. */
   public boolean isCancelable = false;
 
+  /** Show the dialog without checking the launch and version conditions. */
+  public boolean forceShow = false;
+
+  /** Decide by the stored app version instead of the launch count. */
+  public boolean checkByVersion = false;
+
+  /** Which hope bottom sheet to show: 2 for the second layout, anything else the first. */
+  public int hopeVersion = 1;
+
+  /** Feedback suggestions of the hope sheet; null or empty uses the built-in list. */
+  public ArrayList<String> feedbackSuggestions;
+
+  /**
+   * Set to keep the dialog from recording the user's choice (rate status and feedback date);
+   * false, the default, records it.
+   */
+  public boolean analyticsEnabled = false;
+
   /**
    * Thresholds are fixed here: rating 4.0, at least one launch, and a 1000 ms delay. Callers can
    * only change the texts, icon and listener.

@@ -117,7 +117,7 @@ public final class RateDialogClickListener implements View.OnClickListener {
                         dialog.showRatingFallback();
                         return;
                     case 5:
-                        RateUsListener callback = dialog.settings.callback;
+                        RatingCallback callback = dialog.settings.callback;
                         ImageLoader.getInstance().recordAction();
                         dialog.showRatingFallback();
                         return;
@@ -143,13 +143,13 @@ public final class RateDialogClickListener implements View.OnClickListener {
                     ImageLoader.getInstance().setStatus(ImageLoader.getInstance().getStatus());
                 }
                 if (dialog.settings.callback != null) {
-                    dialog.settings.callback.onRateClicked();
+                    dialog.settings.callback.openPlayStore();
                 }
                 Activity activity = dialog.activity;
                 RateDialogBuilder settings = dialog.settings;
-                Log.e("RL", ">>> redirectUserToPlayStoreForRating <<< builder.playstoreUrl " + settings.playstoreUrl);
+                Log.e("RL", ">>> redirectUserToPlayStoreForRating <<< builder.playstoreUrl " + settings.marketUrl);
                 // With no store URL, only the sheet closes.
-                if (settings.playstoreUrl != null && !settings.playstoreUrl.isEmpty()) {
+                if (settings.marketUrl != null && !settings.marketUrl.isEmpty()) {
                     try {
                         Log.e("RL", ">>> redirectUserToPlayStoreForRating <<< IF  ");
                         dialog.openBrowser(activity);

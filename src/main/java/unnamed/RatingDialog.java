@@ -32,12 +32,17 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.browser.customtabs.CustomTabColorSchemeParams;
+import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.RenderMode;
 import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.google.android.flexbox.JustifyContent;
@@ -367,8 +372,8 @@ public final class RatingDialog extends AppCompatDialog implements View.OnClickL
                 Log.i("RL", "zeroRatingStar: else ");
                 // Overwrites the builder's confirmTitle with the resource string. Later code that
                 // formats confirmTitle sees this value, not the caller's.
-                String s = c.confirmTitle = a.getString(StringIds2.obrateus_dialog_confirm_lottie_rating_title);
-                rl.dialogTitleText.setText(String.format(s, c.appName));
+                String s = c.confirmRatingTitle = a.getString(StringIds2.obrateus_dialog_confirm_lottie_rating_title);
+                rl.dialogTitleText.setText(String.format(s, c.title));
                 rl.dialogSubTitleText.setText(StringIds2.obrateus_dialog_bottom_sub_title);
                 rl.submitFeedbackText.setText(a.getResources().getString(StringIds2.obrateus_dialog_bottom_submit_feedback));
             }
@@ -673,13 +678,10 @@ public final class RatingDialog extends AppCompatDialog implements View.OnClickL
             if (RateUsUtils.isActivityAlive(a)) {
                 String cacheKey = "asset_".concat(assetName);
                 Context applicationContext = a.getApplicationContext();
-                ObFontUtils.loadComposition(cacheKey, new AnimationLoader(applicationContext, assetName, cacheKey, 1), null).addListener(new AnimationSuccessListener(this, 0));
+                LottieCompositionFactory.fromAsset(applicationContext, assetName, cacheKey).addListener(new AnimationSuccessListener(this, 0));
                 LottieAnimationView view = this.lottieRatingPlayer;
                 CompositionListener listener = new CompositionListener(this, 0);
-                if (view.getComposition() != null) {
-                    listener.onLoaded();
-                }
-                view.w.add(listener);
+                view.addLottieOnCompositionLoadedListener(listener);
             }
         }
     }
@@ -694,13 +696,10 @@ public final class RatingDialog extends AppCompatDialog implements View.OnClickL
             if (RateUsUtils.isActivityAlive(a)) {
                 String cacheKey = "" + System.currentTimeMillis();
                 Context applicationContext = a.getApplicationContext();
-                ObFontUtils.loadComposition(cacheKey, new AnimationLoader(applicationContext, url, cacheKey, 1), null).addListener(new AnimationSuccessListener(this, 1));
+                LottieCompositionFactory.fromAsset(applicationContext, url, cacheKey).addListener(new AnimationSuccessListener(this, 1));
                 LottieAnimationView view = this.lottiePlayer;
                 CompositionListener listener = new CompositionListener(this, 1);
-                if (view.getComposition() != null) {
-                    listener.onLoaded();
-                }
-                view.w.add(listener);
+                view.addLottieOnCompositionLoadedListener(listener);
             }
         }
     }
@@ -794,29 +793,25 @@ public final class RatingDialog extends AppCompatDialog implements View.OnClickL
         Log.i("RL", "openBrowserUsingCustomTab: *************** context " + a);
         if (RateUsUtils.isActivityAlive(a)) {
             RateDialogBuilder c = this.settings;
-            Log.i("RL", "openBrowserUsingCustomTab: *************** IF " + c.storeLink);
-            String n = c.storeLink;
+            Log.i("RL", "openBrowserUsingCustomTab: *************** IF " + c.marketUrl);
+            String n = c.marketUrl;
             openLink:
             {
                 if (n != null) {
                     Uri link = Uri.parse(n);
                     Log.i("RL", "openBrowserUsingCustomTab:link " + link);
-                    CustomTabBuilder tabBuilder = new CustomTabBuilder();
-                    tabBuilder.prepare();
-                    Intent intent = tabBuilder.intent;
+                    CustomTabsIntent.Builder tabBuilder = new CustomTabsIntent.Builder();
                     boolean chromeEnabled = false;
-                    intent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 0);
+                    tabBuilder.setShowTitle(false);
                     // Forces the alpha byte to fully opaque, so a resource colour without alpha
                     // cannot give a see-through toolbar. For example 0x00336699 becomes
                     // 0xFF336699.
                     int colorCode = ColorUtils.getColor(a, ColorIds3.obrateus_color_custom_tab_color) | 0xFF000000;
-                    Bundle bundle = new Bundle();
-                    bundle.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", colorCode);
-                    tabBuilder.colorBundle = bundle;
-                    MultiTypeHolder tabIntent = tabBuilder.build();
+                    tabBuilder.setDefaultColorSchemeParams(new CustomTabColorSchemeParams.Builder().setToolbarColor(colorCode).build());
+                    CustomTabsIntent tabIntent = tabBuilder.build();
                     // Both http and https Play links qualify for the store app.
                     boolean isHttpPlayLink = link.toString().startsWith("http://play.google.com/");
-                    Intent launchIntent = (Intent) tabIntent.primary;
+                    Intent launchIntent = tabIntent.intent;
                     if (isHttpPlayLink || link.toString().startsWith("https://play.google.com/")) {
                         PackageManager packageManager = a.getPackageManager();
                         boolean storeEnabled = false;
@@ -828,7 +823,7 @@ public final class RatingDialog extends AppCompatDialog implements View.OnClickL
                         }
                         if (storeEnabled) {
                             launchIntent.setPackage("com.android.vending");
-                            tabIntent.startActivityWithUri(a, Uri.parse(link.toString()));
+                            tabIntent.launchUrl(a, Uri.parse(link.toString()));
                             break openLink;
                         }
                     }
@@ -839,9 +834,9 @@ public final class RatingDialog extends AppCompatDialog implements View.OnClickL
                     }
                     if (chromeEnabled) {
                         launchIntent.setPackage("com.android.chrome");
-                        tabIntent.startActivityWithUri(a, Uri.parse(link.toString()));
+                        tabIntent.launchUrl(a, Uri.parse(link.toString()));
                     } else {
-                        tabIntent.startActivityWithUri(a, Uri.parse(link.toString()));
+                        tabIntent.launchUrl(a, Uri.parse(link.toString()));
                     }
                 }
             }
@@ -1100,7 +1095,7 @@ public final class RatingDialog extends AppCompatDialog implements View.OnClickL
             if (type == AnimationType2.KONFETTI) {
                 if (this.konfettiView != null) {
                     // Stops the konfetti before the dialog turns into the feedback form.
-                    this.konfettiView.a.clear();
+                    this.konfettiView.reset();
                 }
                 if (this.lottieHeaderLayout != null && this.feedbackImage != null) {
                     this.feedbackImage.setVisibility(View.GONE);
@@ -1111,10 +1106,10 @@ public final class RatingDialog extends AppCompatDialog implements View.OnClickL
                 }
                 if (this.dialogTitle != null && this.dialogSubTitle != null && this.rateButton != null && this.feedbackEditText2 != null && this.buttonsLayout != null && this.feedbackButton != null) {
                     String feedbackTitle = c.feedbackTitle;
-                    if (feedbackTitle != null && c.feedbackSubTitle != null && c.appName != null && c.feedbackButtonText != null && c.feedbackHint != null) {
+                    if (feedbackTitle != null && c.feedbackSubTitle != null && c.title != null && c.sendFeedbackText != null && c.feedbackHint != null) {
                         this.dialogTitle.setText(feedbackTitle);
-                        this.dialogSubTitle.setText(String.format(c.feedbackSubTitle, c.appName));
-                        this.feedbackButton.setText(c.feedbackButtonText);
+                        this.dialogSubTitle.setText(String.format(c.feedbackSubTitle, c.title));
+                        this.feedbackButton.setText(c.sendFeedbackText);
                         this.feedbackEditText2.setHint(c.feedbackHint);
                         this.dialogSubTitle.setVisibility(View.VISIBLE);
                         this.feedbackEditText2.setVisibility(View.VISIBLE);
@@ -1135,8 +1130,8 @@ public final class RatingDialog extends AppCompatDialog implements View.OnClickL
                 this.loadUrlAnimation("ob_rate_us_header_feedback.json");
                 if (this.headerLayout != null && this.lottieHeaderLayout != null) {
                     try {
-                        ViewTarget constraintSet = new ViewTarget();
-                        constraintSet.cloneFrom(this.headerLayout);
+                        ConstraintSet constraintSet = new ConstraintSet();
+                        constraintSet.clone(this.headerLayout);
                         Log.i("RL", "addJsonToPlayer: aspectRatio: 1:.38");
                         // Header ratio 1:.38 gives a header about 0.38 times as tall as it is
                         // wide. For example, 1000 px wide gives about 380 px.
@@ -1149,10 +1144,10 @@ public final class RatingDialog extends AppCompatDialog implements View.OnClickL
                 }
                 if (this.dialogTitle != null && this.dialogSubTitle != null && this.rateButton != null && this.feedbackEditText2 != null && this.buttonsLayout != null) {
                     String feedbackTitle = c.feedbackTitle;
-                    if (feedbackTitle != null && c.feedbackSubTitle != null && c.appName != null && c.feedbackButtonText != null && c.feedbackHint != null) {
+                    if (feedbackTitle != null && c.feedbackSubTitle != null && c.title != null && c.sendFeedbackText != null && c.feedbackHint != null) {
                         this.dialogTitle.setText(feedbackTitle);
-                        this.dialogSubTitle.setText(String.format(c.feedbackSubTitle, c.appName));
-                        this.feedbackButton.setText(c.feedbackButtonText);
+                        this.dialogSubTitle.setText(String.format(c.feedbackSubTitle, c.title));
+                        this.feedbackButton.setText(c.sendFeedbackText);
                         this.feedbackEditText2.setHint(c.feedbackHint);
                         this.dialogSubTitle.setVisibility(View.VISIBLE);
                         this.feedbackEditText2.setVisibility(View.VISIBLE);
@@ -1176,8 +1171,8 @@ public final class RatingDialog extends AppCompatDialog implements View.OnClickL
                 this.loadUrlAnimation("ob_rate_us_header_feedback.json");
                 if (this.headerLayout != null && this.lottieHeaderLayout != null) {
                     try {
-                        ViewTarget constraintSet = new ViewTarget();
-                        constraintSet.cloneFrom(this.headerLayout);
+                        ConstraintSet constraintSet = new ConstraintSet();
+                        constraintSet.clone(this.headerLayout);
                         constraintSet.setDimensionRatio(this.lottieHeaderLayout.getId(), "1:.38");
                         constraintSet.applyTo(this.headerLayout);
                         this.lottieHeaderLayout.invalidate();
@@ -1187,10 +1182,10 @@ public final class RatingDialog extends AppCompatDialog implements View.OnClickL
                 }
                 if (this.dialogTitle != null && this.dialogSubTitle != null && this.rateButton != null && this.feedbackEditText2 != null && this.buttonsLayout != null) {
                     String feedbackTitle = c.feedbackTitle;
-                    if (feedbackTitle != null && c.feedbackSubTitle != null && c.appName != null && c.feedbackButtonText != null && c.feedbackHint != null) {
+                    if (feedbackTitle != null && c.feedbackSubTitle != null && c.title != null && c.sendFeedbackText != null && c.feedbackHint != null) {
                         this.dialogTitle.setText(feedbackTitle);
-                        this.dialogSubTitle.setText(String.format(c.feedbackSubTitle, c.appName));
-                        this.feedbackButton.setText(c.feedbackButtonText);
+                        this.dialogSubTitle.setText(String.format(c.feedbackSubTitle, c.title));
+                        this.feedbackButton.setText(c.sendFeedbackText);
                         this.feedbackEditText2.setHint(c.feedbackHint);
                         this.dialogSubTitle.setVisibility(View.VISIBLE);
                         this.feedbackEditText2.setVisibility(View.VISIBLE);
@@ -1211,8 +1206,8 @@ public final class RatingDialog extends AppCompatDialog implements View.OnClickL
                 this.loadUrlAnimation("ob_rate_us_full_screen_feedback.json");
                 if (this.headerLayout != null && this.lottieHeaderLayout != null) {
                     try {
-                        ViewTarget constraintSet = new ViewTarget();
-                        constraintSet.cloneFrom(this.headerLayout);
+                        ConstraintSet constraintSet = new ConstraintSet();
+                        constraintSet.clone(this.headerLayout);
                         Log.i("RL", "addJsonToPlayer: aspectRatio: 1:.65");
                         constraintSet.setDimensionRatio(this.lottieHeaderLayout.getId(), "1:.65");
                         constraintSet.applyTo(this.headerLayout);
@@ -1223,10 +1218,10 @@ public final class RatingDialog extends AppCompatDialog implements View.OnClickL
                 }
                 if (this.dialogTitle != null && this.dialogSubTitle != null && this.rateButton != null && this.feedbackEditText2 != null && this.buttonsLayout != null) {
                     String feedbackTitle = c.feedbackTitle;
-                    if (feedbackTitle != null && c.feedbackSubTitle != null && c.appName != null && c.feedbackButtonText != null && c.feedbackHint != null) {
+                    if (feedbackTitle != null && c.feedbackSubTitle != null && c.title != null && c.sendFeedbackText != null && c.feedbackHint != null) {
                         this.dialogTitle.setText(feedbackTitle);
-                        this.dialogSubTitle.setText(String.format(c.feedbackSubTitle, c.appName));
-                        this.feedbackButton.setText(c.feedbackButtonText);
+                        this.dialogSubTitle.setText(String.format(c.feedbackSubTitle, c.title));
+                        this.feedbackButton.setText(c.sendFeedbackText);
                         this.feedbackEditText2.setHint(c.feedbackHint);
                         this.dialogSubTitle.setVisibility(View.VISIBLE);
                         this.feedbackEditText2.setVisibility(View.VISIBLE);
@@ -1251,7 +1246,7 @@ public final class RatingDialog extends AppCompatDialog implements View.OnClickL
                             if (handler != null && this.konfettiView != null) {
                                 handler.postDelayed(new SliderTask(this, 2), 100L);
                             }
-                            String subTitle = c.versionRateSubTitle;
+                            String subTitle = c.rateSubTitleAfterPurchase;
                             if (subTitle != null) {
                                 this.dialogSubTitle.setText(subTitle);
                             }
@@ -1261,7 +1256,7 @@ public final class RatingDialog extends AppCompatDialog implements View.OnClickL
                                 this.dialogSubTitle.setText(subTitle);
                             }
                         }
-                        String title = c.rateTitle;
+                        String title = c.rateDialogTitle;
                         if (title != null && c.rateButtonText != null) {
                             this.dialogTitle.setText(title);
                             this.rateButton.setText(c.rateButtonText);
@@ -1287,8 +1282,8 @@ public final class RatingDialog extends AppCompatDialog implements View.OnClickL
                 }
                 if (this.fullScreenLottieLayout != null && this.lottieHeaderLayout != null) {
                     try {
-                        ViewTarget constraintSet = new ViewTarget();
-                        constraintSet.cloneFrom(this.fullScreenLottieLayout);
+                        ConstraintSet constraintSet = new ConstraintSet();
+                        constraintSet.clone(this.fullScreenLottieLayout);
                         Log.i("RL", "addJsonToPlayer: aspectRatio: 1:.48");
                         constraintSet.setDimensionRatio(this.lottieHeaderLayout.getId(), "1:.48");
                         constraintSet.applyTo(this.fullScreenLottieLayout);
@@ -1304,7 +1299,7 @@ public final class RatingDialog extends AppCompatDialog implements View.OnClickL
                         if (subTitle != null) {
                             this.dialogSubTitle.setText(subTitle);
                         }
-                        String title = c.rateTitle;
+                        String title = c.rateDialogTitle;
                         if (title != null && c.rateButtonText != null) {
                             this.dialogTitle.setText(title);
                             this.rateButton.setText(c.rateButtonText);
@@ -1333,8 +1328,8 @@ public final class RatingDialog extends AppCompatDialog implements View.OnClickL
                 }
                 if (this.fullScreenLottieLayout != null && this.lottieHeaderLayout != null) {
                     try {
-                        ViewTarget constraintSet = new ViewTarget();
-                        constraintSet.cloneFrom(this.fullScreenLottieLayout);
+                        ConstraintSet constraintSet = new ConstraintSet();
+                        constraintSet.clone(this.fullScreenLottieLayout);
                         constraintSet.setDimensionRatio(this.lottieHeaderLayout.getId(), "1:.48");
                         constraintSet.applyTo(this.fullScreenLottieLayout);
                         this.lottieHeaderLayout.invalidate();
@@ -1351,7 +1346,7 @@ public final class RatingDialog extends AppCompatDialog implements View.OnClickL
                         if (c.rateSubTitle != null) {
                             this.dialogSubTitle.setText(StringIds2.obrateus_dialog_threshold_sub_title_rate);
                         }
-                        if (c.rateTitle != null && c.rateButtonText != null) {
+                        if (c.rateDialogTitle != null && c.rateButtonText != null) {
                             this.dialogTitle.setText(StringIds2.obrateus_dialog_threshold_title_rate);
                             this.rateButton.setText(c.rateButtonText);
                         }
@@ -1377,8 +1372,8 @@ public final class RatingDialog extends AppCompatDialog implements View.OnClickL
                 if (this.dialogTitle != null && this.dialogSubTitle != null && this.rateButton != null && this.feedbackEditText2 != null && this.feedbackButton != null && this.buttonsLayout != null && this.subImage != null) {
                     if (this.fullScreenLottieLayout != null && this.lottieHeaderLayout != null) {
                         try {
-                            ViewTarget constraintSet = new ViewTarget();
-                            constraintSet.cloneFrom(this.fullScreenLottieLayout);
+                            ConstraintSet constraintSet = new ConstraintSet();
+                            constraintSet.clone(this.fullScreenLottieLayout);
                             Log.i("RL", "addJsonToPlayer: aspectRatio: 1:.4");
                             constraintSet.setDimensionRatio(this.lottieHeaderLayout.getId(), "1:.4");
                             constraintSet.applyTo(this.fullScreenLottieLayout);
@@ -1391,7 +1386,7 @@ public final class RatingDialog extends AppCompatDialog implements View.OnClickL
                     if (subTitle != null) {
                         this.dialogSubTitle.setText(subTitle);
                     }
-                    String title = c.rateTitle;
+                    String title = c.rateDialogTitle;
                     if (title != null && c.rateButtonText != null) {
                         this.dialogTitle.setText(title);
                         this.rateButton.setText(c.rateButtonText);
@@ -1408,7 +1403,7 @@ public final class RatingDialog extends AppCompatDialog implements View.OnClickL
                 }
             } else if (type == AnimationType2.FIVE_STAR) {
                 if (c != null) {
-                    String title = c.rateTitle;
+                    String title = c.rateDialogTitle;
                     if (title != null && c.rateButtonText != null) {
                         this.dialogTitle.setText(title);
                         this.rateButton.setText(c.rateButtonText);
@@ -1431,7 +1426,7 @@ public final class RatingDialog extends AppCompatDialog implements View.OnClickL
                     ImageLoader.getInstance().setAppVersion(ImageLoader.getInstance().getAppVersion());
                 }
                 if (RateUsUtils.isActivityAlive(a)) {
-                    String link = c.storeLink;
+                    String link = c.marketUrl;
                     // With no store link, the dialog still dismisses, and the rate status set
                     // above is kept.
                     if (link != null && !link.isEmpty()) {
@@ -1601,13 +1596,13 @@ public final class RatingDialog extends AppCompatDialog implements View.OnClickL
                         // Software rendering is set for both Lottie players in this branch and in
                         // the threshold branch.
                         this.lottiePlayer.setRenderMode(RenderMode.SOFTWARE);
-                        this.lottiePlayer.d(true);
+                        this.lottiePlayer.enableMergePathsForKitKatAndAbove(true);
                         this.lottiePlayer.setScaleType(ImageView.ScaleType.FIT_XY);
                     }
                     if (this.lottieRatingPlayer != null) {
                         this.lottieRatingPlayer.setImageAssetsFolder("obrateusimages");
                         this.lottieRatingPlayer.setRenderMode(RenderMode.SOFTWARE);
-                        this.lottieRatingPlayer.d(true);
+                        this.lottieRatingPlayer.enableMergePathsForKitKatAndAbove(true);
                         this.lottieRatingPlayer.setScaleType(ImageView.ScaleType.FIT_XY);
                     }
                     if (this.dialogTitle != null) {
@@ -1622,13 +1617,13 @@ public final class RatingDialog extends AppCompatDialog implements View.OnClickL
                 } else if (this.dialogType == AnimationType2.BASED_ON_THRESHOLD) {
                     if (this.lottiePlayer != null) {
                         this.lottiePlayer.setRenderMode(RenderMode.SOFTWARE);
-                        this.lottiePlayer.d(true);
+                        this.lottiePlayer.enableMergePathsForKitKatAndAbove(true);
                         this.lottiePlayer.setScaleType(ImageView.ScaleType.FIT_XY);
                     }
                     if (this.lottieRatingPlayer != null) {
                         this.lottieRatingPlayer.setImageAssetsFolder("obrateusimages");
                         this.lottieRatingPlayer.setRenderMode(RenderMode.SOFTWARE);
-                        this.lottieRatingPlayer.d(true);
+                        this.lottieRatingPlayer.enableMergePathsForKitKatAndAbove(true);
                         this.lottieRatingPlayer.setScaleType(ImageView.ScaleType.FIT_XY);
                     }
                     if (this.dialogTitle != null) {
@@ -1678,9 +1673,9 @@ public final class RatingDialog extends AppCompatDialog implements View.OnClickL
                         this.handler.postDelayed(new SliderTask(this, 0), 100L);
                     }
                     if (this.dialogTitle != null && this.dialogSubTitle != null && this.rateButton != null && this.feedbackEditText2 != null && this.feedbackButton != null && this.buttonsLayout != null) {
-                        String appName = c3.appName;
-                        if (appName != null && c3.confirmTitle != null && c3.confirmNoText != null && c3.confirmYesText != null && c3.confirmSubTitle != null) {
-                            this.dialogTitle.setText(String.format(c3.confirmTitle, appName));
+                        String appName = c3.title;
+                        if (appName != null && c3.confirmRatingTitle != null && c3.confirmNoText != null && c3.confirmYesText != null && c3.fullScreenConfirmSubTitle != null) {
+                            this.dialogTitle.setText(String.format(c3.confirmRatingTitle, appName));
                             this.confirmNoButton.setText(c3.confirmNoText);
                             this.confirmYesButton.setText(c3.confirmYesText);
                             this.dialogSubTitle.setVisibility(View.GONE);
@@ -1697,9 +1692,9 @@ public final class RatingDialog extends AppCompatDialog implements View.OnClickL
                         this.dialogTitle.invalidate();
                     }
                     if (!(this.dialogTitle == null || this.confirmNoButton == null || this.confirmYesButton == null || this.dialogSubTitle == null || this.rateButton == null || this.feedbackEditText2 == null || this.feedbackButton == null || this.buttonsLayout == null)) {
-                        if (!(c3.appName == null || c3.confirmTitle == null || c3.confirmNoText == null || c3.confirmYesText == null)) {
-                            String s = c3.confirmTitle = a.getString(StringIds2.obrateus_dialog_confirm_lottie_rating_title);
-                            this.dialogTitle.setText(String.format(s, c3.appName));
+                        if (!(c3.title == null || c3.confirmRatingTitle == null || c3.confirmNoText == null || c3.confirmYesText == null)) {
+                            String s = c3.confirmRatingTitle = a.getString(StringIds2.obrateus_dialog_confirm_lottie_rating_title);
+                            this.dialogTitle.setText(String.format(s, c3.title));
                             this.confirmNoButton.setText(c3.confirmNoText);
                             this.confirmYesButton.setText(c3.confirmYesText);
                             this.dialogSubTitle.setVisibility(View.GONE);
@@ -1711,8 +1706,8 @@ public final class RatingDialog extends AppCompatDialog implements View.OnClickL
 
                         if (!(this.fullScreenLottieLayout == null || this.lottieHeaderLayout == null)) {
                             try {
-                                ViewTarget constraintSet = new ViewTarget();
-                                constraintSet.cloneFrom(this.fullScreenLottieLayout);
+                                ConstraintSet constraintSet = new ConstraintSet();
+                                constraintSet.clone(this.fullScreenLottieLayout);
                                 Log.i("RL", "addJsonToPlayer: aspectRatio: 1:.65");
                                 constraintSet.setDimensionRatio(this.lottieHeaderLayout.getId(), "1:.65");
                                 constraintSet.applyTo(this.fullScreenLottieLayout);
@@ -1730,9 +1725,9 @@ public final class RatingDialog extends AppCompatDialog implements View.OnClickL
                     }
 
                     if (!(this.dialogTitle == null || this.confirmNoButton == null || this.confirmYesButton == null || this.dialogSubTitle == null || this.rateButton == null || this.feedbackEditText2 == null || this.feedbackButton == null || this.buttonsLayout == null)) {
-                        if (!(c3.appName == null || c3.confirmTitle == null || c3.confirmNoText == null || c3.confirmYesText == null || this.dontAskCheckBox == null)) {
-                            String s = c3.confirmTitle = a.getString(StringIds2.obrateus_dialog_confirm_lottie_rating_title);
-                            this.dialogTitle.setText(String.format(s, c3.appName));
+                        if (!(c3.title == null || c3.confirmRatingTitle == null || c3.confirmNoText == null || c3.confirmYesText == null || this.dontAskCheckBox == null)) {
+                            String s = c3.confirmRatingTitle = a.getString(StringIds2.obrateus_dialog_confirm_lottie_rating_title);
+                            this.dialogTitle.setText(String.format(s, c3.title));
                             this.dontAskCheckBox.setVisibility(View.GONE);
                             // The don't-ask checkbox is hidden here but still gets a listener,
                             // which keeps it working if it is shown later.
@@ -1748,8 +1743,8 @@ public final class RatingDialog extends AppCompatDialog implements View.OnClickL
 
                         if (!(this.fullScreenLottieLayout == null || this.lottieHeaderLayout == null)) {
                             try {
-                                ViewTarget constraintSet = new ViewTarget();
-                                constraintSet.cloneFrom(this.fullScreenLottieLayout);
+                                ConstraintSet constraintSet = new ConstraintSet();
+                                constraintSet.clone(this.fullScreenLottieLayout);
                                 constraintSet.setDimensionRatio(this.lottieHeaderLayout.getId(), "1:.65");
                                 constraintSet.applyTo(this.fullScreenLottieLayout);
                                 this.lottieHeaderLayout.invalidate();
@@ -1765,14 +1760,14 @@ public final class RatingDialog extends AppCompatDialog implements View.OnClickL
                         this.dialogTitle.invalidate();
                     }
                     if (!(this.dialogTitle == null || this.confirmNoButton == null || this.confirmYesButton == null || this.dialogSubTitle == null || this.subImage == null || this.starsImage == null || this.rateButton == null || this.feedbackEditText2 == null || this.feedbackButton == null || this.buttonsLayout == null)) {
-                        if (!(c3.appName == null || c3.confirmTitle == null || c3.confirmNoText == null || c3.confirmYesText == null || c3.confirmSubTitle == null)) {
+                        if (!(c3.title == null || c3.confirmRatingTitle == null || c3.confirmNoText == null || c3.confirmYesText == null || c3.fullScreenConfirmSubTitle == null)) {
                             // Unlike Lottie and threshold, the full-screen layout formats the
                             // caller's confirmTitle as given, with appName filling the format
                             // argument.
-                            this.dialogTitle.setText(String.format(c3.confirmTitle, c3.appName));
+                            this.dialogTitle.setText(String.format(c3.confirmRatingTitle, c3.title));
                             this.confirmNoButton.setText(c3.confirmNoText);
                             this.confirmYesButton.setText(c3.confirmYesText);
-                            this.dialogSubTitle.setText(c3.confirmSubTitle);
+                            this.dialogSubTitle.setText(c3.fullScreenConfirmSubTitle);
                             this.dialogSubTitle.setVisibility(View.VISIBLE);
                             this.subImage.setVisibility(View.VISIBLE);
                             this.starsImage.setVisibility(View.GONE);
@@ -1819,7 +1814,7 @@ public final class RatingDialog extends AppCompatDialog implements View.OnClickL
                     ImageLoader.getInstance().setRateStatus(1);
                     ImageLoader.getInstance().setAppVersion(ImageLoader.getInstance().getAppVersion());
                 }
-                String link = c3.storeLink;
+                String link = c3.marketUrl;
                 if (link != null && !link.isEmpty()) {
                     try {
                         this.openBrowser(a);
@@ -1901,8 +1896,8 @@ public final class RatingDialog extends AppCompatDialog implements View.OnClickL
 
         // Same overwrite of confirmTitle as in the zero-star reset, so the title stays the same
         // after a reset.
-        String s = c.confirmTitle = a.getString(StringIds2.obrateus_dialog_confirm_lottie_rating_title);
-        this.dialogTitleText.setText(String.format(s, c.appName));
+        String s = c.confirmRatingTitle = a.getString(StringIds2.obrateus_dialog_confirm_lottie_rating_title);
+        this.dialogTitleText.setText(String.format(s, c.title));
 
         if (RateUsUtils.isActivityAlive(a)) {
             this.closeImage.setOnClickListener(new RateDialogClickListener(this, 15));

@@ -249,7 +249,7 @@ public class SampleImageListFragment extends BaseFragment2
             if (swipeRefresh != null) swipeRefresh.setRefreshing(true);
         }
         if (adapter != null) {
-            adapter.isLastPage = false;
+            adapter.hasNextPage = true;
         }
         HashMap<String, String> header = new HashMap<>();
         // The stored token is sent as a Bearer credential.
@@ -331,7 +331,7 @@ public class SampleImageListFragment extends BaseFragment2
                 if (itemsModels.size() > 0) {
                     items.addAll(itemsModels);
                     FeaturedCardAdapter adapter = fragment.adapter;
-                    adapter.notifyItemInserted(adapter.dataList.size());
+                    adapter.notifyItemInserted(adapter.items.size());
                     fragment.hasReachedEnd = true;
                 } else {
                     if (items != null && items.size() != 0) {

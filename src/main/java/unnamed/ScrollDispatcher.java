@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * One scroll listener for two targets chosen by type. Type 0 drives a ScrollbarController and type
  * 1 a ConsumeHandler; other types do nothing.
  */
-public final class ScrollDispatcher extends ScrollListener {
+public final class ScrollDispatcher extends RecyclerView.OnScrollListener {
 	public final int type;
 	public final Object target;
 

@@ -29,6 +29,28 @@ public final class ShapeCropManager
     public boolean visible;
     public int width;
     public int height;
+
+    // Shape-crop settings the application fills at start.
+    public static String cropShapeDirPath;
+    public String apiBaseUrl;
+    public String shapeBucketUrl;
+    public String shapeThumbBucketUrl;
+    public int shapeSubCatId;
+    public int patternCatId;
+    public boolean enableShapeForAds;
+    public boolean useDefaultShapes;
+
+    // Session state the crop screen (CropFragment) fills before opening the cropper.
+    /** Server session token of the shape catalog. */
+    public String sessionToken;
+    /** True for a premium user: all shapes and gradients open and no ads are shown. */
+    public boolean isPurchased;
+    /** Label sent with the cropper's analytics events; events are skipped while it is empty. */
+    public String analyticsLabel;
+    /** Use the rounded progress dialog style. */
+    public boolean roundedProgress;
+    /** Open the colour pickers in their light theme instead of the dark one. */
+    public boolean lightTheme;
     static
     {
     	defaultText = "";

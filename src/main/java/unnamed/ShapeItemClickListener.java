@@ -35,16 +35,16 @@ public final class ShapeItemClickListener implements View.OnClickListener {
             String originalImg = imagesItem.getOriginalImg();
             // Analytics only fire when the id, free flag, image URL and screen name are all
             // present.
-            if (!(imagesItem.getImgId() == null || imagesItem.getIsFree() == null || originalImg == null || originalImg.isEmpty() || ShapeCropManager.getInstance().screenName == null || ShapeCropManager.getInstance().screenName.isEmpty())) {
+            if (!(imagesItem.getImgId() == null || imagesItem.getIsFree() == null || originalImg == null || originalImg.isEmpty() || ShapeCropManager.getInstance().analyticsLabel == null || ShapeCropManager.getInstance().analyticsLabel.isEmpty())) {
                 String str = "" + imagesItem.getImgId();
                 String str2 = CropConstants.TAG;
                 CropFragment managerCropFragment = ShapeCropManager.getInstance().cropFragment;
                 // Logs the lowercased file name after the last '/' in the URL, so ".../Star.PNG"
                 // gives "star.png".
-                AnalyticsLogger.logShapeSelected(imagesItem.getIsFree(), str, originalImg.substring(originalImg.lastIndexOf(47) + 1).toLowerCase(), ShapeCropManager.getInstance().screenName);
+                AnalyticsLogger.logShapeSelected(imagesItem.getIsFree(), str, originalImg.substring(originalImg.lastIndexOf(47) + 1).toLowerCase(), ShapeCropManager.getInstance().analyticsLabel);
             }
             // A shape is usable when it is marked free (1) or the user is premium.
-            if ((imagesItem.getIsFree() != null && imagesItem.getIsFree().intValue() == 1) || ShapeCropManager.getInstance().isPremium) {
+            if ((imagesItem.getIsFree() != null && imagesItem.getIsFree().intValue() == 1) || ShapeCropManager.getInstance().isPurchased) {
                 int i = shapeSingleAdapter.selectedPosition;
                 if (i >= 0) {
                     RecyclerView recyclerView = shapeSingleAdapter.recyclerView;
@@ -99,7 +99,7 @@ public final class ShapeItemClickListener implements View.OnClickListener {
                 if (cropFragment != null && AppUtils3.isValidContext(shapeSingleAdapter.context)) {
                     AppCompatActivity obBaseActivity = (AppCompatActivity) shapeSingleAdapter.context;
                     ((ShapeResponse.ImageItem) shapeSingleAdapter.items.get(this.position)).getImgId();
-                    cropFragment.onProItemSelected();
+                    cropFragment.openFontActivity();
                 }
             }
         }

@@ -37,7 +37,7 @@ public final class ShapeResponseListener implements Response.Listener {
             if (sessionToken != null && sessionToken.length() > 0) {
                 // The token is stored only while the cropper is set, but the page still loads
                 // either way.
-                if (ShapeCropManager.getInstance().cropper != null) {
+                if (ShapeCropManager.getInstance().cropFragment != null) {
                     ShapeCropManager.getInstance().sessionToken = sessionToken;
                     PrefsManager2.getInstance().setSessionToken(sessionToken);
                 }

@@ -40,12 +40,12 @@ public class ShapeSubFragment extends Fragment implements View.OnClickListener {
             if (host != null) {
                 ObCShapeMainActivity activity = (ObCShapeMainActivity) host;
                 activity.dismissColorPicker();
-                activity.newLoaded = -1;
+                activity.selectedMenu = -1;
             }
             try {
                 FragmentManager fragmentManager1 = getFragmentManager();
                 if (fragmentManager1 != null && fragmentManager1.getBackStackEntryCount() > 0) {
-                    fragmentManager1.O();
+                    fragmentManager1.popBackStackImmediate();
                 } else {
                     getChildFragmentManager().getBackStackEntryCount();
                 }
@@ -112,19 +112,19 @@ public class ShapeSubFragment extends Fragment implements View.OnClickListener {
             if (pagerAdapter != null && viewPager != null && tabLayout != null) {
 
                 ColorPickerFragment colorPickerFragment = new ColorPickerFragment();
-                colorPickerFragment.host = host;
+                colorPickerFragment.listener = host;
                 String colorTitle = getString(StringIds3.ob_cs_color);
                 pagerAdapter.fragments.add(colorPickerFragment);
                 pagerAdapter.titles.add(colorTitle);
 
                 GradientFragment gradientFragment = new GradientFragment();
-                gradientFragment.host = host;
+                gradientFragment.listener = host;
                 String gradientTitle = getString(StringIds3.ob_cs_gradients);
                 pagerAdapter.fragments.add(gradientFragment);
                 pagerAdapter.titles.add(gradientTitle);
 
                 PatternListFragment patternListFragment = new PatternListFragment();
-                patternListFragment.host = host;
+                patternListFragment.catalogSource = host;
                 String patternTitle = getString(StringIds3.ob_cs_pattern);
                 pagerAdapter.fragments.add(patternListFragment);
                 pagerAdapter.titles.add(patternTitle);

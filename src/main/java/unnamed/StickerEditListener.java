@@ -91,4 +91,13 @@ public interface StickerEditListener {
     void onEventY();
 
     void onSizeZ(float mViewHeight);
+
+    /** Opens the colour picker for the selected sticker (SubEditorFragment.openColorPicker). */
+    void openColorPicker();
+
+    /** The crop panel asks for the free (aspect ratio) crop of the selected sticker. */
+    void onAspectCropClick();
+
+    /** The shape cropper returned the cropped image, as a file URI string. */
+    void onShapeCropped(String imageUri);
 }

@@ -9,6 +9,8 @@ import com.ui.view.sticker.StickerView;
 
 public final class StickerIcon extends StickerItem3 implements StickerTouchListener3 {
 
+    /** Radius of the pressed highlight at zoom 1, the same as the default hit radius. */
+    public static final float BASE_SCALE = 30.0f;
     public final int index;
     public StickerTouchListener3 stickerListener;
     public static float iconSizePx;

@@ -38,7 +38,7 @@ public final class StickerImageCallback implements Callback {
                 Drawable drawable = (Drawable) result;
                 try {
                     StickerItem3 stickerItem = new StickerItem3(drawable);
-                    stickerItem.stickerPath = this.filePath;
+                    stickerItem.stickerImage = this.filePath;
                     // Opacity is copied only from a StickerItem3; other sticker types get 100.
                     stickerItem.setOpacity((int) (sticker instanceof StickerItem3 ? ((StickerItem3) sticker).opacity : 100));
                     stickerItem.enabled = this.enabled;
@@ -60,7 +60,7 @@ public final class StickerImageCallback implements Callback {
                     // Mode 1 forces the old sticker's width and height onto the new drawable.
                     StickerItem3 stickerItem = new StickerItem3(drawable, sticker.getWidth(), sticker.getHeight());
                     stickerItem.setDrawable(drawable, sticker.getWidth(), sticker.getHeight());
-                    stickerItem.stickerPath = this.filePath;
+                    stickerItem.stickerImage = this.filePath;
                     stickerItem.setOpacity((int) (sticker instanceof StickerItem3 ? ((StickerItem3) sticker).opacity : 100));
                     stickerItem.enabled = this.enabled;
                     stickerItem.matrix = sticker.matrix;
@@ -78,7 +78,7 @@ public final class StickerImageCallback implements Callback {
                 try {
                     // Any other mode uses the old height for both sides, giving a square sticker.
                     StickerItem3 stickerItem = new StickerItem3(drawable, sticker.getHeight(), sticker.getHeight());
-                    stickerItem.stickerPath = this.filePath;
+                    stickerItem.stickerImage = this.filePath;
                     stickerItem.setOpacity((int) (sticker instanceof StickerItem3 ? ((StickerItem3) sticker).opacity : 100));
                     stickerItem.enabled = this.enabled;
                     stickerItem.matrix = sticker.matrix;

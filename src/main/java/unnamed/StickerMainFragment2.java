@@ -152,8 +152,8 @@ public class StickerMainFragment2 extends BaseFragment2 implements View.OnClickL
                 StickerMainFragment2 host = (StickerMainFragment2) pagerAdapter.hostFragment;
                 host.tabLayout.removeAllTabs();
                 host.viewPager.removeAllViews();
-                pagerAdapter.fragmentList.clear();
-                pagerAdapter.titleList.clear();
+                pagerAdapter.fragments.clear();
+                pagerAdapter.titles.clear();
                 // Detaching and re-attaching the adapter forces the pager to drop cached pages
                 // before new ones are added.
                 host.viewPager.setAdapter(null);

@@ -55,7 +55,7 @@ public final class StickerRunnable implements Runnable {
                 view.placeStickerCentered(this.sticker, this.index, this.left, this.top, this.right, this.bottom, this.angle);
                 return;
             default:
-                view.placeStickerRotated(this.sticker, this.index, this.left, this.top, this.right, this.bottom, this.angle);
+                view.placeStickerWithBaseScale(this.sticker, this.index, this.left, this.top, this.right, this.bottom, this.angle);
                 return;
         }
     }

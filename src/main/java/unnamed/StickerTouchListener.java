@@ -9,47 +9,47 @@ import com.ui.view.sticker.StickerView;
 /**
  * Drag handler that rotates the touched sticker about its midpoint.
  */
-public final class StickerTouchListener implements StickerIconEvent {
+public final class StickerTouchListener implements StickerTouchListener3 {
 
     public StickerTouchListener() {}
 
     @Override
-    public final void onRotate(StickerView stickerView, MotionEvent motionEvent) {
+    public final void onStickerTouchDown(StickerView stickerView, MotionEvent motionEvent) {
 
-        if (stickerView.handlingSticker != null) {
+        if (stickerView.currentSticker != null) {
             PointF focusPoint = stickerView.midPoint;
-            StickerView.calculateDistance(focusPoint.x, focusPoint.y, motionEvent.getX(), motionEvent.getY());
+            StickerView.distance(focusPoint.x, focusPoint.y, motionEvent.getX(), motionEvent.getY());
             PointF focusPoint2 = stickerView.midPoint;
-            float rotation = StickerView.calculateRotation(focusPoint2.x, focusPoint2.y, motionEvent.getX(), motionEvent.getY());
-            Matrix matrix = stickerView.moveMatrix;
+            float rotation = StickerView.angle(focusPoint2.x, focusPoint2.y, motionEvent.getX(), motionEvent.getY());
+            Matrix matrix = stickerView.tempMatrix;
             // Rotation restarts from the matrix saved at touch down each move, so deltas do not
             // accumulate.
-            matrix.set(stickerView.downMatrix);
+            matrix.set(stickerView.startMatrix);
 
             // E.g. 30 degrees at touch down and 75 now rotate by 45.
-            float delta = (rotation - stickerView.oldRotation);
+            float delta = (rotation - stickerView.startRotation);
             PointF focusPoint3 = stickerView.midPoint;
             matrix.postRotate(delta, focusPoint3.x, focusPoint3.y);
 
-            stickerView.updateStickerBounds(stickerView.handlingSticker.measure(matrix), stickerView.handlingSticker.measure(matrix));
-            stickerView.handlingSticker.setMatrix(matrix);
-            StickerItem sticker = stickerView.handlingSticker;
-            sticker.measure(sticker.matrix);
+            stickerView.currentSticker.setMatrix(matrix);
+            stickerView.updateStickerBounds(stickerView.currentSticker);
+            StickerItem sticker = stickerView.currentSticker;
+            sticker.getScale(sticker.matrix);
         }
     }
 
     @Override
-    public final void onActionUp(StickerView stickerView, MotionEvent motionEvent) {
+    public final void onStickerTouchMove(StickerView stickerView, MotionEvent motionEvent) {
         if (stickerView.getOnStickerOperationListener() != null) {
-            stickerView.getOnStickerOperationListener().onStickerOperationFinished(stickerView.getCurrentSticker());
+            stickerView.getOnStickerOperationListener().onStateChanged(stickerView.getCurrentSticker());
         }
 
-        stickerView.isTouching = false;
+        stickerView.touchedSticker = false;
         stickerView.invalidate();
     }
 
     @Override
-    public final void onActionDown(StickerView stickerView, MotionEvent motionEvent) {
+    public final void onStickerTouchUp(StickerView stickerView, MotionEvent motionEvent) {
 
     }
 

@@ -30,6 +30,6 @@ public final class StickerUpdateRunnable implements Runnable{
     public final void run() {
         // Arrays are passed by reference, so changes to points before the run are seen by the
         // update.
-        view.updateSticker(path, index, points, scale, listener, sticker);
+        view.addStickerWithMatrix(path, index, points, scale, listener, sticker);
     }
 }

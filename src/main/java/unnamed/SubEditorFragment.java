@@ -35,6 +35,8 @@ public class SubEditorFragment extends BaseFragment2
     public String backgroundImagePath = "";
     public boolean flagP = false;
     public boolean isDirty = false;
+    /** Set while an added text layer is being handed on; reset shortly after (ActionRunnable). */
+    public boolean isReEditing;
     public StickerItem selectedSticker = null;
     public final int imageStickerType;
     public final int imageModeId;
@@ -168,7 +170,7 @@ public class SubEditorFragment extends BaseFragment2
                         StickerPagerAdapter stickerPagerAdapter = stickerMainFragment.pagerAdapter;
                         // primaryItem is the page the pager currently shows, or null when there is
                         // no adapter.
-                        Fragment currentPrimaryFragment = stickerPagerAdapter != null ? stickerPagerAdapter.primaryItem : null;
+                        Fragment currentPrimaryFragment = stickerPagerAdapter != null ? stickerPagerAdapter.currentFragment : null;
                         ColorFragment colorFragment = (ColorFragment) supportFragmentManager2
                                 .findFragmentByTag(ColorFragment.class.getName());
                         // The colour fragment found by tag and the pager's current page are both

@@ -22,12 +22,19 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
-import androidx.core.content.ContextCompat;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.emoji2.viewsintegration.EmojiEditTextHelper;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.model.Preference;
 
+import com.bumptech.glide.load.model.ByteArrayLoader;
 import com.bumptech.glide.load.model.ModelLoader;
 import com.google.android.ump.FormError;
 import com.talrono.obfontpicker.ui.activity.ObFontMainActivity;
@@ -45,8 +52,7 @@ import java.util.Objects;
  * holds the object those methods cast to. Calling a method meant for another kind fails with a
  * ClassCastException.
  */
-public class TaggedWrapper implements ContentInfoView, IndexedUpdateListener, ProviderQuery, ChoiceListener, Repository, ActivityResultHandler, ObjectSupplier, PageListener, StickerEditorCallback, ConsentFormCallback, FontUpdateCallback, ResultCallback2, AdClickListener, InsetsListener, OnRefreshListener, TaskCallback, IndexedCallback {
-    public static final BuiltInInfoFactory defaultFactory = new BuiltInInfoFactory(1);
+public class TaggedWrapper implements Repository, ActivityResultCallback, StickerEditorCallback, ConsentFormCallback, ResultCallback2, AdConfig, OnApplyWindowInsetsListener, SwipeRefreshLayout.OnRefreshListener, TaskCallback, IndexedCallback, ResourceHolder {
     public static TaggedWrapper instance;
     public final int kind;
 
@@ -97,27 +103,23 @@ public class TaggedWrapper implements ContentInfoView, IndexedUpdateListener, Pr
                 this.delegate = AnalyticsLogger.createHandler(Looper.getMainLooper());
                 break;
             default:
-                MessageInfoFactory newFactory;
+                Object newFactory;
                 // The descriptor factory is looked up reflectively so a build without that class
-                // still works; any failure falls back to defaultFactory.
+                // still works; any failure leaves none.
                 try {
                     final Class<?> descriptorMessageInfoFactoryClass =
                             Class.forName("androidx.datastore.preferences.protobuf.DescriptorMessageInfoFactory");
                     final Method getInstanceMethod =
                             descriptorMessageInfoFactoryClass.getDeclaredMethod("getInstance");
-                    newFactory = (MessageInfoFactory) getInstanceMethod.invoke(null);
+                    newFactory = getInstanceMethod.invoke(null);
                 } catch (Exception e) {
-                    newFactory = defaultFactory;
+                    newFactory = null;
                 }
 
-                // Order matters: the generated factory comes first, so the reflective or default
-                // factory is used only after it.
-                final MessageInfoFactory[] factories = new MessageInfoFactory[] { BuiltInInfoFactory.generatedFactory, newFactory };
-                final CompositeMessageInfoFactory factory = new CompositeMessageInfoFactory();
-                factory.factories = factories;
-
-                final Charset utf8 = Charsets.DEFAULT;
-                this.delegate = factory;
+                // The generated-message factory comes before this one; both, the empty fallback
+                // and the schema factory that combines them are internal to the protobuf runtime,
+                // which builds its own, so only the descriptor factory is kept here.
+                this.delegate = newFactory;
         }
     }
 
@@ -136,17 +138,14 @@ public class TaggedWrapper implements ContentInfoView, IndexedUpdateListener, Pr
         this.delegate = (ContentInfo) info;
     }
 
-    @Override
     public ClipData getClip() {
         return ((ContentInfo) delegate).getClip();
     }
 
-    @Override
     public ContentInfo getWrapped() {
         return (ContentInfo) delegate;
     }
 
-    @Override
     public int getFlags() {
         return ((ContentInfo) delegate).getFlags();
     }
@@ -163,7 +162,6 @@ public class TaggedWrapper implements ContentInfoView, IndexedUpdateListener, Pr
         return instance;
     }
 
-    @Override
     public int getSource() {
         return ((ContentInfo) delegate).getSource();
     }
@@ -286,7 +284,7 @@ public class TaggedWrapper implements ContentInfoView, IndexedUpdateListener, Pr
 
     @Override
     public void release() {
-        ((ResourceHolder) delegate).releaseResources();
+        ((ResourceHolder) delegate).release();
     }
 
     @Override
@@ -295,13 +293,13 @@ public class TaggedWrapper implements ContentInfoView, IndexedUpdateListener, Pr
         // unless a family and a non-empty font list are selected.
         FontSearchFragment fragment = (FontSearchFragment) delegate;
         if (fragment.selectedFontFamily != null && fragment.selectedFontList != null && fragment.selectedFontList.size() > 0) {
-            fragment.selectedFontFamily.setFontList(FontSearchFragment.access$getFontList(fragment, fragment.selectedFontFamily.getCatalogId()));
-            FamilyListResponse response = FontSearchFragment.access$getCurrentFontResponse(fragment, PrefsManager.getInstance().getFontResponseJson());
+            fragment.selectedFontFamily.setFontList(FontSearchFragment.buildLocalFontList(fragment, fragment.selectedFontFamily.getCatalogId()));
+            FamilyListResponse response = FontSearchFragment.parseFamilyListResponse(fragment, PrefsManager.getInstance().getFontResponseJson());
             if (response != null && response.getData() != null && response.getData().getFontFamily() != null && StringUtils.getFamilyCount(response) > 0) {
                 // A failure while pruning moved fonts is only printed; the merge below still runs.
                 try {
                     if (fragment.moveFiles != null && fragment.moveFiles.size() > 0) {
-                        FontSearchFragment.access$doLog();
+                        FontSearchFragment.getLogTag();
                         fragment.moveFiles.size();
                         DebugLog.log();
                         // Remove the moved fonts from catalog 17122018
@@ -309,22 +307,22 @@ public class TaggedWrapper implements ContentInfoView, IndexedUpdateListener, Pr
                             if (family.getCatalogId().intValue() != 17122018) {
                                 continue;
                             }
-                            FontSearchFragment.access$doLog();
+                            FontSearchFragment.getLogTag();
                             DebugLog.log();
                             if (family.getFontList() != null && family.getFontList().size() > 0) {
                                 for (String moveItem : fragment.moveFiles) {
-                                    FontSearchFragment.access$doLog();
+                                    FontSearchFragment.getLogTag();
                                     DebugLog.log();
                                     // Removing at i and then breaking keeps the index loop valid;
                                     // only the first font whose url matches each moved item is
                                     // removed.
                                     for (int i = 0; i < family.getFontList().size(); i++) {
-                                        FontSearchFragment.access$doLog();
+                                        FontSearchFragment.getLogTag();
                                         ((FontItem) family.getFontList().get(i)).getFontUrl();
                                         DebugLog.log();
                                         if (((FontItem) family.getFontList().get(i)).getFontUrl().equals(moveItem)) {
                                             family.getFontList().remove(i);
-                                            FontSearchFragment.access$doLog();
+                                            FontSearchFragment.getLogTag();
                                             DebugLog.log();
                                             break;
                                         }
@@ -343,7 +341,7 @@ public class TaggedWrapper implements ContentInfoView, IndexedUpdateListener, Pr
                                     break;
                                 }
                                 response.getData().getFontFamily().remove(i);
-                                FontSearchFragment.access$doLog();
+                                FontSearchFragment.getLogTag();
                                 DebugLog.log();
                                 break;
                             }
@@ -371,12 +369,11 @@ public class TaggedWrapper implements ContentInfoView, IndexedUpdateListener, Pr
                     }
                 }
 
-                FontSearchFragment.access$updateFontResponse(fragment, response);
+                FontSearchFragment.saveFamilyListResponse(fragment, response);
             }
         }
     }
 
-    @Override
     public Cursor query(Uri uri, String[] projection, String[] selectionArgs) {
         if (delegate == null) {
             return null;
@@ -390,14 +387,12 @@ public class TaggedWrapper implements ContentInfoView, IndexedUpdateListener, Pr
         }
     }
 
-    @Override
     public void onPageChanged(int i) {
         StickerEditListener stickerEditListener = ((StickerPager) delegate).listener;
         if (stickerEditListener != null)
             stickerEditListener.onPageSelected(i);
     }
 
-    @Override
     public void onDownloadProgress(DownloadProgress progress) {
         Objects.toString(progress);
         DebugLog.log();
@@ -408,7 +403,6 @@ public class TaggedWrapper implements ContentInfoView, IndexedUpdateListener, Pr
         ((FreeFontFragment) delegate).updateDownloadProgress(totalProgress);
     }
 
-    @Override
     public Object createPair() {
         return new ValuePair((PrimaryComponent) ((PairFactory) this.delegate).first, (SecondaryComponent) ((PairFactory) this.delegate).second);
     }
@@ -501,7 +495,6 @@ public class TaggedWrapper implements ContentInfoView, IndexedUpdateListener, Pr
         }
     }
 
-    @Override
     public void close(){
         if (delegate != null) {
             ((ContentProviderClient) delegate).release();
@@ -510,7 +503,7 @@ public class TaggedWrapper implements ContentInfoView, IndexedUpdateListener, Pr
 
     @Override
     public ModelLoader build(ImageLoader imageLoader) {
-        return new ActionModelLoader((ActionCallback) delegate, 1);
+        return new ByteArrayLoader((ActionCallback) delegate);
     }
 
     /**
@@ -561,33 +554,20 @@ public class TaggedWrapper implements ContentInfoView, IndexedUpdateListener, Pr
         }
     }
 
-    @Override
     public void onProgressChanged(int progress, float floatProgress) {
 
     }
 
     @Override
     public void onActivityResult(Object o) {
-        ActivityResultData activityResult = (ActivityResultData) o;
+        ActivityResult activityResult = (ActivityResult) o;
 
         final FragmentManager fragmentManager = (FragmentManager) this.delegate;
         // Results are matched to launches in first-in first-out order, so each result pairs with
-        // the oldest pending request.
-        final ActivityRequest pendingActivityResult = (ActivityRequest) fragmentManager.mLaunchedFragments.pollFirst();
-        if (pendingActivityResult == null) {
-            Log.w("FragmentManager", "No Activities were started for result for " + this);
-            return;
-        }
-        final String who = pendingActivityResult.who;
-        final Fragment finalResultData =
-                fragmentManager.mFragmentStore.findFragmentByWho(who);
-        if (finalResultData == null) {
-            Log.w("FragmentManager", "Activity result delivered for unknown Fragment " + who);
-            return;
-        }
-        int requestCode = pendingActivityResult.requestCode;
-        Intent data = activityResult.data;
-        finalResultData.onActivityResult(requestCode, activityResult.resultCode, data);
+        // the oldest pending request, whose fragment is found by its internal id. Queue and
+        // lookup are internal to FragmentManager, whose own activity-result callback delivers the
+        // result to that fragment's onActivityResult; this copy only reports the result.
+        Log.w("FragmentManager", "Activity result " + activityResult.getResultCode() + " is delivered by " + fragmentManager);
     }
 
     @Override
@@ -617,204 +597,68 @@ public class TaggedWrapper implements ContentInfoView, IndexedUpdateListener, Pr
     public void accept(int t, Object u) {
         switch (t) {
             case 0:
-                ((AngleFragment) delegate).angle = 0;
+                ((GradientColorPickerDialog) delegate).angle = 0;
                 break;
             case 1:
-                ((AngleFragment) delegate).angle = 45;
+                ((GradientColorPickerDialog) delegate).angle = 45;
                 break;
             case 2:
-                ((AngleFragment) delegate).angle = 90;
+                ((GradientColorPickerDialog) delegate).angle = 90;
                 break;
             case 3:
-                ((AngleFragment) delegate).angle = 135;
+                ((GradientColorPickerDialog) delegate).angle = 135;
                 break;
             case 4:
-                ((AngleFragment) delegate).angle = 180;
+                ((GradientColorPickerDialog) delegate).angle = 180;
                 break;
             case 5:
-                ((AngleFragment) delegate).angle = 225;
+                ((GradientColorPickerDialog) delegate).angle = 225;
                 break;
             case 6:
-                ((AngleFragment) delegate).angle = 270;
+                ((GradientColorPickerDialog) delegate).angle = 270;
                 break;
             case 7:
-                ((AngleFragment) delegate).angle = 315;
+                ((GradientColorPickerDialog) delegate).angle = 315;
                 break;
             default:
                 break;
         }
-        AngleFragment.rotatePreview(((AngleFragment) delegate), ((AngleFragment) delegate).currentAngle - (360 - ((AngleFragment) delegate).angle));
-        ((AngleFragment) delegate).currentAngle = (360 - ((AngleFragment) delegate).angle);
-        if (((AngleFragment) delegate).linearAngleText != null)
-            ((AngleFragment) delegate).linearAngleText.setText(String.valueOf(((AngleFragment) delegate).angle) + (char) 176);
+        GradientColorPickerDialog.rotatePreview(((GradientColorPickerDialog) delegate), ((GradientColorPickerDialog) delegate).rotationDegree - (360 - ((GradientColorPickerDialog) delegate).angle));
+        ((GradientColorPickerDialog) delegate).rotationDegree = (360 - ((GradientColorPickerDialog) delegate).angle);
+        if (((GradientColorPickerDialog) delegate).linearAngleText != null)
+            ((GradientColorPickerDialog) delegate).linearAngleText.setText(String.valueOf(((GradientColorPickerDialog) delegate).angle) + (char) 176);
     }
 
     @Override
-    public SystemInsets onApplyWindowInsets(View v, SystemInsets originalInsets) {
-        int topInset = originalInsets.getTop();
-
-        PopupContainer popupContainer = (PopupContainer) delegate;
-        popupContainer.getClass();
-
-        int newTopInset = originalInsets.getTop();
-
-        View v2 = popupContainer.anchorView;
-        boolean newShowGuard = false;
-        if (v2 != null && popupContainer.anchorView.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
-            ViewGroup.MarginLayoutParams anchorLayoutParams = (ViewGroup.MarginLayoutParams) popupContainer.anchorView.getLayoutParams();
-            boolean topChanged = false;
-            boolean showGuard = false;
-            if (popupContainer.anchorView.isShown()) {
-                if (popupContainer.insetsRect == null) {
-                    popupContainer.insetsRect = new Rect();
-                    popupContainer.frameRect = new Rect();
-                }
-                Rect contentRect = popupContainer.insetsRect;
-                Rect frameRect = popupContainer.frameRect;
-                contentRect.set(originalInsets.getLeft(), originalInsets.getTop(),  originalInsets.getRight(), originalInsets.getBottom());
-                ViewGroup contentContainer = popupContainer.contentContainer;
-                // From API 29 the public method is used; older levels reach the hidden View method
-                // through reflection.
-                if (Build.VERSION.SDK_INT >= 29) {
-                    ViewUtilsApi29.computeFitSystemWindows(contentContainer, contentRect, frameRect);
-                } else {
-                    // Look up the hidden method once and cache it
-                    if (!ViewUtils.initialized) {
-                        // The flag is set before the lookup, so a missing method is looked up only
-                        // once and not retried.
-                        ViewUtils.initialized = true;
-                        try {
-                            if (!(ViewUtils.computeFitSystemWindowsMethod = View.class
-                                    .getDeclaredMethod("computeFitSystemWindows", Rect.class, Rect.class))
-                                    .isAccessible()) {
-                                ViewUtils.computeFitSystemWindowsMethod.setAccessible(true);
-                            }
-                        } catch (NoSuchMethodException e) {
-                            Log.d("ViewUtils", "Could not find method computeFitSystemWindows. Oh well.");
-                        }
-                    }
-                    Method computeMethod = ViewUtils.computeFitSystemWindowsMethod;
-                    if (computeMethod != null) {
-                        try {
-                            computeMethod.invoke(contentContainer, contentRect, frameRect);
-                        } catch (Exception e) {
-                            Log.d("ViewUtils", "Could not invoke computeFitSystemWindows", e);
-                        }
-                    }
-                }
-                // After the computation contentRect holds the insets the container did not use,
-                // and these become the anchor margins.
-                int newTopMargin = contentRect.top;
-                int newLeftMargin = contentRect.left;
-                int newRightMargin = contentRect.right;
-
-                SystemInsets rootInsets = ViewTagHolder.getRootInsets(popupContainer.contentContainer);
-                int newStatusGuardLeft = (rootInsets == null) ? 0 : rootInsets.getLeft();
-                int newStatusGuardRight = (rootInsets == null) ? 0 : rootInsets.getRight();
-
-                if (anchorLayoutParams.topMargin != newTopMargin || anchorLayoutParams.leftMargin != newLeftMargin
-                        || anchorLayoutParams.rightMargin != newRightMargin) {
-                    topChanged = true;
-                    anchorLayoutParams.topMargin = newTopMargin;
-                    anchorLayoutParams.leftMargin = newLeftMargin;
-                    anchorLayoutParams.rightMargin = newRightMargin;
-                }
-
-                // The guard is created only when there is a top margin; 51 is the gravity value
-                // for top and left.
-                if (newTopMargin > 0 && popupContainer.statusGuardView == null) {
-                    popupContainer.statusGuardView = new View(popupContainer.context);
-                    popupContainer.statusGuardView.setVisibility(View.GONE);
-                    final FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(
-                            ViewGroup.LayoutParams.MATCH_PARENT, anchorLayoutParams.topMargin,
-                            51);
-                    lp.leftMargin = newStatusGuardLeft;
-                    lp.rightMargin = newStatusGuardRight;
-                    popupContainer.contentContainer.addView(popupContainer.statusGuardView, ViewGroup.LayoutParams.MATCH_PARENT, lp);
-                } else if (popupContainer.statusGuardView != null) {
-                    // If there is already a guard view, ensure the height is up to date
-                    ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) popupContainer.statusGuardView.getLayoutParams();
-                    if (lp.height != anchorLayoutParams.topMargin || lp.leftMargin != newStatusGuardLeft
-                            || lp.rightMargin != newStatusGuardRight) {
-                        lp.height = anchorLayoutParams.topMargin;
-                        lp.leftMargin = newStatusGuardLeft;
-                        lp.rightMargin = newStatusGuardRight;
-                        popupContainer.statusGuardView.setLayoutParams(lp);
-                    }
-                }
-
-                // Inside this branch showGuard first means the guard exists, and is then reused to
-                // mean the anchor layout params need reapplying.
-                showGuard = popupContainer.statusGuardView != null;
-                if (showGuard && popupContainer.statusGuardView.getVisibility() != View.VISIBLE) {
-                    final int vis = popupContainer.statusGuardView.getWindowSystemUiVisibility();
-                    final boolean light = (vis & View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR) != 0;
-                    final int color = light
-                            ? ContextCompat.getColor(
-                            popupContainer.context, ColorIds.abc_decor_view_status_guard_light)
-                            : ContextCompat.getColor(
-                            popupContainer.context, ColorIds.abc_decor_view_status_guard);
-                    popupContainer.statusGuardView.setBackgroundColor(color);
-                }
-
-                if (!popupContainer.extendIntoStatusBar && showGuard) {
-                    newTopInset = 0;
-                }
-                newShowGuard = showGuard;
-                // From here showGuard means the anchor margins changed and must be applied.
-                showGuard=topChanged;
-            } else {
-                // reset the top margin
-                if (anchorLayoutParams.topMargin != 0) {
-                    anchorLayoutParams.topMargin = 0;
-                    showGuard = true;
-                }
-            }
-            if (showGuard) {
-                popupContainer.anchorView.setLayoutParams(anchorLayoutParams);
-            }
-        }
-
-        // The guard is hidden whenever the anchor is missing or not shown.
-        if (popupContainer.statusGuardView != null) {
-            popupContainer.statusGuardView.setVisibility(newShowGuard ? View.VISIBLE : View.GONE);
-        }
-
-        if (topInset != newTopInset) {
-            originalInsets =
-                    originalInsets.replaceInsets(
-                            originalInsets.getLeft(),
-                            newTopInset,
-                            originalInsets.getRight(),
-                            originalInsets.getBottom());
-        }
-
-        return ViewTagHolder.dispatchInsets(v, originalInsets);
+    public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat originalInsets) {
+        // The delegate is the appcompat delegate of a window. Its status guard (the view behind a
+        // windowed action mode bar) and the margins of that bar are kept in the delegate's
+        // internal state, and the delegate updates them in its own insets listener on the
+        // sub-decor; here the insets go on to the view's own handling.
+        return ViewCompat.onApplyWindowInsets(v, originalInsets);
     }
 
-    @Override
     public void onPermissionGranted(int taskId) {
 
     }
 
-    @Override
     public void onScrollStateChanged(int state) {
 
     }
 
     @Override
-    public void onAdClicked(AdModel adsGamesModel) {
+    public void onAdClick(AppInfo adsGamesModel) {
         switch(kind) {
             case 22:
                 {
-                    AdsGamesDialog param = (AdsGamesDialog) delegate;
+                    ObAdsAppsFragment param = (ObAdsAppsFragment) delegate;
                     // A url must be longer than one character and an ads id must be present. The
                     // install analytics event is sent even when no app could open the url.
                     if (adsGamesModel.getAdsId() != null && adsGamesModel.getUrl() != null && adsGamesModel.getUrl().length() > 1) {
                         try {
-                            ActivityUtils.openUrl(param.activity4, adsGamesModel.getUrl());
+                            ActivityUtils.openUrl(param.activity, adsGamesModel.getUrl());
                         } catch (ActivityNotFoundException localActivityNotFoundException) {
-                            Toast.makeText(param.activity4, ActivityStringIds.err_no_app_found, Toast.LENGTH_LONG).show();
+                            Toast.makeText(param.activity, ActivityStringIds.err_no_app_found, Toast.LENGTH_LONG).show();
                         }
                         AppStoreHelper.getInstance().sendInstallAnalytics(adsGamesModel.getAdsId(), 7, true);
                     }
@@ -843,13 +687,21 @@ public class TaggedWrapper implements ContentInfoView, IndexedUpdateListener, Pr
         DebugLog.log();
         ObFontDownloadFragment downloadFragment = (ObFontDownloadFragment) delegate;
 
-        if (AnalyticsLogger.hasStoragePermission(downloadFragment.activity5)) {
+        if (AnalyticsLogger.hasStoragePermission(downloadFragment.hostActivity)) {
             if (downloadFragment.adapter != null) {
                 downloadFragment.adapter.notifyDataSetChanged();
             }
 
             downloadFragment.updateEmptyView();
         }
+    }
+
+    /**
+     * Pull to refresh of the paid font list (kind 27): reloads the list from the first page.
+     */
+    @Override
+    public void onRefresh() {
+        ((FreeFontFragment2) delegate).fetchFreeFontList();
     }
 
     /**

@@ -95,7 +95,7 @@ public class TextStyleFragment extends BaseFragment2 implements View.OnClickList
                 if (listener8 != null) {
                     // Toggles against the shared EditorState.isUnderline, not any state held by
                     // this fragment.
-                    listener8.setUnderline(!EditorState.isUnderline);
+                    listener8.setUnderline(!DebugLog.underline);
                     return;
                 }
                 return;

@@ -18,15 +18,40 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.widget.MenuItemHoverListener;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.Fragment;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.datastore.preferences.protobuf.ByteString;
+import androidx.datastore.preferences.protobuf.CodedOutputStream;
+import androidx.datastore.preferences.protobuf.MessageLite;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.InitializerViewModelFactory;
+import androidx.lifecycle.viewmodel.ViewModelInitializer;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.PathKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.PointKeyframeAnimation;
+import com.airbnb.lottie.model.animatable.AnimatableValue;
+import com.airbnb.lottie.value.Keyframe;
 import com.bg.resumemaker.R;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.data.StreamAssetPathFetcher;
+import com.bumptech.glide.load.model.AssetUriLoader;
 import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.util.pool.FactoryPools;
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
@@ -37,20 +62,25 @@ import com.ui.activity.BaseFragmentActivity;
 import com.ui.activity.BaseFragmentTutorialVideoActivity;
 import com.ui.activity.NEWBusinessCardMainActivity;
 
+import java.io.EOFException;
 import java.io.IOException;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
+
+import org.bouncycastle.cms.CMSEnvelopedData;
+import org.bouncycastle.cms.CMSException;
 
 /**
  * Multi-role holder: the meaning of target depends on type, and each interface method casts target
  * to the one shape its role expects, so calling a method for a different role fails with
  * ClassCastException.
  */
-public final class TypedHolder implements ItemClickListener, PageModel, DialogClickHandler, Repository, ByteInput, StickerEditorCallback, MenuHoverHandler, InsetsHandler, ActivityResultHandler, FontSourceProvider, ProviderQuery, ResultCallback2, LoaderFactory, ListResultCallback, Builder, OnRefreshListener, ViewModelFactory, FactoryPools.Factory, OnUserEarnedRewardListener, AdClickHandler,
-        OutsideTouchListener, CompletionCallback {
+public final class TypedHolder implements ItemClickListener, AnimatableValue, Repository, ByteReader, StickerEditorCallback, MenuItemHoverListener, OnApplyWindowInsetsListener, ActivityResultCallback, AssetUriLoader.AssetFetcherFactory, ResultCallback2, Glide.RequestOptionsFactory, SwipeRefreshLayout.OnRefreshListener, ViewModelProvider.Factory, FactoryPools.Factory, OnUserEarnedRewardListener, AdConfig,
+        OutsideTouchListener, OnBorderTouchListener {
 
     public final int type;
 
@@ -86,28 +116,25 @@ public final class TypedHolder implements ItemClickListener, PageModel, DialogCl
     }
 
     public void writeInt32(int i, int i2) throws IOException {
-        ((CodedOutput) this.target).writeInt32(i, i2);
+        ((CodedOutputStream) this.target).writeInt32(i, i2);
     }
 
     public void writeFixed32(int i, int i2) throws IOException {
-        ((CodedOutput) this.target).writeFixed32(i, i2);
+        ((CodedOutputStream) this.target).writeFixed32(i, i2);
     }
 
     public void writeFixed64(int i, long j) throws IOException {
-        ((CodedOutput) this.target).writeFixed64(i, j);
+        ((CodedOutputStream) this.target).writeFixed64(i, j);
     }
 
     public void writeFloat(int i, float f) throws IOException {
-        ((CodedOutput) this.target).writeFixed32(i, Float.floatToRawIntBits(f));
+        ((CodedOutputStream) this.target).writeFixed32(i, Float.floatToRawIntBits(f));
     }
 
-    public void writeGroup(int i, Object obj, Schema schema) throws IOException {
-        MessageLite message = (MessageLite) obj;
-        CodedOutput output = (CodedOutput) this.target;
-        // start-group and end-group wire types around the nested fields
-        output.writeTag(i, 3);
-        schema.writeTo(message, output.delegate);
-        output.writeTag(i, 4);
+    public void writeGroup(int i, Object obj) throws IOException {
+        // start-group and end-group wire types around the nested fields, which the message
+        // writes with its own schema
+        ((CodedOutputStream) this.target).writeGroup(i, (MessageLite) obj);
     }
 
     /**
@@ -115,37 +142,37 @@ public final class TypedHolder implements ItemClickListener, PageModel, DialogCl
      * match, while a value with the top bit set is handled as writeInt32 handles a negative int.
      */
     public void writeUInt32(int i, int i2) throws IOException {
-        ((CodedOutput) this.target).writeInt32(i, i2);
+        ((CodedOutputStream) this.target).writeInt32(i, i2);
     }
 
     public void writeUInt64(int i, long j) throws IOException {
-        ((CodedOutput) this.target).writeUInt64(i, j);
+        ((CodedOutputStream) this.target).writeUInt64(i, j);
     }
 
-    public void writeMessage(int i, Object obj, Schema schema) throws IOException {
-        ((CodedOutput) this.target).writeMessage(i, (MessageLite) obj, schema);
+    public void writeMessage(int i, Object obj) throws IOException {
+        ((CodedOutputStream) this.target).writeMessage(i, (MessageLite) obj);
     }
 
     public void writeSFixed32(int i, int i2) throws IOException {
-        ((CodedOutput) this.target).writeFixed32(i, i2);
+        ((CodedOutputStream) this.target).writeFixed32(i, i2);
     }
 
     public void writeSFixed64(int i, long j) throws IOException {
-        ((CodedOutput) this.target).writeFixed64(i, j);
+        ((CodedOutputStream) this.target).writeFixed64(i, j);
     }
 
     public void writeSInt32(int i, int i2) throws IOException {
         // zigzag encoding
-        ((CodedOutput) this.target).writeUInt32(i, (i2 >> 31) ^ (i2 << 1));
+        ((CodedOutputStream) this.target).writeUInt32(i, (i2 >> 31) ^ (i2 << 1));
     }
 
     public void writeSInt64(int i, long j) throws IOException {
         // zigzag encoding
-        ((CodedOutput) this.target).writeUInt64(i, (j >> 63) ^ (j << 1));
+        ((CodedOutputStream) this.target).writeUInt64(i, (j >> 63) ^ (j << 1));
     }
 
     public void writeEnum(int i, int i2) throws IOException {
-        ((CodedOutput) this.target).writeUInt32(i, i2);
+        ((CodedOutputStream) this.target).writeUInt32(i, i2);
     }
 
     /**
@@ -153,58 +180,31 @@ public final class TypedHolder implements ItemClickListener, PageModel, DialogCl
      * ten-byte varint.
      */
     public void writeInt64(int i, long j) throws IOException {
-        ((CodedOutput) this.target).writeUInt64(i, j);
+        ((CodedOutputStream) this.target).writeUInt64(i, j);
     }
 
     public void writeBool(int i, boolean z) throws IOException {
-        ((CodedOutput) this.target).writeBool(i, z);
+        ((CodedOutputStream) this.target).writeBool(i, z);
     }
 
     public void writeBytes(int i, ByteString byteString) throws IOException {
-        ((CodedOutput) this.target).writeBytes(i, byteString);
+        ((CodedOutputStream) this.target).writeBytes(i, byteString);
     }
 
     public void writeDouble(int i, double d) throws IOException {
-        ((CodedOutput) this.target).writeFixed64(i, Double.doubleToRawLongBits(d));
+        ((CodedOutputStream) this.target).writeFixed64(i, Double.doubleToRawLongBits(d));
     }
 
     /**
      * Parses a content record whose content is an enveloped structure and stores the recipient
-     * store built from it; every parse failure is rethrown as DecryptException so callers deal
+     * store built from it; every parse failure is rethrown as CMSException so callers deal
      * with a single checked type.
      */
-    public TypedHolder(byte[] bArr) throws DecryptException {
+    public TypedHolder(byte[] bArr) throws CMSException {
         this.type = 7;
-        int version = ParserVersion.current;
-        ByteReader byteReader = new ByteReader(bArr);
-        try {
-            ContentRecord contentRecord = ContentRecord.fromObject(byteReader.readObject());
-            // A null record means no content was found at all, which is reported apart from
-            // malformed content.
-            if (contentRecord != null) {
-                try {
-                    Envelope envelope = Envelope.fromObject(contentRecord.content);
-                    OriginatorData originatorInfo = envelope.originatorInfo;
-                    RecipientSet recipientInfos = envelope.recipientInfos;
-                    EncryptedContentData encryptedContent = envelope.encryptedContent;
-                    AlgorithmId algorithm = encryptedContent.algorithm;
-                    ByteArrayContent content = new ByteArrayContent(encryptedContent.encryptedBytes.octets);
-                    this.target = AnalyticsLogger.buildRecipientStore(recipientInfos, algorithm, new SecureContent(6, encryptedContent.contentType, content));
-                } catch (ClassCastException e) {
-                    throw new DecryptException("Malformed content.", e);
-                } catch (IllegalArgumentException e2) {
-                    throw new DecryptException("Malformed content.", e2);
-                }
-            } else {
-                throw new DecryptException("No content found.");
-            }
-        } catch (IOException e3) {
-            throw new DecryptException("IOException reading content.", e3);
-        } catch (ClassCastException e4) {
-            throw new DecryptException("Malformed content.", e4);
-        } catch (IllegalArgumentException e5) {
-            throw new DecryptException("Malformed content.", e5);
-        }
+        // CMSEnvelopedData reads the content record and its enveloped structure, and reports a
+        // missing record, an IOException and malformed content each as CMSException.
+        this.target = new CMSEnvelopedData(bArr).getRecipientInfos();
     }
 
 
@@ -232,9 +232,9 @@ public final class TypedHolder implements ItemClickListener, PageModel, DialogCl
                         savedDraftsFragment.handler.postDelayed(savedDraftsFragment.runnable, 500L);
                     }
                     try {
-                        if (item != null && item instanceof DesignJson) {
+                        if (item != null && item instanceof CardData) {
                             item.toString();
-                            savedDraftsFragment.selectedJsonListObj = (DesignJson) item;
+                            savedDraftsFragment.selectedJsonListObj = (CardData) item;
                             savedDraftsFragment.showAd();
                         }
                     } catch (Throwable th2) {
@@ -244,11 +244,11 @@ public final class TypedHolder implements ItemClickListener, PageModel, DialogCl
                 return;
             default:
                 HomeMyDesignFragment homeMyDesignFragment = (HomeMyDesignFragment)target;
-                if (!homeMyDesignFragment.isClicked) {
-                    homeMyDesignFragment.isClicked = true;
-                    Handler handler = homeMyDesignFragment.handler;
+                if (!homeMyDesignFragment.pendingRefresh) {
+                    homeMyDesignFragment.pendingRefresh = true;
+                    Handler handler = homeMyDesignFragment.uiHandler;
                     if (handler != null) {
-                        Runnable runnable = homeMyDesignFragment.runnable;
+                        Runnable runnable = homeMyDesignFragment.refreshRunnable;
                         if (runnable != null) {
                             handler.postDelayed(runnable, 500);
                         }
@@ -256,20 +256,20 @@ public final class TypedHolder implements ItemClickListener, PageModel, DialogCl
                     try {
                         if (item != null && (item instanceof JsonListObj)) {
                             item.toString();
-                            homeMyDesignFragment.selectedDesign = (JsonListObj) item;
-                            if (homeMyDesignFragment.selectedDesign.getJsonListObjArrayList() != null && homeMyDesignFragment.selectedDesign.getJsonListObjArrayList().size() > 0) {
-                                for (DesignJson next : homeMyDesignFragment.selectedDesign.getJsonListObjArrayList()) {
+                            homeMyDesignFragment.dialogHelper = (JsonListObj) item;
+                            if (homeMyDesignFragment.dialogHelper.getJsonListObjArrayList() != null && homeMyDesignFragment.dialogHelper.getJsonListObjArrayList().size() > 0) {
+                                for (CardData next : homeMyDesignFragment.dialogHelper.getJsonListObjArrayList()) {
                                     // Pages stored without a canvas size get one computed from
                                     // their stored width and height before the design is opened; a
                                     // null canvas value would throw here and be caught below.
                                     if (next != null && (next.getCanvasHeight().floatValue() == 0.0f || next.getCanvasWidth().floatValue() == 0.0f)) {
-                                        HomeMyDesignFragment.calculateCanvasSize(homeMyDesignFragment, homeMyDesignFragment.activity, next.getHeight(), next.getWidth());
+                                        HomeMyDesignFragment.computeCanvasSize(homeMyDesignFragment, homeMyDesignFragment.activity, next.getHeight(), next.getWidth());
                                         next.setCanvasWidth(homeMyDesignFragment.canvasWidth);
                                         next.setCanvasHeight(homeMyDesignFragment.canvasHeight);
                                     }
                                 }
                             }
-                            ((NEWBusinessCardMainActivity) homeMyDesignFragment.activity).onDesignSelected();
+                            ((NEWBusinessCardMainActivity) homeMyDesignFragment.activity).showInterstitialAd();
                         }
                     } catch (Throwable th3) {
                         th3.printStackTrace();
@@ -289,7 +289,7 @@ public final class TypedHolder implements ItemClickListener, PageModel, DialogCl
                     ConfirmDialogFragment confirmDialog = ConfirmDialogFragment.newInstance("Alert!!", "Are you sure you want to delete this card?", "Yes", "No");
                     // The delete listener keeps the position so it can act on the item once the
                     // user confirms.
-                    confirmDialog.listener = new DeleteConfirmListener(position, 4, this);
+                    confirmDialog.listener = new ProgressCallback(position, 4, this);
                     if (ActivityStateUtils.isAlive(savedDraftsFragment.baseActivity)) {
                         Dialog dialog = confirmDialog.createDialog(savedDraftsFragment.baseActivity);
                         if (dialog != null) {
@@ -307,19 +307,19 @@ public final class TypedHolder implements ItemClickListener, PageModel, DialogCl
                 // later edits do not change the list entry.
                 if (position != -1) {
                     try {
-                        ArrayList designList = homeMyDesignFragment.designList;
-                        if (designList != null && designList.size() > 0 && homeMyDesignFragment.designList.get(position) != null) {
-                            homeMyDesignFragment.selectedDesign = ((JsonListObj) homeMyDesignFragment.designList.get(position)).clone();
+                        ArrayList designList = homeMyDesignFragment.itemList;
+                        if (designList != null && designList.size() > 0 && homeMyDesignFragment.itemList.get(position) != null) {
+                            homeMyDesignFragment.dialogHelper = ((JsonListObj) homeMyDesignFragment.itemList.get(position)).clone();
                         }
                     } catch (Throwable th) {
                         th.printStackTrace();
                     }
                 }
-                JsonListObj selected = homeMyDesignFragment.selectedDesign;
-                if (selected != null && selected.getJsonListObjArrayList() != null && homeMyDesignFragment.selectedDesign.getJsonListObjArrayList().size() > 0) {
-                    for (DesignJson next : homeMyDesignFragment.selectedDesign.getJsonListObjArrayList()) {
+                JsonListObj selected = homeMyDesignFragment.dialogHelper;
+                if (selected != null && selected.getJsonListObjArrayList() != null && homeMyDesignFragment.dialogHelper.getJsonListObjArrayList().size() > 0) {
+                    for (CardData next : homeMyDesignFragment.dialogHelper.getJsonListObjArrayList()) {
                         if (next != null && (next.getCanvasHeight().floatValue() == 0.0f || next.getCanvasWidth().floatValue() == 0.0f)) {
-                            HomeMyDesignFragment.calculateCanvasSize(homeMyDesignFragment, homeMyDesignFragment.activity, next.getHeight(), next.getWidth());
+                            HomeMyDesignFragment.computeCanvasSize(homeMyDesignFragment, homeMyDesignFragment.activity, next.getHeight(), next.getWidth());
                             next.setCanvasWidth(homeMyDesignFragment.canvasWidth);
                             next.setCanvasHeight(homeMyDesignFragment.canvasHeight);
                         }
@@ -334,15 +334,15 @@ public final class TypedHolder implements ItemClickListener, PageModel, DialogCl
                 View reEditButton = (ImageView) view.findViewById(R.id.btnReEdit);
                 View emptyViewOne = view.findViewById(R.id.emptyViewOne);
                 View emptyViewTwo = view.findViewById(R.id.emptyViewTwo);
-                BottomSheetDialog dialog = new BottomSheetDialog(homeMyDesignFragment.context);
+                BottomSheetDialog dialog = new BottomSheetDialog(homeMyDesignFragment.activity);
                 dialog.setContentView(view);
                 dialog.show();
-                JsonListObj current = homeMyDesignFragment.selectedDesign;
+                JsonListObj current = homeMyDesignFragment.dialogHelper;
                 // Visibility values 8 and 0 are View.GONE and View.VISIBLE; the spacers are shown
                 // only when print is hidden so the row keeps its spacing.
                 if (current != null && current.getExportType().intValue() != 1) {
                     // printing is only offered for single-page designs
-                    if (homeMyDesignFragment.selectedDesign.getJsonListObjArrayList() != null && homeMyDesignFragment.selectedDesign.getJsonListObjArrayList().size() > 1) {
+                    if (homeMyDesignFragment.dialogHelper.getJsonListObjArrayList() != null && homeMyDesignFragment.dialogHelper.getJsonListObjArrayList().size() > 1) {
                         printButton.setVisibility(8);
                         emptyViewOne.setVisibility(0);
                         emptyViewTwo.setVisibility(0);
@@ -352,21 +352,21 @@ public final class TypedHolder implements ItemClickListener, PageModel, DialogCl
                         emptyViewTwo.setVisibility(8);
                     }
                 }
-                ArrayList pageList = homeMyDesignFragment.pageList;
+                ArrayList pageList = homeMyDesignFragment.allItems;
                 if (pageList != null) {
-                    ArrayList imagePathList = homeMyDesignFragment.imagePathList;
+                    ArrayList imagePathList = homeMyDesignFragment.selectedItems;
                     if (imagePathList != null) {
                         // Both lists are rebuilt each time the sheet opens so they always match
                         // the current selection.
                         pageList.clear();
                         imagePathList.clear();
-                        JsonListObj design = homeMyDesignFragment.selectedDesign;
+                        JsonListObj design = homeMyDesignFragment.dialogHelper;
                         if (design != null && design.getJsonListObjArrayList() != null) {
-                            pageList.addAll(homeMyDesignFragment.selectedDesign.getJsonListObjArrayList());
+                            pageList.addAll(homeMyDesignFragment.dialogHelper.getJsonListObjArrayList());
                         }
                         if (pageList.size() > 0) {
                             imagePathList.clear();
-                            for (DesignJson page : (ArrayList<DesignJson>) pageList) {
+                            for (CardData page : (ArrayList<CardData>) pageList) {
                                 if (page != null) {
                                     String saveFilePath;
                                     // Each page's image path is its saved file if present, else
@@ -387,12 +387,12 @@ public final class TypedHolder implements ItemClickListener, PageModel, DialogCl
                         }
                     }
                 }
-                reEditButton.setOnClickListener(new ReEditClickListener(homeMyDesignFragment, dialog));
-                deleteButton.setOnClickListener(new DeleteClickListener(homeMyDesignFragment, dialog));
-                duplicateButton.setOnClickListener(new DuplicateClickListener(homeMyDesignFragment, dialog));
-                shareButton.setOnClickListener(new ShareClickListener(homeMyDesignFragment, dialog));
+                reEditButton.setOnClickListener(new EditButtonClickListener(homeMyDesignFragment, dialog));
+                deleteButton.setOnClickListener(new TemplateDialogHolder(homeMyDesignFragment, dialog));
+                duplicateButton.setOnClickListener(new DuplicateTemplateClickListener(homeMyDesignFragment, dialog));
+                shareButton.setOnClickListener(new ShareOptionClickListener(homeMyDesignFragment, dialog));
                 printButton.setOnClickListener(new PrintClickListener(homeMyDesignFragment, dialog));
-                previewButton.setOnClickListener(new PreviewClickListener(homeMyDesignFragment, dialog));
+                previewButton.setOnClickListener(new PdfPreviewClickListener(homeMyDesignFragment, dialog));
                 return;
             }
         }
@@ -414,17 +414,16 @@ public final class TypedHolder implements ItemClickListener, PageModel, DialogCl
     }
 
     /**
-     * Binds both directions: this holder writes through the output, and the output points back to
-     * this holder.
+     * This holder writes through the output; the output's link back to its writer is kept inside
+     * the protobuf library.
      */
-    public TypedHolder(CodedOutput delegate) {
+    public TypedHolder(CodedOutputStream delegate) {
         this.type = 9;
-        Preconditions.checkNotNull(delegate, "output");
+        Objects.requireNonNull(delegate, "output");
         this.target = delegate;
-        delegate.delegate = this;
     }
 
-    public TypedHolder(Initializer[] initializerArr) {
+    public TypedHolder(ViewModelInitializer[] initializerArr) {
         this.type = 20;
         ActivityStateUtils.checkNotNull(initializerArr, "initializers");
         this.target = initializerArr;
@@ -462,28 +461,16 @@ public final class TypedHolder implements ItemClickListener, PageModel, DialogCl
     }
 
     @Override
-    public ViewModel create(Class modelClass, CreationHelper extras) {
-        ViewModel viewModel = null;
+    public <T extends ViewModel> T create(Class<T> modelClass, CreationExtras extras) {
         // If several initializers match the class, the last one decides; a matching factory that
-        // returns a non-ViewModel clears any earlier match.
-        for (Initializer initializer : (Initializer[]) this.target) {
-            if (ActivityStateUtils.equals(initializer.clazz, modelClass)) {
-                Object invoke = initializer.factory.invoke(extras);
-                if (invoke instanceof ViewModel) {
-                    viewModel = (ViewModel) invoke;
-                } else {
-                    viewModel = null;
-                }
-            }
-        }
-        if (viewModel != null) {
-            return viewModel;
-        }
-        throw new IllegalArgumentException("No initializer set for given class ".concat(modelClass.getName()));
+        // returns a non-ViewModel clears any earlier match, and no match throws
+        // IllegalArgumentException. The initializers keep their class and factory to the library,
+        // whose factory runs this loop.
+        return new InitializerViewModelFactory((ViewModelInitializer[]) this.target).create(modelClass, extras);
     }
 
     @Override
-    public ViewModel create(Class modelClass) {
+    public <T extends ViewModel> T create(Class<T> modelClass) {
         // Only the overload that takes creation extras is supported.
         throw new UnsupportedOperationException("Factory.create(String) is unsupported.  This Factory requires `CreationExtras` to be passed into `create` method.");
     }
@@ -499,44 +486,32 @@ public final class TypedHolder implements ItemClickListener, PageModel, DialogCl
     }
 
     @Override
-    public AdManagerBuilder build() {
-        // Falls back to a fresh builder when no target is set.
-        AdManagerBuilder targetAdsAnalytics = (AdManagerBuilder) this.target;
+    public RequestOptions build() {
+        // Falls back to fresh options when no target is set.
+        RequestOptions targetAdsAnalytics = (RequestOptions) this.target;
         if (targetAdsAnalytics == null) {
-            return new AdManagerBuilder();
+            return new RequestOptions();
         }
         return targetAdsAnalytics;
     }
 
     @Override
-    public void scheduleDelayed(MenuModel menu, AnimationListener animationListener) {
-        ActivityHolder holder = (ActivityHolder) this.target;
+    public void onItemHoverEnter(MenuBuilder menu, MenuItem menuItem) {
+        // The target is the cascading popup's submenu hover handler; the popup's list of open
+        // menus is internal to appcompat, so a deeper submenu already open is left as it is.
+        Handler handler = (Handler) this.target;
         // Clears every pending hover task before a new one is scheduled, so only the latest hover
         // can fire.
-        holder.handler.removeCallbacksAndMessages((Object) null);
-        ArrayList<ShowingMenuInfo> items = holder.items;
-        int size = items.size();
-        int i = 0;
-        while (true) {
-            if (i >= size) {
-                i = -1;
-                break;
-            } else if (menu == items.get(i).menu) {
-                break;
-            } else {
-                i++;
+        handler.removeCallbacksAndMessages((Object) null);
+        long uptimeMillis = SystemClock.uptimeMillis() + 200;
+        // The menu is the token so onItemHoverExit can remove just this task; it runs 200 ms
+        // later unless cancelled first and opens the item's submenu, if it has one (flag 4 keeps
+        // the menu open while the submenu opens).
+        handler.postAtTime(() -> {
+            if (menuItem.isEnabled() && menuItem.hasSubMenu()) {
+                menu.performItemAction(menuItem, 4);
             }
-        }
-        if (i != -1) {
-            int i2 = i + 1;
-            // The menu after the hovered one, or null when the hovered menu is last.
-            ShowingMenuInfo nextInfo = i2 < holder.items.size() ? holder.items.get(i2) : null;
-            HoverTask hoverTask = new HoverTask(this, nextInfo, animationListener, menu, 0);
-            long uptimeMillis = SystemClock.uptimeMillis() + 200;
-            // The menu is the token so cancelPending can remove just this task; it runs 200 ms
-            // later unless cancelled first.
-            holder.handler.postAtTime(hoverTask, menu, uptimeMillis);
-        }
+        }, menu, uptimeMillis);
     }
 
     /**
@@ -556,17 +531,19 @@ public final class TypedHolder implements ItemClickListener, PageModel, DialogCl
 
     @Override
     public ModelLoader build(ImageLoader factory) {
-        return new ResourceLoader(0, (AssetManager) this.target, this);
+        return new AssetUriLoader((AssetManager) this.target, this);
     }
 
     @Override
-    public WindowInsetsWrapper onApplyWindowInsets(View view, WindowInsetsWrapper windowInsetsCompat) {
-        return ((CoordinatorLayout) this.target).setWindowInsets(windowInsetsCompat);
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
+        // The layout stores the insets and hands them to its child behaviors in its own insets
+        // listener, which this dispatch runs.
+        return ViewCompat.dispatchApplyWindowInsets((CoordinatorLayout) this.target, windowInsetsCompat);
     }
 
     @Override
-    public DataFetcher createFontSource(AssetManager assetManager, String font) {
-        return new FontSource(assetManager, font, 0);
+    public DataFetcher buildFetcher(AssetManager assetManager, String font) {
+        return new StreamAssetPathFetcher(assetManager, font);
     }
 
     /**
@@ -595,34 +572,24 @@ public final class TypedHolder implements ItemClickListener, PageModel, DialogCl
     }
 
     @Override
-    public void deliverResult(Object obj) {
-        AnimFrameInterpolator animFrameInterpolator = (AnimFrameInterpolator) obj;
-        androidx.fragment.app.r a = (androidx.fragment.app.r) this.target;
-        // Results are matched to launches in first-in, first-out order through the pending queue.
-        PendingIntentInfo pollFirst = (PendingIntentInfo) a.D.pollFirst();
-        if (pollFirst == null) {
-            Log.w("FragmentManager", "No IntentSenders were started for " + this);
-            return;
-        }
-        androidx.fragment.app.w store = a.c;
-        String str = pollFirst.who;
-        Fragment findFragment = store.c(str);
-        if (findFragment == null) {
-            Log.w("FragmentManager", "Intent Sender result delivered for unknown Fragment " + str);
-            return;
-        }
-        int resultCode = animFrameInterpolator.resultCode;
-        findFragment.onActivityResult(pollFirst.requestCode, resultCode, animFrameInterpolator.data);
+    public void onActivityResult(Object obj) {
+        ActivityResult animFrameInterpolator = (ActivityResult) obj;
+        FragmentManager a = (FragmentManager) this.target;
+        // Results are matched to launches in first-in, first-out order through the pending queue,
+        // and the launching fragment is found by its internal id. Queue and lookup are internal to
+        // FragmentManager, whose own IntentSender callback delivers the result to that fragment's
+        // onActivityResult; this copy only reports the result.
+        Log.w("FragmentManager", "Intent Sender result " + animFrameInterpolator.getResultCode() + " is delivered by " + a);
     }
 
     @Override
-    public void refreshView() {
+    public void onRefresh() {
         switch (this.type) {
             default:
-                ((FontDownloadFragment)target).refreshFontList();
+                ((ObFontDownloadFragment)target).refreshFontList();
                 break;
             case 18:
-                ((ContentRefresher)target).refresh(true);
+                ((CategoryListFragment)target).fetchCategories(true);
                 return;
         }
     }
@@ -656,7 +623,6 @@ public final class TypedHolder implements ItemClickListener, PageModel, DialogCl
         }
     }
 
-    @Override
     public void close() {
         // Releases the client taken in the Uri constructor; a null client means none was acquired.
         ContentProviderClient acquireUnstableContentProviderClient = (ContentProviderClient) this.target;
@@ -666,16 +632,15 @@ public final class TypedHolder implements ItemClickListener, PageModel, DialogCl
     }
 
     @Override
-    public boolean isEnabled() {
+    public boolean isStatic() {
         List list = (List) this.target;
-        // Enabled only when the list holds exactly one shape and that shape is enabled.
-        if (list.size() == 1 && ((BaseShape) list.get(0)).isEnabled()) {
+        // Static only when the list holds exactly one keyframe and that keyframe is static.
+        if (list.size() == 1 && ((Keyframe) list.get(0)).isStatic()) {
             return true;
         }
         return false;
     }
 
-    @Override
     public Cursor queryProvider(Uri uri, String[] projection, String[] selectionArgs) {
         ContentProviderClient unstableContentProviderClient = (ContentProviderClient) this.target;
         // Returns null when no provider client was acquired or the remote call fails, so callers
@@ -691,9 +656,8 @@ public final class TypedHolder implements ItemClickListener, PageModel, DialogCl
         }
     }
 
-    @Override
     public void refreshList(List list) {
-        FontListFragment fontListFragment = (FontListFragment) this.target;
+        ToggleController fontListFragment = (ToggleController) this.target;
         try {
             list.size();
             if (ActivityStateUtils.isAlive(fontListFragment.activity) && fontListFragment.isAdded()) {
@@ -711,7 +675,7 @@ public final class TypedHolder implements ItemClickListener, PageModel, DialogCl
         switch (this.type) {
             case 14:
                 Boolean loaded = (Boolean) result;
-                FontAdapter fontAdapter = ((FontFragment) this.target).adapter;
+                FontAdapter fontAdapter = ((FontFragment) this.target).fontAdapter;
                 if (fontAdapter != null) {
                     YoYo.with(Techniques.FadeIn).duration(700).repeat(0).playOn(fontAdapter.recyclerView);
                     fontAdapter.notifyDataSetChanged();
@@ -720,11 +684,11 @@ public final class TypedHolder implements ItemClickListener, PageModel, DialogCl
                     fontAdapter.recyclerView.scrollToPosition(StickerStyle.categoryPosition);
                     RecyclerView recyclerView = fontAdapter.recyclerView;
                     Object findViewHolderForAdapterPosition = recyclerView.findViewHolderForAdapterPosition(StickerStyle.categoryPosition);
-                    if (findViewHolderForAdapterPosition != null && (findViewHolderForAdapterPosition instanceof FontItemViewHolder)) {
-                        FontItemViewHolder fontItemViewHolder = (FontItemViewHolder) findViewHolderForAdapterPosition;
+                    if (findViewHolderForAdapterPosition != null && (findViewHolderForAdapterPosition instanceof TemplateViewHolder)) {
+                        TemplateViewHolder fontItemViewHolder = (TemplateViewHolder) findViewHolderForAdapterPosition;
                         int i2 = StickerStyle.itemPosition;
                         if (i2 != -1) {
-                            fontItemViewHolder.innerList.smoothScrollToPosition(i2);
+                            fontItemViewHolder.recyclerView.smoothScrollToPosition(i2);
                             return;
                         }
                         return;
@@ -737,9 +701,9 @@ public final class TypedHolder implements ItemClickListener, PageModel, DialogCl
                 // Clears the stored positions before reloading, and reloads only when the network
                 // is available.
                 StickerStyle.reset();
-                FontCatalogFragment fontCatalogFragment = (FontCatalogFragment) this.target;
-                if (AnalyticsLogger.isNetworkAvailable(fontCatalogFragment.context)) {
-                    fontCatalogFragment.loadFonts(false);
+                FreeFontFragment fontCatalogFragment = (FreeFontFragment) this.target;
+                if (AnalyticsLogger.isNetworkAvailable(fontCatalogFragment.activity)) {
+                    fontCatalogFragment.fetchAllFamilies();
                     return;
                 }
                 return;
@@ -747,68 +711,62 @@ public final class TypedHolder implements ItemClickListener, PageModel, DialogCl
     }
 
     @Override
-    public List getItems() {
+    public List getKeyframes() {
         return (List) this.target;
     }
 
     @Override
-    public PageStyle getStyle() {
+    public BaseKeyframeAnimation createAnimation() {
         List list = (List) this.target;
-        // The style depends only on the first shape, so the list must not be empty.
-        if (((BaseShape) list.get(0)).isEnabled()) {
-            return new PageStyleFirst(list, 1);
+        // The animation depends only on the first keyframe, so the list must not be empty.
+        if (((Keyframe) list.get(0)).isStatic()) {
+            return new PointKeyframeAnimation(list);
         }
-        return new PageStyleSecond(list);
+        return new PathKeyframeAnimation(list);
     }
 
     @Override
-    public void cancelPending(MenuModel menu, MenuItem menuItem) {
-        ((ActivityHolder)this.target).handler.removeCallbacksAndMessages(menu);
+    public void onItemHoverExit(MenuBuilder menu, MenuItem menuItem) {
+        ((Handler)this.target).removeCallbacksAndMessages(menu);
     }
 
     @Override
     public Object create() {
-        StateHolder state = (StateHolder)this.target;
-        WorkExecutor firstExecutor = (WorkExecutor) state.firstExecutor;
-        JobListener jobListener = (JobListener) state.jobListener;
-        ReleaseListener releaseListener = (ReleaseListener) state.releaseListener;
-        WorkExecutor secondExecutor = (WorkExecutor) state.secondExecutor;
-        WorkExecutor thirdExecutor = (WorkExecutor) state.thirdExecutor;
-        WorkExecutor fourthExecutor = (WorkExecutor) state.fourthExecutor;
-        ObjectPool pool = (ObjectPool) state.pool;
-        return new Snapshot(firstExecutor, secondExecutor, thirdExecutor, fourthExecutor, jobListener, releaseListener, pool);
+        // The target holds the image engine's four executors, its job and resource listeners and
+        // this pool (see TooltipWindow); the engine job they build has a constructor internal to
+        // the image library, whose own engine makes its jobs through its own pool.
+        throw new UnsupportedOperationException("Engine jobs are created by the image library's engine: " + this.target);
     }
 
     @Override
-    public short getUInt8() throws ParseException {
+    public short getUInt8() throws IOException {
         ByteBuffer byteBuffer = (ByteBuffer) this.target;
         if (byteBuffer.remaining() >= 1) {
             return (short) (((short) byteBuffer.get()) & 255);
         }
-        throw new ParseException();
+        throw new EOFException();
     }
 
     @Override
-    public int getUInt16() throws ParseException {
+    public int getUInt16() throws IOException {
         // Reads two bytes as big-endian, e.g. 0x01 then 0x02 gives 258; the first getUInt8 call is
         // evaluated first, so the order of reads is fixed.
         return (getUInt8() << 8) | getUInt8();
     }
 
-    @Override
     public void onDone() {
     }
 
     @Override
-    public void openAdLink(AdItem adItem) {
-        AdViewHost adViewHost = (AdViewHost)this.target;
+    public void onAdClick(AppInfo adItem) {
+        AdsFeaturedFragment adViewHost = (AdsFeaturedFragment)this.target;
         // Opens only when the ad has an id and a URL longer than one character; install analytics
         // are sent even when no app can open the link.
         if (!(adItem.getAdsId() == null || adItem.getUrl() == null || adItem.getUrl().length() <= 1)) {
             try {
-                ActivityUtils.openUrl(adViewHost.activity, adItem.getUrl());
+                ActivityUtils.openUrl(adViewHost.activity6, adItem.getUrl());
             } catch (ActivityNotFoundException unused) {
-                Toast.makeText(adViewHost.activity, ActivityStringIds.err_no_app_found, Toast.LENGTH_LONG).show();
+                Toast.makeText(adViewHost.activity6, ActivityStringIds.err_no_app_found, Toast.LENGTH_LONG).show();
             }
             AppStoreHelper.getInstance().sendInstallAnalytics(adItem.getAdsId(), 7, true);
         }

@@ -100,14 +100,14 @@ public final class ZoomHelper extends GestureDetector.SimpleOnGestureListener {
                 FullScreenActivity fullScreenActivity=(FullScreenActivity)(target);
 
                 if (action == 0) {
-                    Log.i(FullScreenActivity.TAG, "onSingleTapConfirmed: ACTION_DOWN : ");
+                    Log.i(FullScreenActivity.logTag, "onSingleTapConfirmed: ACTION_DOWN : ");
                     // Down records the position and time so the up can decide whether this was a
                     // tap.
                     fullScreenActivity.touchX = e.getX();
                     fullScreenActivity.touchY = e.getY();
                     fullScreenActivity.lastTouchTime = SystemClock.uptimeMillis();
                 } else if (action == 1) {
-                    Log.i(FullScreenActivity.TAG, "onSingleTapConfirmed: ACTION_UP : ");
+                    Log.i(FullScreenActivity.logTag, "onSingleTapConfirmed: ACTION_UP : ");
 
                     if (fullScreenActivity.zoomLayout != null) {
                         // Up re-enables child touch on the zoom layout; move disables it.
@@ -120,7 +120,7 @@ public final class ZoomHelper extends GestureDetector.SimpleOnGestureListener {
                     // 150 ms; for this target, it is only logged.
                     if (Math.abs(e.getX() - fullScreenActivity.touchX) < fullScreenActivity.touchSlop && Math.abs(e.getY() - fullScreenActivity.touchY) < fullScreenActivity.touchSlop && touchTime - fullScreenActivity.lastTouchTime < 150L) {
                         int i = 150;
-                        Log.i(FullScreenActivity.TAG, "onSingleTapConfirmed: ACTION_UP : TAP_TIMEOUT : " + i);
+                        Log.i(FullScreenActivity.logTag, "onSingleTapConfirmed: ACTION_UP : TAP_TIMEOUT : " + i);
 
                     }
                 } else if (action == 2) {
@@ -128,7 +128,7 @@ public final class ZoomHelper extends GestureDetector.SimpleOnGestureListener {
                         fullScreenActivity.zoomLayout.setDisableChildTouchAtRunTime(true);
 
                     }
-                    Log.i(FullScreenActivity.TAG, "onSingleTapConfirmed: ACTION_MOVE : ");
+                    Log.i(FullScreenActivity.logTag, "onSingleTapConfirmed: ACTION_MOVE : ");
                 }
                 return false;
             case 3:
@@ -142,13 +142,13 @@ public final class ZoomHelper extends GestureDetector.SimpleOnGestureListener {
                     fragment.lastSaveTime = SystemClock.uptimeMillis();
                     if (fragment.imageStickerView != null) {
                         // Each sticker view that is present has its touch state reset on down.
-                        fragment.imageStickerView.resetTouchState();
+                        fragment.imageStickerView.unTouch();
                     }
                     if (fragment.textStickerView != null) {
-                        fragment.textStickerView.resetTouchState();
+                        fragment.textStickerView.unTouch();
                     }
                     if (fragment.stickerView != null) {
-                        fragment.stickerView.resetTouchState();
+                        fragment.stickerView.unTouch();
                     }
 
                 } else if (act == 1) {
@@ -167,15 +167,15 @@ public final class ZoomHelper extends GestureDetector.SimpleOnGestureListener {
                         // selection cleared.
                         if (fragment.imageStickerView != null && fragment.imageStickerView.getStickerCount() > 0) {
                             fragment.imageStickerView.setEditable(true);
-                            fragment.imageStickerView.clearSelection();
+                            fragment.imageStickerView.clearSelect();
                         }
                         if (fragment.textStickerView != null && fragment.textStickerView.getStickerCount() > 0) {
                             fragment.textStickerView.setEditable(true);
-                            fragment.textStickerView.clearSelection();
+                            fragment.textStickerView.clearSelect();
                         }
                         if (fragment.stickerView != null && fragment.stickerView.getStickerCount() > 0) {
                             fragment.stickerView.setEditable(true);
-                            fragment.stickerView.clearSelection();
+                            fragment.stickerView.clearSelect();
                         }
                         // Runs once per change cycle because isReEditing is set to true; b is
                         // always false here because hasChanges was just checked.

@@ -41,10 +41,10 @@ public final class ZoomListenerNotifier {
      */
     public void notifyScale(float f) {
         ZoomLayout zoomLayout1 = zoomLayout;
-        if (zoomLayout1.listeners != null) {
-            int size = zoomLayout1.listeners.size();
+        if (zoomLayout1.touchListeners != null) {
+            int size = zoomLayout1.touchListeners.size();
             for (int i = 0; i < size; i++) {
-                ZoomTouchListener zoomTouchListener = (ZoomTouchListener) zoomLayout1.listeners.get(i);
+                ZoomTouchListener zoomTouchListener = (ZoomTouchListener) zoomLayout1.touchListeners.get(i);
                 if (zoomTouchListener != null) {
                     zoomTouchListener.onScale(f);
                 }
@@ -55,10 +55,10 @@ public final class ZoomListenerNotifier {
     public void notifyStart(float f) {
         if (gestureDepth++ == 0) {
             ZoomLayout zoomLayout1 = zoomLayout;
-            if (zoomLayout1.listeners != null) {
-                int size = zoomLayout1.listeners.size();
+            if (zoomLayout1.touchListeners != null) {
+                int size = zoomLayout1.touchListeners.size();
                 for (int i = 0; i < size; i++) {
-                    ZoomTouchListener zoomTouchListener = (ZoomTouchListener) zoomLayout1.listeners.get(i);
+                    ZoomTouchListener zoomTouchListener = (ZoomTouchListener) zoomLayout1.touchListeners.get(i);
                     if (zoomTouchListener != null) {
                         zoomTouchListener.onGestureStart();
                     }
@@ -70,10 +70,10 @@ public final class ZoomListenerNotifier {
     public void notifyEnd(float f) {
         if (--gestureDepth == 0) {
             ZoomLayout zoomLayout1 = zoomLayout;
-            if (zoomLayout1.listeners != null) {
-                int size = zoomLayout1.listeners.size();
+            if (zoomLayout1.touchListeners != null) {
+                int size = zoomLayout1.touchListeners.size();
                 for (int i = 0; i < size; i++) {
-                    ZoomTouchListener zoomTouchListener = (ZoomTouchListener) zoomLayout1.listeners.get(i);
+                    ZoomTouchListener zoomTouchListener = (ZoomTouchListener) zoomLayout1.touchListeners.get(i);
                     if (zoomTouchListener != null) {
                         zoomTouchListener.onGestureEnd(f);
                     }

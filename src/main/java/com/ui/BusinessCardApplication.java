@@ -11,6 +11,10 @@ import android.os.Build;
 import android.util.Log;
 
 import com.core.database.providers.BusinessCardContentProvider;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.security.crypto.EncryptedSharedPreferences;
+import androidx.security.crypto.MasterKeys;
+
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.ump.ConsentRequestParameters;
 import com.google.firebase.FirebaseApp;
@@ -28,11 +32,10 @@ import java.util.Set;
 
 import unnamed.AdListenerFactory;
 import unnamed.AdLoadCallback;
-import unnamed.AdShowCallback;
+import unnamed.AdManager;
 import unnamed.CacheLoader;
 import unnamed.AdsInitListener;
 import unnamed.SyncCatalogRepository;
-import unnamed.AeadKeyScheme;
 import unnamed.ApiRequestHelper;
 import unnamed.AppConfig;
 import unnamed.AppConstants;
@@ -50,19 +53,17 @@ import unnamed.BillingRequestType;
 import unnamed.BuildFlags;
 import unnamed.CatalogItem;
 import unnamed.Category;
-import unnamed.CategoryResponse;
-import unnamed.CollectionUtils;
-import unnamed.ConsentCallback;
+import unnamed.CatalogResponse;
+import unnamed.ListFactory;
+import unnamed.Dispatcher;
 import unnamed.ConsentInfoUpdateFailureListener;
 import unnamed.ConsentManager;
 import unnamed.ConsentUpdateListener;
 import unnamed.ContextChecks;
 import unnamed.DatabaseHelper;
 import unnamed.CardQueryHelper;
-import unnamed.DateUtils;
-import unnamed.EncryptedEditor;
-import unnamed.EncryptedPrefs;
-import unnamed.FeaturedAdsHelper;
+import unnamed.RateUsUtils;
+import unnamed.AppStoreHelper;
 import unnamed.FileUtils;
 import unnamed.FontConfig;
 import unnamed.FontResIds;
@@ -70,11 +71,8 @@ import unnamed.ImageListWrapper;
 import unnamed.ImageLoader;
 import unnamed.InterstitialAdCount;
 import unnamed.InterstitialAdHandler;
-import unnamed.JsonAssetReader;
-import unnamed.KeysetUtils;
 import unnamed.LogUtil;
 import unnamed.TaggedWrapper;
-import unnamed.NotificationChecker;
 import unnamed.PrefsManager;
 import unnamed.ProviderResIds;
 import unnamed.PurchaseManager;
@@ -85,9 +83,8 @@ import unnamed.ShapeCropManager;
 import unnamed.StickerStyle;
 import unnamed.StringResIds;
 import unnamed.StringUtils;
-import unnamed.SyncMode;
+import unnamed.ActionType;
 import unnamed.TypedHolder;
-import unnamed.ValueEncryptionScheme;
 
 public class BusinessCardApplication extends BaseApplication {
 
@@ -163,13 +160,13 @@ public class BusinessCardApplication extends BaseApplication {
         // Encrypted preferences are only attempted on API 23 and above. Older devices keep using
         // the plain file.
         if (Build.VERSION.SDK_INT >= 23) {
-            EncryptedPrefs encryptedPrefs;
+            SharedPreferences encryptedPrefs;
             try {
                 // Any key or I/O failure while creating the encrypted store leaves encryptedPrefs
                 // null. The plain preferences then stay in use, so startup continues.
-                String masterKeyAlias = KeysetUtils.getOrCreate(KeysetUtils.AES256_GCM_SPEC);
-                encryptedPrefs = EncryptedPrefs.create("encrypted." + applicationContext.getApplicationInfo().packageName, masterKeyAlias, applicationContext,
-                        AeadKeyScheme.AES256_SIV, ValueEncryptionScheme.AES256_GCM);
+                String masterKeyAlias = MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC);
+                encryptedPrefs = EncryptedSharedPreferences.create("encrypted." + applicationContext.getApplicationInfo().packageName, masterKeyAlias, applicationContext,
+                        EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV, EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM);
             } catch (GeneralSecurityException e) {
                 e.printStackTrace();
                 encryptedPrefs = null;
@@ -181,7 +178,7 @@ public class BusinessCardApplication extends BaseApplication {
                 // Move any existing plain preferences into the encrypted store
                 if (!((SharedPreferences) purchaseManager.prefs).getAll().isEmpty()) {
                     SharedPreferences plainPrefs = (SharedPreferences) purchaseManager.prefs;
-                    EncryptedEditor encryptedEditor = (EncryptedEditor) encryptedPrefs.edit();
+                    SharedPreferences.Editor encryptedEditor = encryptedPrefs.edit();
                     encryptedEditor.clear();
                     // Each value is copied with the putter that matches its runtime type. These
                     // six types cover every type SharedPreferences can store.
@@ -232,29 +229,29 @@ public class BusinessCardApplication extends BaseApplication {
         billingManager.context = billingContext;
         // Billing fields are only filled and product queries only started when billing is
         // available. Otherwise these lists and ids keep their defaults.
-        if (BillingManager.isBillingAvailable(billingContext)) {
+        if (BillingManager.isContextValid(billingContext)) {
             billingContext.getString(com.bg.resumemaker.R.string.PaymentKey);
-            billingManager.pleaseWaitText = billingContext.getString(com.bg.resumemaker.R.string.please_wait);
+            billingManager.loadingMessage = billingContext.getString(com.bg.resumemaker.R.string.please_wait);
             billingManager.appName = billingContext.getString(R.string.app_name);
-            billingManager.inAppType = billingContext.getString(com.bg.resumemaker.R.string.INAPP);
-            billingManager.subsType = billingContext.getString(com.bg.resumemaker.R.string.SUBS);
-            billingManager.bothType = billingContext.getString(com.bg.resumemaker.R.string.BOTH);
-            billingManager.purchaseType = billingContext.getString(com.bg.resumemaker.R.string.QUERY_INVENTORY_APPLICATION_PURCHASE_TYPE);
-            billingManager.restoreTryAgainText = billingContext.getString(com.bg.resumemaker.R.string.purchase_restore_try_again);
-            billingManager.pendingDialogTitle = billingContext.getString(com.bg.resumemaker.R.string.pending_dialog_title);
-            billingManager.pendingDialogMessage = billingContext.getString(com.bg.resumemaker.R.string.pending_dialog_msg);
-            billingManager.inAppDetailsList = CollectionUtils.newList();
-            billingManager.subsDetailsList = CollectionUtils.newList();
-            billingManager.purchasedList = CollectionUtils.newList();
-            billingManager.activeAdFreeId = billingContext.getString(com.bg.resumemaker.R.string.ACTIVE_PURCHASE_ID_AD_FREE);
-            billingManager.activeWeeklyId = billingContext.getString(com.bg.resumemaker.R.string.ACTIVE_WEEKLY_PURCHASE_ID);
-            billingManager.activeMonthlyId = billingContext.getString(com.bg.resumemaker.R.string.ACTIVE_MONTHLY_PURCHASE_ID);
-            billingManager.activeSixMonthlyId = billingContext.getString(com.bg.resumemaker.R.string.ACTIVE_SIX_MONTHLY_PURCHASE_ID);
-            billingManager.activeTwelveMonthlyId = billingContext.getString(com.bg.resumemaker.R.string.ACTIVE_TWELVE_MONTHLY_PURCHASE_ID);
+            billingManager.inAppPlanType = billingContext.getString(com.bg.resumemaker.R.string.INAPP);
+            billingManager.subsPlanType = billingContext.getString(com.bg.resumemaker.R.string.SUBS);
+            billingManager.pendingPlanType = billingContext.getString(com.bg.resumemaker.R.string.BOTH);
+            billingManager.currentPlanType = billingContext.getString(com.bg.resumemaker.R.string.QUERY_INVENTORY_APPLICATION_PURCHASE_TYPE);
+            billingManager.productNotFoundMessage = billingContext.getString(com.bg.resumemaker.R.string.purchase_restore_try_again);
+            billingManager.dialogTitle = billingContext.getString(com.bg.resumemaker.R.string.pending_dialog_title);
+            billingManager.dialogMessage = billingContext.getString(com.bg.resumemaker.R.string.pending_dialog_msg);
+            billingManager.inAppProducts = ListFactory.createList();
+            billingManager.subsProducts = ListFactory.createList();
+            billingManager.purchases = ListFactory.createList();
+            billingManager.inAppProductId = billingContext.getString(com.bg.resumemaker.R.string.ACTIVE_PURCHASE_ID_AD_FREE);
+            billingManager.subsProductId = billingContext.getString(com.bg.resumemaker.R.string.ACTIVE_WEEKLY_PURCHASE_ID);
+            billingManager.subsProductIdTwo = billingContext.getString(com.bg.resumemaker.R.string.ACTIVE_MONTHLY_PURCHASE_ID);
+            billingManager.subsProductIdThree = billingContext.getString(com.bg.resumemaker.R.string.ACTIVE_SIX_MONTHLY_PURCHASE_ID);
+            billingManager.subsProductIdFour = billingContext.getString(com.bg.resumemaker.R.string.ACTIVE_TWELVE_MONTHLY_PURCHASE_ID);
             // Each inactive-id list is cleared before it is filled, so running this setup again
             // does not duplicate ids. A missing array resource leaves its list empty instead of
             // aborting startup.
-            ArrayList inactiveWeeklyIds = billingManager.inactiveWeeklyIds;
+            ArrayList inactiveWeeklyIds = billingManager.subsProductIds;
             inactiveWeeklyIds.clear();
             try {
                 inactiveWeeklyIds.addAll(Arrays.asList(billingContext.getResources()
@@ -262,7 +259,7 @@ public class BusinessCardApplication extends BaseApplication {
             } catch (Resources.NotFoundException e1) {
                 e1.printStackTrace();
             }
-            ArrayList inactiveMonthlyIds = billingManager.inactiveMonthlyIds;
+            ArrayList inactiveMonthlyIds = billingManager.extraSubsIds;
             inactiveMonthlyIds.clear();
             try {
                 inactiveMonthlyIds.addAll(Arrays.asList(billingContext.getResources()
@@ -270,7 +267,7 @@ public class BusinessCardApplication extends BaseApplication {
             } catch (Resources.NotFoundException e1) {
                 e1.printStackTrace();
             }
-            ArrayList inactiveSixMonthlyIds = billingManager.inactiveSixMonthlyIds;
+            ArrayList inactiveSixMonthlyIds = billingManager.promoSubsIds;
             inactiveSixMonthlyIds.clear();
             try {
                 inactiveSixMonthlyIds.addAll(Arrays.asList(billingContext.getResources()
@@ -278,7 +275,7 @@ public class BusinessCardApplication extends BaseApplication {
             } catch (Resources.NotFoundException e1) {
                 e1.printStackTrace();
             }
-            ArrayList inactiveTwelveMonthlyIds = billingManager.inactiveTwelveMonthlyIds;
+            ArrayList inactiveTwelveMonthlyIds = billingManager.legacySubsIds;
             inactiveTwelveMonthlyIds.clear();
             try {
                 inactiveTwelveMonthlyIds.addAll(Arrays.asList(billingContext.getResources()
@@ -288,16 +285,16 @@ public class BusinessCardApplication extends BaseApplication {
             }
             // The configured purchase type picks the query: in-app only, subscriptions only, or
             // both. Any other value queries nothing here but still runs startSetup.
-            if (billingManager.purchaseType.equals(billingManager.inAppType)) {
-                billingManager.queryInAppProducts();
-            } else if (billingManager.purchaseType.equals(billingManager.subsType)) {
-                billingManager.querySubsProducts();
-            } else if (billingManager.isBothType()) {
-                billingManager.queryInAppProducts();
-                billingManager.querySubsProducts();
+            if (billingManager.currentPlanType.equals(billingManager.inAppPlanType)) {
+                billingManager.buildInAppProductList();
+            } else if (billingManager.currentPlanType.equals(billingManager.subsPlanType)) {
+                billingManager.buildSubsProductList();
+            } else if (billingManager.isSubscriptionPlan()) {
+                billingManager.buildInAppProductList();
+                billingManager.buildSubsProductList();
             }
-            SyncMode syncMode = SyncMode.INITIAL_SYNC;
-            billingManager.startSetup(false, BillingRequestType.QUERY_INVENTORY, syncMode);
+            ActionType syncMode = ActionType.AUTO_SYNC;
+            billingManager.startConnection(false, BillingRequestType.QUERY_INVENTORY, syncMode);
         }
 
         AppUtils.appContext = getApplicationContext();
@@ -332,14 +329,14 @@ public class BusinessCardApplication extends BaseApplication {
         } else {
             ConsentManager consentManager = ConsentManager.getInstance(adMobConfig.context);
             Context consentContext = adMobConfig.context;
-            ConsentCallback consentCallback = new ConsentCallback(adMobConfig, 22);
+            Dispatcher consentCallback = new Dispatcher(AdManager.getInstance(), 22);
             LogUtil.debug("GoogleMobileAdsConsentM", " ** requestConsentForm:  --> ");
             if (!ContextChecks.isValid(activity)) {
                 LogUtil.debug("GoogleMobileAdsConsentM", "requestConsentForm: activity getting null --> ");
             } else if (!ContextChecks.isValid(consentContext)) {
                 LogUtil.debug("GoogleMobileAdsConsentM", "requestConsentForm: context getting null --> ");
             } else {
-                ConsentRequestParameters parameters = ConsentManager.buildRequestParameters(consentContext);
+                ConsentRequestParameters parameters = ConsentManager.consentFormParams(consentContext);
                 ConsentUpdateListener updateListener = new ConsentUpdateListener(consentCallback);
                 ConsentInfoUpdateFailureListener failureListener = new ConsentInfoUpdateFailureListener(consentCallback);
                 consentManager.consentInformation.requestConsentInfoUpdate(activity, parameters, updateListener, failureListener);
@@ -350,7 +347,7 @@ public class BusinessCardApplication extends BaseApplication {
         String adsName = getString(com.bg.resumemaker.R.string.ob_ads_name);
         LogUtil.debug("RG", " initInHouseAdLibrary_P1 : ");
         if (ContextChecks.isValid(adConfig.context)) {
-            FeaturedAdsHelper featuredAdsHelper = FeaturedAdsHelper.getInstance();
+            AppStoreHelper featuredAdsHelper = AppStoreHelper.getInstance();
             Context adsContext = adConfig.context;
             featuredAdsHelper.context = adsContext;
             PrefsManager adsPrefs = PrefsManager.getAdsInstance();
@@ -381,22 +378,22 @@ public class BusinessCardApplication extends BaseApplication {
                 AssetUtils.trace();
                 throw new NullPointerException();
             }
-            featuredAdsHelper.adsRepository = new SyncCatalogRepository(adsContext);
+            featuredAdsHelper.adConfig = new SyncCatalogRepository(adsContext);
             featuredAdsHelper.adsCacheRepository = new CacheLoader(adsContext);
             new Gson();
-            FeaturedAdsHelper advHelper = FeaturedAdsHelper.getInstance();
+            AppStoreHelper advHelper = AppStoreHelper.getInstance();
             // The ads category id is parsed from resources, so a non-numeric value throws at
             // startup. It is stored as "app_id" with commit, which writes synchronously before
             // initAds runs.
-            int advCategoryId = advHelper.advCategoryId = Integer.parseInt(adConfig.context.getString(StringResIds.adv_cat_id));
+            int advCategoryId = advHelper.appId = Integer.parseInt(adConfig.context.getString(StringResIds.adv_cat_id));
             PrefsManager advPrefs = PrefsManager.getAdsInstance();
             AssetUtils.trace();
             advPrefs.editor.putInt("app_id", advCategoryId);
             advPrefs.editor.commit();
             advHelper.initAds();
-            FeaturedAdsHelper.getInstance().fontResId = com.bg.resumemaker.R.font.cooper_black;
-            FeaturedAdsHelper.getInstance().appName = adsName;
-            FeaturedAdsHelper.getInstance().showLog = false;
+            AppStoreHelper.getInstance().titleFont = com.bg.resumemaker.R.font.cooper_black;
+            AppStoreHelper.getInstance().toolbarTitle = adsName;
+            AppStoreHelper.getInstance().showTabs = false;
         }
         String privacyPolicyUrl = AppConstants.privacyPolicyUrl;
         LogUtil.debug("RG", " setForceEnableConsentForm : ");
@@ -472,7 +469,7 @@ public class BusinessCardApplication extends BaseApplication {
                             interstitialHandler.fifthLoadCallback = new AdLoadCallback(interstitialHandler, 0);
                         }
                         if (interstitialHandler.fifthShowCallback == null) {
-                            interstitialHandler.fifthShowCallback = new AdShowCallback(interstitialHandler, 1);
+                            interstitialHandler.fifthShowCallback = new AdListenerFactory(interstitialHandler, 1);
                         }
                     case FOUR:
                         LogUtil.debug("YG", "[--initInterstitialAdd--]: 4");
@@ -480,7 +477,7 @@ public class BusinessCardApplication extends BaseApplication {
                             interstitialHandler.fourthLoadCallback = new AdLoadCallback(interstitialHandler, 1);
                         }
                         if (interstitialHandler.fourthShowCallback == null) {
-                            interstitialHandler.fourthShowCallback = new AdShowCallback(interstitialHandler, 2);
+                            interstitialHandler.fourthShowCallback = new AdListenerFactory(interstitialHandler, 2);
                         }
                     case THREE:
                         LogUtil.debug("YG", "[--initInterstitialAdd--]: 3");
@@ -488,7 +485,7 @@ public class BusinessCardApplication extends BaseApplication {
                             interstitialHandler.editorLoadCallback = new AdLoadCallback(interstitialHandler, 4);
                         }
                         if (interstitialHandler.editorShowCallback == null) {
-                            interstitialHandler.editorShowCallback = new AdShowCallback(interstitialHandler, 0);
+                            interstitialHandler.editorShowCallback = new AdListenerFactory(interstitialHandler, 0);
                         }
                     case TWO:
                         LogUtil.debug("YG", "[--initInterstitialAdd--]:  2 ");
@@ -496,7 +493,7 @@ public class BusinessCardApplication extends BaseApplication {
                             interstitialHandler.saveLoadCallback = new AdLoadCallback(interstitialHandler, 2);
                         }
                         if (interstitialHandler.saveShowCallback == null) {
-                            interstitialHandler.saveShowCallback = new AdShowCallback(interstitialHandler, 3);
+                            interstitialHandler.saveShowCallback = new AdListenerFactory(interstitialHandler, 3);
                         }
                     case ONE:
                         LogUtil.debug("YG", " initInterstitialAdHandler : 1");
@@ -504,7 +501,7 @@ public class BusinessCardApplication extends BaseApplication {
                             interstitialHandler.cardClickLoadCallback = new AdLoadCallback(interstitialHandler, 3);
                         }
                         if (interstitialHandler.cardClickShowCallback == null) {
-                            interstitialHandler.cardClickShowCallback = new AdShowCallback(interstitialHandler, 4);
+                            interstitialHandler.cardClickShowCallback = new AdListenerFactory(interstitialHandler, 4);
                         }
                         break;
                     default:
@@ -571,7 +568,7 @@ public class BusinessCardApplication extends BaseApplication {
         ArrayList<CatalogItem> syncCatalogCategory = new ArrayList<>();
         // Bundled categories are read from the "category.json" asset. Startup fails if the asset
         // is missing or does not have the expected shape.
-        syncCatalogCategory.addAll(gson.fromJson(AssetUtils.readAssetFile(this, "category.json"), CategoryResponse.class).getResponse().getCategoryList());
+        syncCatalogCategory.addAll(gson.fromJson(AssetUtils.readAssetFile(this, "category.json"), CatalogResponse.class).getResponse().getCatalogList());
         syncCatalogCategory.size();
         for (CatalogItem catItem : syncCatalogCategory) {
             CardQueryHelper databaseUtil = requestHelper.dataRepository;
@@ -615,7 +612,7 @@ public class BusinessCardApplication extends BaseApplication {
         FontConfig fontConfig = FontConfig.getInstance();
         StickerStyle.trace();
         fontConfig.context = this;
-        fontConfig.initDatabase();
+        fontConfig.getGson();
         PrefsManager fontPrefs = PrefsManager.getFontInstance();
         // Font preferences use a private file named by the font provider string resource.
         fontPrefs.editor = (fontPrefs.prefs = getSharedPreferences(getString(FontResIds.ob_font_content_provider), 0)).edit();
@@ -623,20 +620,20 @@ public class BusinessCardApplication extends BaseApplication {
         fontConfig.fileUtils = new FileUtils(this);
         // Here the font base is "<files dir>/fonts", and the font dir becomes "<files
         // dir>/fonts/17122018".
-        FontConfig.baseDirPath = fontConfig.fileUtils.getFilesDirPath() + "/fonts";
-        FontConfig.fontDirPath = StringUtils.concat(new StringBuilder(), FontConfig.baseDirPath, "/17122018");
+        FontConfig.fontRootPath = fontConfig.fileUtils.getFilesDirPath() + "/fonts";
+        FontConfig.fontBaseDir = StringUtils.concat(new StringBuilder(), FontConfig.fontRootPath, "/17122018");
         TypedHolder.getInstance(this);
         AppUtils.appContext = this;
         // The bundled font list is written only when no font list JSON is stored yet, so a stored
         // list is never overwritten here.
         if (PrefsManager.getFontInstance().getFontListJson().isEmpty()) {
             StickerStyle.trace();
-            String fontJson = JsonAssetReader.readJson(fontConfig.context, "ob_font_json.json");
+            String fontJson = AssetUtils.readAssetFile(fontConfig.context, "ob_font_json.json");
             PrefsManager.getFontInstance().setFontListJson(fontJson);
         }
-        fontConfig.loadOfflineFonts(this);
+        fontConfig.getAssetManager(this);
         StickerStyle.trace();
-        String hiddenFontJson = JsonAssetReader.readJson(fontConfig.context, "ob_font_hide_json.json");
+        String hiddenFontJson = AssetUtils.readAssetFile(fontConfig.context, "ob_font_hide_json.json");
         StickerStyle.trace();
         FontConfig.getInstance().hiddenFontJson = hiddenFontJson;
         // The request-queue cache is cleared only once. The "is_cache_cleared" flag is committed
@@ -651,23 +648,23 @@ public class BusinessCardApplication extends BaseApplication {
         String filesDirPath = this.storageDirs.getFilesDirPath();
         // This resets baseDirPath to the files dir itself. fontDirPath keeps the value that was
         // built from the earlier "/fonts" base.
-        FontConfig.baseDirPath = filesDirPath;
+        FontConfig.fontRootPath = filesDirPath;
         // apiBaseUrl is kept in a local variable so the shape crop settings below use the same API
         // base.
         String apiBaseUrl = fontSettings.apiBaseUrl = AppConstants.apiBaseUrl;
         fontSettings.fontBucketUrl = AppConstants.fontBucketUrl;
         fontSettings.fontImageBucketUrl = AppConstants.fontImageBucketUrl;
         fontSettings.fontThumbBucketUrl = AppConstants.fontThumbBucketUrl;
-        fontSettings.fontSubCatId = Integer.parseInt(getString(com.bg.resumemaker.R.string.font_sub_cat_id));
+        fontSettings.subCategoryId = Integer.parseInt(getString(com.bg.resumemaker.R.string.font_sub_cat_id));
         fontSettings.allFontsFree = Boolean.FALSE;
         fontSettings.showFontHide = true;
         Boolean enabled = Boolean.TRUE;
         fontSettings.arrowImageForward = enabled;
         fontSettings.bottomButtonTextRes = -1;
-        fontSettings.backIconRes = com.bg.resumemaker.R.drawable.ob_font_ic_back_white;
+        fontSettings.backIconResId = com.bg.resumemaker.R.drawable.ob_font_ic_back_white;
         // The font purchase flag is taken from PurchaseManager premium state at launch time only.
         fontSettings.isPurchased = PurchaseManager.getInstance().isPremium();
-        fontSettings.titleRes = com.bg.resumemaker.R.string.font;
+        fontSettings.headerTextResId = com.bg.resumemaker.R.string.font;
         fontSettings.initThumbAsDefault = enabled;
         fontSettings.arrowImageForward = enabled;
         fontSettings.advBaseUrl = AppConstants.advBaseUrl;
@@ -704,10 +701,10 @@ public class BusinessCardApplication extends BaseApplication {
                 + ".obrateusdialog", 0);
         rateUsSession.prefs = sharedPreferences;
         rateUsSession.editor = sharedPreferences.edit();
-        SimpleDateFormat dateFormat = DateUtils.DATE_FORMAT;
+        SimpleDateFormat dateFormat = RateUsUtils.dateFormat;
         Date date = new Date();
         // The session start time is reset to the current time on every launch.
-        rateUsSession.startSessionTime = DateUtils.DATE_FORMAT.format(date);
+        rateUsSession.startSessionTime = RateUsUtils.dateFormat.format(date);
         Log.i("ObRateUsSessionManager", "startSessionTime changed to: " + (String) rateUsSession.startSessionTime);
         // The launch counter defaults to 0, so the first launch stores 1 and each later launch
         // adds one.
@@ -719,7 +716,7 @@ public class BusinessCardApplication extends BaseApplication {
         Context notificationContext = getApplicationContext();
         // The current notification permission state is recorded on every launch, so it follows
         // changes the user makes in system settings.
-        boolean notificationsEnabled = new NotificationChecker(notificationContext).areNotificationsEnabled();
+        boolean notificationsEnabled = NotificationManagerCompat.from(notificationContext).areNotificationsEnabled();
         PurchaseManager notificationPrefs = PurchaseManager.getInstance();
         ((SharedPreferences.Editor) notificationPrefs.editor).putBoolean("open_notification", notificationsEnabled);
         ((SharedPreferences.Editor) notificationPrefs.editor).commit();

@@ -42,7 +42,7 @@ public class EditorActivity extends AppCompatActivity {
     public final void onBackPressed() {
         // Back is handled entirely by the fragment. If it is absent, the press is ignored and the
         // activity does not close.
-        NewEditorFragment fragment = (NewEditorFragment)getSupportFragmentManager().B(NewEditorFragment.class.getName());
+        NewEditorFragment fragment = (NewEditorFragment)getSupportFragmentManager().findFragmentByTag(NewEditorFragment.class.getName());
 
         if (fragment != null) {
             fragment.handleBackPress();
@@ -58,7 +58,7 @@ public class EditorActivity extends AppCompatActivity {
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        NewEditorFragment fragment = (NewEditorFragment)getSupportFragmentManager().B(NewEditorFragment.class.getName());
+        NewEditorFragment fragment = (NewEditorFragment)getSupportFragmentManager().findFragmentByTag(NewEditorFragment.class.getName());
 
         if (fragment != null) {
             fragment.onActivityResult(requestCode, resultCode, data);

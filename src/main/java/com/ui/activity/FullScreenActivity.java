@@ -240,16 +240,16 @@ public class FullScreenActivity extends AppCompatActivity implements ItemClickLi
             zoomLayout.setSetOnTouchLayout(new MultiTypeHolder(this, 13, touchHandler, false));
 
             ZoomChangeListener zoomChangeListener = new ZoomChangeListener();
-            if (zoomLayout.zoomChangeListeners == null) {
-                zoomLayout.zoomChangeListeners = new ArrayList<>();
+            if (zoomLayout.zoomListeners == null) {
+                zoomLayout.zoomListeners = new ArrayList<>();
             }
-            zoomLayout.zoomChangeListeners.add(zoomChangeListener);
+            zoomLayout.zoomListeners.add(zoomChangeListener);
 
             ZoomTouchListener zoomTouchListener = new ZoomTouchListener(FullScreenActivity.this, 0);
-            if (zoomLayout.zoomTouchListeners == null) {
-                zoomLayout.zoomTouchListeners = new ArrayList<>();
+            if (zoomLayout.touchListeners == null) {
+                zoomLayout.touchListeners = new ArrayList<>();
             }
-            zoomLayout.zoomTouchListeners.add(zoomTouchListener);
+            zoomLayout.touchListeners.add(zoomTouchListener);
         }
 
         if (imageViewPager != null) {

@@ -42,7 +42,7 @@ public class LandScapEditorActivity extends AppCompatActivity {
     public final void onBackPressed() {
         // Does not call super, so the activity never closes itself on back; closing is left
         // entirely to the fragment. If the fragment is missing, back does nothing.
-        NewEditorFragment editorFragment = (NewEditorFragment) getSupportFragmentManager().B(NewEditorFragment.class.getName());
+        NewEditorFragment editorFragment = (NewEditorFragment) getSupportFragmentManager().findFragmentByTag(NewEditorFragment.class.getName());
         if (editorFragment != null) {
             editorFragment.handleBackPress();
         }
@@ -58,7 +58,7 @@ public class LandScapEditorActivity extends AppCompatActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Results are forwarded by hand because the lookup is by tag; a null lookup drops the
         // result silently.
-        NewEditorFragment fragment = (NewEditorFragment) getSupportFragmentManager().B(NewEditorFragment.class.getName());
+        NewEditorFragment fragment = (NewEditorFragment) getSupportFragmentManager().findFragmentByTag(NewEditorFragment.class.getName());
         if (fragment != null) {
             fragment.onActivityResult(requestCode, resultCode, data);
         }

@@ -72,7 +72,7 @@ public class MyArtActivityLandscape extends AppCompatActivity {
             ToggleController logoMainF = new ToggleController();
             // The lookup uses the same class-name tag the fragment was added with. A new instance
             // is built only to read that name.
-            Fragment fragment = getSupportFragmentManager().B(logoMainF.getClass().getName());
+            Fragment fragment = getSupportFragmentManager().findFragmentByTag(logoMainF.getClass().getName());
             if (fragment != null && fragment instanceof ToggleController) {
                 fragment.onActivityResult(tempRequestCode, resultCode, intent);
             }

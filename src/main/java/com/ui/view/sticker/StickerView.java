@@ -874,9 +874,9 @@ public class StickerView extends FrameLayout {
 
     public final void updateStickerBounds(StickerItem sticker)
     {
-        if(sticker!=null && sticker instanceof TextItem && ((TextItem) sticker).hasLinkInfo)
+        if(sticker!=null && sticker instanceof TextItem && ((TextItem) sticker).linkAdded)
         {
-            LinkJson linkJson = ((TextItem) sticker).linkInfo;
+            LinkJson linkJson = ((TextItem) sticker).linkJson;
 
             float[] corner = sticker.getCorners();
             // x is the leftmost corner and y the lowest corner, since view y grows downward.
@@ -895,8 +895,8 @@ public class StickerView extends FrameLayout {
             linkJson.setWidth((width));
             linkJson.setHeight((height));
             linkJson.setAngle(angle);
-            ((TextItem) sticker).linkInfo = linkJson;
-            ((TextItem) sticker).hasLinkInfo = true;
+            ((TextItem) sticker).linkJson = linkJson;
+            ((TextItem) sticker).linkAdded = true;
 
             currentSticker=sticker;
             invalidate();
@@ -1098,7 +1098,7 @@ public class StickerView extends FrameLayout {
 
                     Paint transparent = new Paint(Paint.ANTI_ALIAS_FLAG);
                     transparent.setColor(Color.TRANSPARENT);
-                    float scale=(icon.currentIconScale - 10f);
+                    float scale=(icon.currentScale - 10f);
 
                     // The paint stays transparent unless the icon has moved. In that case both
                     // circles are drawn in the selection colour.
@@ -1549,7 +1549,7 @@ public class StickerView extends FrameLayout {
         matrix.postScale(1f/getCurrentZoom(),1f/getCurrentZoom(),icon.getWidth()/2F, icon.getHeight() / 2F);
         matrix.postRotate(rotation, icon.getWidth() / 2, icon.getHeight() / 2);
         matrix.postTranslate(x - icon.getWidth() / 2, y - icon.getHeight() / 2);
-        icon.currentIconScale = StickerIcon.BASE_SCALE/getCurrentZoom();
+        icon.currentScale = StickerIcon.BASE_SCALE/getCurrentZoom();
 
     }
 

@@ -29,13 +29,12 @@ import unnamed.AdManager;
 import unnamed.AdPosition;
 import unnamed.AnalyticsLogger;
 import androidx.appcompat.app.AppCompatActivity;
-import unnamed.ColorHelper;
+import androidx.core.content.ContextCompat;
 import unnamed.ColorIds2;
 import unnamed.CustomFontFragment;
 import unnamed.DebugLog;
 import unnamed.DefaultEncoder;
-import unnamed.DelegateConfig;
-import unnamed.DelegateDefaults;
+import androidx.appcompat.app.AppCompatDelegate;
 import unnamed.DrawableRes;
 import unnamed.FontConfig;
 import unnamed.FontMainClickListener;
@@ -43,11 +42,10 @@ import unnamed.FontTabSelectedListener;
 import unnamed.FreeFontFragment;
 import unnamed.LayoutListener;
 import unnamed.ObFontDownloadFragment;
-import unnamed.PaidFontFragment;
+import unnamed.FreeFontFragment2;
 import unnamed.PermissionListener;
 import unnamed.ResIds;
 import unnamed.TabPagerAdapter;
-import unnamed.VectorSupport;
 import unnamed.ViewIdResources;
 
 /**
@@ -102,8 +100,8 @@ public class ObFontMainActivity extends AppCompatActivity implements AdCallback 
 
     static {
         // reads shared static state so that it is initialized together with this activity
-        DelegateConfig delegateConfig = DelegateDefaults.config;
-        int vectorFlag = VectorSupport.flag;
+        int delegateConfig = AppCompatDelegate.getDefaultNightMode();
+        boolean vectorFlag = AppCompatDelegate.isCompatVectorFromResourcesEnabled();
     }
 
     @Override
@@ -113,7 +111,7 @@ public class ObFontMainActivity extends AppCompatActivity implements AdCallback 
 
         // Snapshot of the premium flag; onResume compares against it to notice a purchase made
         // while this screen was in the background.
-        isPurchased = FontConfig.getInstance().isPremium;
+        isPurchased = FontConfig.getInstance().isPurchased;
 
         bannerAdView = findViewById(ViewIdResources.bannerAdView);
         anchorView = findViewById(ViewIdResources.anchorView);
@@ -128,7 +126,7 @@ public class ObFontMainActivity extends AppCompatActivity implements AdCallback 
         btnGrantPermission = findViewById(ViewIdResources.btnGrantPermission);
         downloadFragment = new ObFontDownloadFragment();
 
-        titleColor = ColorHelper.getColor(this, ColorIds2.obfontpicker_color_toolbar_title);
+        titleColor = ContextCompat.getColor(this, ColorIds2.obfontpicker_color_toolbar_title);
         titleRes = ResIds.obfontpicker_toolbar_title;
         backIconRes = DrawableRes.ob_font_ic_back_white;
 
@@ -145,7 +143,7 @@ public class ObFontMainActivity extends AppCompatActivity implements AdCallback 
 
         showTitle = FontConfig.getInstance().showTitle;
         itemLimit = FontConfig.getInstance().numberOfFonts;
-        isPremiumUser = FontConfig.getInstance().isPremium;
+        isPremiumUser = FontConfig.getInstance().isPurchased;
         fontList = FontConfig.getInstance().fontFamilies;
         showToolbar = FontConfig.getInstance().showToolbar;
 
@@ -163,7 +161,7 @@ public class ObFontMainActivity extends AppCompatActivity implements AdCallback 
 
         // The interstitial is preloaded only for non-premium users with ads enabled, and only when
         // an AdManager exists.
-        if (!FontConfig.getInstance().isPremium && FontConfig.getInstance().adEnabled && AdManager.getInstance() != null) {
+        if (!FontConfig.getInstance().isPurchased && FontConfig.getInstance().enableAds && AdManager.getInstance() != null) {
             AdManager.getInstance().loadInterstitialAd(AdEventType.INSIDE_EDITOR);
         }
 
@@ -200,7 +198,7 @@ public class ObFontMainActivity extends AppCompatActivity implements AdCallback 
         if (FontConfig.getInstance().listener == null) {
             finish();
         }
-        if (FontConfig.getInstance().isPremium || !AnalyticsLogger.isValidContext(this)) {
+        if (FontConfig.getInstance().isPurchased || !AnalyticsLogger.isValidContext(this)) {
             if (bannerAdView != null) {
                 bannerAdView.setVisibility(View.GONE);
             }
@@ -249,7 +247,7 @@ public class ObFontMainActivity extends AppCompatActivity implements AdCallback 
         String freeTitle = getString(ResIds.ob_font_free);
         ((ArrayList) pagerAdapter.fragmentList).add(freeFontFragment);
         ((ArrayList) pagerAdapter.titleList).add(freeTitle);
-        PaidFontFragment paidFontFragment = new PaidFontFragment();
+        FreeFontFragment2 paidFontFragment = new FreeFontFragment2();
         String paidTitle = getString(ResIds.ob_font_paid);
         ((ArrayList) pagerAdapter.fragmentList).add(paidFontFragment);
         ((ArrayList) pagerAdapter.titleList).add(paidTitle);
@@ -350,7 +348,7 @@ public class ObFontMainActivity extends AppCompatActivity implements AdCallback 
                     if (downloadFragment != null) {
                         DebugLog.z();
                         if (downloadFragment.selectedFont != null) {
-                            downloadFragment.selectFont(downloadFragment.selectedFont);
+                            downloadFragment.finishWithFont(downloadFragment.selectedFont);
                         } else {
                             DebugLog.z();
                         }
@@ -473,8 +471,8 @@ public class ObFontMainActivity extends AppCompatActivity implements AdCallback 
 
         // Handles only a switch to premium by hiding the banner. A switch away from premium does
         // not bring the banner back.
-        if (FontConfig.getInstance().isPremium != isPurchased) {
-            isPurchased = FontConfig.getInstance().isPremium;
+        if (FontConfig.getInstance().isPurchased != isPurchased) {
+            isPurchased = FontConfig.getInstance().isPurchased;
             if (isPurchased) {
                 if (bannerAdView != null) {
                     bannerAdView.setVisibility(View.GONE);

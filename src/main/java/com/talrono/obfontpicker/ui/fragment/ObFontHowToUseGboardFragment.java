@@ -46,7 +46,7 @@ public class ObFontHowToUseGboardFragment extends BaseFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setToolbarTitle(getString(ResIds.ob_font_gboard_keybord));
-        isPurchase = FontConfig.getInstance().isPremium;
+        isPurchase = FontConfig.getInstance().isPurchased;
 
     }
 
@@ -105,7 +105,7 @@ public class ObFontHowToUseGboardFragment extends BaseFragment {
                         DebugLog.z();
                         if (obFontCallbacks != null) {
                             //send error to developer
-                            ((FontFragment) obFontCallbacks).reportWebViewError(errorCode, description, failingUrl);
+                            ((FontFragment) obFontCallbacks).logLoadError(errorCode, description, failingUrl);
                         }
                     }
                 }

@@ -43,7 +43,7 @@ public class ObFontHowToUseSamsungFragment extends BaseFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setToolbarTitle(getString(ResIds.ob_font_samsung_keybord));
-        isPurchase = FontConfig.getInstance().isPremium;
+        isPurchase = FontConfig.getInstance().isPurchased;
     }
 
     @Override
@@ -103,7 +103,7 @@ public class ObFontHowToUseSamsungFragment extends BaseFragment {
                         DebugLog.z();
                         if (obFontCallbacks != null) {
                             //send error to developer
-                            ((FontFragment) obFontCallbacks).reportWebViewError(errorCode, description, failingUrl);
+                            ((FontFragment) obFontCallbacks).logLoadError(errorCode, description, failingUrl);
                         }
 
                     }

@@ -21,7 +21,7 @@ import unnamed.AdsGamesFragment;
 import unnamed.AppStoreHelper;
 import androidx.appcompat.app.AppCompatActivity;
 import unnamed.ClickDispatcher;
-import unnamed.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 import unnamed.ObAdsActivityLayoutIds;
 import unnamed.ObAdsAppsFragment;
 import unnamed.ObAdsStringIds;
@@ -63,7 +63,7 @@ public class ObAdsMainActivity extends AppCompatActivity {
         int font = AppStoreHelper.getInstance().titleFont;
         Typeface typeface;
         try {
-            typeface = FontLoader.getFont(this, font);
+            typeface = ResourcesCompat.getFont(this, font);
             toolbarTitle.setTypeface(typeface);
         }
         catch (Exception e){
@@ -96,7 +96,7 @@ public class ObAdsMainActivity extends AppCompatActivity {
         ((ArrayList) adapter.titleList).add(appsTitle);
 
         // The Games tab is added only when the shared flag is set, giving either 2 or 3 tabs.
-        if (AppStoreHelper.getInstance().isShowTabs) {
+        if (AppStoreHelper.getInstance().showTabs) {
             AdsGamesFragment gamesFragment = new AdsGamesFragment();
             String gamesTitle = getString(ObAdsStringIds.ob_games);
             ((ArrayList) adapter.fragmentList).add(gamesFragment);

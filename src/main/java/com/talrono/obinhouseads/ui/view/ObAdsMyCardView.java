@@ -8,8 +8,8 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import unnamed.AdsDebugLog;
-import unnamed.RestartCallback;
+import unnamed.AppUtils2;
+import androidx.fragment.app.Fragment;
 
 /**
  * FrameLayout kept at aspectRatio (width/height), starting at 1.0 unless applyDefaultAspectRatio
@@ -28,7 +28,7 @@ public class ObAdsMyCardView extends FrameLayout {
          aspectRatio = 1.0;
     }
 
-    public void setRestartActivity(RestartCallback restartCallback){
+    public void setRestartActivity(Fragment restartCallback){
 
     }
 
@@ -82,7 +82,7 @@ public class ObAdsMyCardView extends FrameLayout {
                 int heightSpec = View.MeasureSpec.makeMeasureSpec(heightSize, View.MeasureSpec.AT_MOST);
                 widthSize = View.MeasureSpec.getSize(widthSpec);
                 heightSize = View.MeasureSpec.getSize(heightSpec);
-                AdsDebugLog.log();
+                AppUtils2.log();
             }
 
             //Adjustments for ViewGroup padding.

@@ -22,6 +22,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.text.InputFilter;
 import android.util.Log;
+import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.CheckBox;
@@ -39,6 +40,8 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.android.gms.ads.LoadAdError;
 import com.karumi.dexter.Dexter;
@@ -70,7 +73,6 @@ import unnamed.BlobData;
 import unnamed.CanvasColorPicker;
 import unnamed.CatalogSource;
 import unnamed.ClickAction;
-import unnamed.ColorChangeListener;
 import unnamed.ColorIds;
 import unnamed.ColorIds4;
 import unnamed.ColorPickerDialog;
@@ -93,7 +95,6 @@ import unnamed.DrawableIds3;
 import unnamed.ErrorCallback;
 import unnamed.ErrorHandler;
 import unnamed.ExitDialogListener;
-import unnamed.GlideRequestBuilder;
 import unnamed.GradientBitmapBuilder;
 import unnamed.GradientColor;
 import unnamed.GradientColorPickerDialog;
@@ -116,7 +117,7 @@ import unnamed.StringIds3;
 import unnamed.StyleIds;
 import unnamed.TabFragmentAdapter;
 import unnamed.TaggedWrapper;
-import unnamed.ThemeContextWrapper;
+import unnamed.TaggedDispatcher;
 import unnamed.TouchAction;
 import unnamed.TypedHolder;
 import unnamed.ViewCallbackListener;
@@ -162,15 +163,15 @@ public class ObCShapeMainActivity extends AppCompatActivity implements View.OnCl
     /** Refreshes the visible tab of the background menu, if it is open. */
     public static void refreshBackgroundFragments(ObCShapeMainActivity activity) {
         if (AppUtils3.isActivityAlive(activity)) {
-            Fragment fragment = activity.getSupportFragmentManager().B(ShapeSubFragment.class.getName());
+            Fragment fragment = activity.getSupportFragmentManager().findFragmentByTag(ShapeSubFragment.class.getName());
             if (fragment instanceof ShapeSubFragment) {
-                TabFragmentAdapter tabAdapter = ((ShapeSubFragment) fragment).tabAdapter;
+                TabFragmentAdapter tabAdapter = ((ShapeSubFragment) fragment).pagerAdapter;
                 if (tabAdapter != null) {
                     Fragment currentFragment = tabAdapter.currentFragment;
                     if (currentFragment instanceof ColorPickerFragment) {
-                        ((ColorPickerFragment) currentFragment).refreshSelection();
+                        ((ColorPickerFragment) currentFragment).selectCurrentColor();
                     } else if (currentFragment instanceof GradientFragment) {
-                        ((GradientFragment) currentFragment).refreshSelection();
+                        ((GradientFragment) currentFragment).updateSelectedColor();
                     }
                 }
             }
@@ -210,7 +211,7 @@ public class ObCShapeMainActivity extends AppCompatActivity implements View.OnCl
             shapeUrl = (String) bundle.get("shapeUrl");
         }
 
-        imageSource = ShapeCropManager.getInstance().imageUrl;
+        imageSource = ShapeCropManager.getInstance().imagePath;
         shapeLoader = new ImageLoader(this);
 
         imageShapeView = (ImageView) findViewById(ViewIds3.ImageShape);
@@ -230,7 +231,7 @@ public class ObCShapeMainActivity extends AppCompatActivity implements View.OnCl
 
         // imageSource is read again after the views are bound; the value is the same as the
         // earlier read.
-        imageSource = ShapeCropManager.getInstance().imageUrl;
+        imageSource = ShapeCropManager.getInstance().imagePath;
 
         if (backImageView != null) {
             // Registered on the back image so the listener can act once layout has given the view
@@ -264,11 +265,11 @@ public class ObCShapeMainActivity extends AppCompatActivity implements View.OnCl
 
         // A banner is requested only when ads are enabled, an AdManager exists and the container
         // view was found. The interstitial preload below needs no container.
-        if (!ShapeCropManager.getInstance().adsDisabled && AdManager.getInstance() != null && bannerAdContainer != null) {
+        if (!ShapeCropManager.getInstance().isPurchased && AdManager.getInstance() != null && bannerAdContainer != null) {
             AdManager.getInstance().loadBanner(bannerAdContainer, this, AdPosition.BOTH);
         }
 
-        if (!ShapeCropManager.getInstance().adsDisabled && AdManager.getInstance() != null) {
+        if (!ShapeCropManager.getInstance().isPurchased && AdManager.getInstance() != null) {
             AdManager.getInstance().preloadInterstitial(AdEventType.INSIDE_EDITOR);
         }
 
@@ -350,11 +351,11 @@ public class ObCShapeMainActivity extends AppCompatActivity implements View.OnCl
                             ShapeLoadListener loadListener = new ShapeLoadListener(this, 1);
                             ErrorHandler target = new ErrorHandler(2);
                             if (filePath != null) {
-                                GlideRequestBuilder<Drawable> builder = com.bumptech.glide.Glide.with(loadCtx).applyDefaultRequestOptions(userOpts).asDrawable().override(width, height).load(filePath).placeholder(placeholder).listener(loadListener).priority(LoadPriority.IMMEDIATE);
-                                builder.into(target, builder);
+                                RequestBuilder builder = com.bumptech.glide.Glide.with(loadCtx).applyDefaultRequestOptions(userOpts).asDrawable().override(width, height).load(filePath).placeholder(placeholder).listener(loadListener).priority(Priority.IMMEDIATE);
+                                builder.into(target);
                             } else if (uri != null) {
-                                GlideRequestBuilder<Drawable> builder = com.bumptech.glide.Glide.with(loadCtx).applyDefaultRequestOptions(userOpts).asDrawable().override(width, height).load(uri).placeholder(placeholder).listener(loadListener).priority(LoadPriority.IMMEDIATE);
-                                builder.into(target, builder);
+                                RequestBuilder builder = com.bumptech.glide.Glide.with(loadCtx).applyDefaultRequestOptions(userOpts).asDrawable().override(width, height).load(uri).placeholder(placeholder).listener(loadListener).priority(Priority.IMMEDIATE);
+                                builder.into(target);
                             }
                         }
                     }
@@ -560,7 +561,7 @@ public class ObCShapeMainActivity extends AppCompatActivity implements View.OnCl
         if (AdManager.getInstance() != null) {
             AdManager.getInstance().resume();
         }
-        if (ShapeCropManager.getInstance().adsDisabled && bannerAdContainer != null) {
+        if (ShapeCropManager.getInstance().isPurchased && bannerAdContainer != null) {
             bannerAdContainer.setVisibility(View.GONE);
         }
     }
@@ -598,8 +599,8 @@ public class ObCShapeMainActivity extends AppCompatActivity implements View.OnCl
             if (selectedMenu != 2) {
                 selectedMenu = 2;
                 CropShapeTabsFragment cropShapeTabsFragment = new CropShapeTabsFragment();
-                cropShapeTabsFragment.callback = this;
-                cropShapeTabsFragment.shapeUrl = shapeUrl;
+                cropShapeTabsFragment.catalogSource = this;
+                cropShapeTabsFragment.mTag = shapeUrl;
                 cropShapeTabsFragment.setArguments(null);
                 showFragment(cropShapeTabsFragment);
             }
@@ -630,7 +631,7 @@ public class ObCShapeMainActivity extends AppCompatActivity implements View.OnCl
             if (selectedMenu != 4) {
                 selectedMenu = 4;
                 ShapeSubFragment shapeSubFragment = new ShapeSubFragment();
-                shapeSubFragment.callback = this;
+                shapeSubFragment.host = this;
                 shapeSubFragment.setArguments(null);
                 showFragment(shapeSubFragment);
             }
@@ -701,7 +702,7 @@ public class ObCShapeMainActivity extends AppCompatActivity implements View.OnCl
         // When ads are enabled, the activity only shows the interstitial here and returns. The
         // save or finish then happens in the ad callbacks, which read the field pendingAction, not
         // this parameter.
-        if (!ShapeCropManager.getInstance().adsDisabled) {
+        if (!ShapeCropManager.getInstance().isPurchased) {
             if (AppUtils3.isActivityAlive(this)) {
                 AdManager.getInstance().showInterstitial(this, this, AdEventType.INSIDE_EDITOR, false);
             }
@@ -1126,8 +1127,8 @@ public class ObCShapeMainActivity extends AppCompatActivity implements View.OnCl
                     // 1080x1350 host gives (540, 675).
                     int centerX = (int) (frontHostLayout.getWidth() / 2.0f);
                     int centerY = (int) (frontHostLayout.getHeight() / 2.0f);
-                    canvasColorPicker.centerX = centerX;
-                    canvasColorPicker.centerY = centerY;
+                    canvasColorPicker.pendingX = centerX;
+                    canvasColorPicker.pendingY = centerY;
 
                     colorPickerOverlay.setOnOutSideTouchListener(new TypedHolder(this, 26));
                 }
@@ -1158,7 +1159,7 @@ public class ObCShapeMainActivity extends AppCompatActivity implements View.OnCl
                     opacityPicker.setVisibility(View.GONE);
                 }
 
-                View alphaField = pickerDialog.opacityLayout;
+                View alphaField = pickerDialog.layOpacity;
                 if (alphaField != null) {
                     alphaField.setVisibility(View.GONE);
                 }
@@ -1187,7 +1188,7 @@ public class ObCShapeMainActivity extends AppCompatActivity implements View.OnCl
             dismissColorPicker();
             // The gradient dialog opens only when ads are disabled. Otherwise this id asks the
             // crop fragment to crop instead.
-            if (ShapeCropManager.getInstance().adsDisabled) {
+            if (ShapeCropManager.getInstance().isPurchased) {
 
                 int gradientDialogTheme = GradientColorPickerDialog.THEME_DARK;
                 if (ShapeCropManager.getInstance().lightTheme) {
@@ -1196,34 +1197,34 @@ public class ObCShapeMainActivity extends AppCompatActivity implements View.OnCl
 
                 GradientColorPickerDialog gradientColorPickerDialog = null;
                 if (AppUtils2.isValidContext(this)) {
-                    ThemeContextWrapper themedContext = new ThemeContextWrapper(this, gradientDialogTheme);
+                    ContextThemeWrapper themedContext = new ContextThemeWrapper(this, gradientDialogTheme);
                     GradientColorPickerDialog gradientDialog = new GradientColorPickerDialog(themedContext, gradientDialogTheme);
                     gradientColorPickerDialog = gradientDialog;
 
-                    gradientDialog.gradientColors = new ArrayList<>();
-                    gradientDialog.selectedColorIndex = -1;
-                    gradientDialog.previousColorIndex = -1;
-                    gradientDialog.selectedTabBorder = null;
-                    gradientDialog.colorViews = new ArrayList<>();
-                    gradientDialog.currentColorIndex = 0;
-                    gradientDialog.gradientPreset = new GradientPreset();
-                    gradientDialog.selectedPresetIndex = -1;
-                    gradientDialog.maxColors = 5;
-                    gradientDialog.minColors = 2;
-                    gradientDialog.orientation = -1;
-                    gradientDialog.hexColor = "#ffffffff";
-                    gradientDialog.rotationBitmap = null;
+                    gradientDialog.presets = new ArrayList<>();
+                    gradientDialog.centerX = -1;
+                    gradientDialog.centerY = -1;
+                    gradientDialog.itemBackground = null;
+                    gradientDialog.colorItems = new ArrayList<>();
+                    gradientDialog.itemIdCounter = 0;
+                    gradientDialog.customPreset = new GradientPreset();
+                    gradientDialog.customColorIndex = -1;
+                    gradientDialog.maxColorCount = 5;
+                    gradientDialog.minColorCount = 2;
+                    gradientDialog.orientationFlag = -1;
+                    gradientDialog.selectedLabel = "#ffffffff";
+                    gradientDialog.rotatedBitmap = null;
                     gradientDialog.rotationDegree = 0;
                     gradientDialog.radialRadius = 19.0F;
                     gradientDialog.radialProgress = 19;
                     gradientDialog.gradientType = 1;
-                    gradientDialog.selectedGradientPosition = -1;
-                    gradientDialog.presetEnabled = true;
-                    gradientDialog.presetRows = 10;
-                    gradientDialog.lastPresetPosition = -1;
-                    gradientDialog.isDragging = false;
-                    gradientDialog.pendingUpdate = null;
-                    gradientDialog.clickAction = new ClickAction(gradientDialog, 0);
+                    gradientDialog.selectedPresetIndex = -1;
+                    gradientDialog.presetCapped = true;
+                    gradientDialog.presetCount = 10;
+                    gradientDialog.currentColor = -1;
+                    gradientDialog.addingColor = false;
+                    gradientDialog.focusedEdit = null;
+                    gradientDialog.colorItemClickListener = new ClickAction(gradientDialog, 0);
                     gradientDialog.context = themedContext;
                     gradientDialog.viewWidth = -1;
                     gradientDialog.viewHeight = -1;
@@ -1232,39 +1233,39 @@ public class ObCShapeMainActivity extends AppCompatActivity implements View.OnCl
                         float density = themedContext.getResources().getDisplayMetrics().density;
                         // dp values are turned into pixels and rounded by adding 0.5 before
                         // truncation. At density 2.75, 50 dp gives (int)(137.5 + 0.5) = 138 px.
-                        gradientDialog.colorItemSize = (int) (50.0F * density + 0.5F);
-                        gradientDialog.presetItemSize = (int) (30.0F * density + 0.5F);
+                        gradientDialog.itemWidth = (int) (50.0F * density + 0.5F);
+                        gradientDialog.itemHeight = (int) (30.0F * density + 0.5F);
                         gradientDialog.itemMargin = (int) (density * 5.0F + 0.5F);
-                        gradientDialog.borderWidth = (int) themedContext.getResources().getDimension(ColorPickerDimenIds.ob_color_picker_style_radius_width);
+                        gradientDialog.gridSpacing = (int) themedContext.getResources().getDimension(ColorPickerDimenIds.ob_color_picker_style_radius_width);
                         // The corner radius includes the border width, so the rounded border sits
                         // outside the inner radius.
-                        gradientDialog.cornerRadius = (int) themedContext.getResources().getDimension(ColorPickerDimenIds.ob_color_picker_common_radius)
-                                + gradientDialog.borderWidth;
-                        gradientDialog.orientation = themedContext.getResources().getConfiguration().orientation;
+                        gradientDialog.itemCornerRadius = (int) themedContext.getResources().getDimension(ColorPickerDimenIds.ob_color_picker_common_radius)
+                                + gradientDialog.gridSpacing;
+                        gradientDialog.orientationFlag = themedContext.getResources().getConfiguration().orientation;
                         if (gradientDialog.getWindow() != null) {
                             // Feature 1 is Window.FEATURE_NO_TITLE, which must be requested before
                             // setContentView below. Soft input mode 2 keeps the keyboard hidden at
                             // first, in portrait only.
                             gradientDialog.getWindow().requestFeature(1);
-                            if (gradientDialog.orientation == 1) {
+                            if (gradientDialog.orientationFlag == 1) {
                                 gradientDialog.getWindow().setSoftInputMode(2);
                             }
                         }
-                        gradientDialog.updateHandler = new Handler();
-                        gradientDialog.updateRunnable = new DelayedApplyTask(gradientDialog, 0);
-                        gradientDialog.previewHandler = new Handler();
-                        gradientDialog.previewRunnable = new DelayedApplyTask(gradientDialog, 1);
+                        gradientDialog.uiHandler = new Handler();
+                        gradientDialog.clearTask = new DelayedApplyTask(gradientDialog, 0);
+                        gradientDialog.handler = new Handler();
+                        gradientDialog.applyTask = new DelayedApplyTask(gradientDialog, 1);
                         gradientDialog.setContentView(LayoutInflater.from(themedContext)
                                 .inflate(ColorPickerLayoutIds.ob_gradient_color_picker_dialog_root, null));
 
                         // Render the rotation icon once into a bitmap
-                        if (gradientDialog.rotationBitmap == null) {
+                        if (gradientDialog.rotatedBitmap == null) {
                             Drawable rotationDrawable = themedContext.getResources()
                                     .getDrawable(DrawableIds.ob_color_picker_rotation, themedContext.getTheme());
                             if (rotationDrawable != null) {
-                                gradientDialog.rotationBitmap = Bitmap.createBitmap(rotationDrawable.getIntrinsicWidth(),
+                                gradientDialog.rotatedBitmap = Bitmap.createBitmap(rotationDrawable.getIntrinsicWidth(),
                                         rotationDrawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
-                                Canvas rotationCanvas = new Canvas(gradientDialog.rotationBitmap);
+                                Canvas rotationCanvas = new Canvas(gradientDialog.rotatedBitmap);
                                 rotationDrawable.setBounds(0, 0, rotationDrawable.getIntrinsicWidth(),
                                         rotationDrawable.getIntrinsicHeight());
                                 rotationDrawable.draw(rotationCanvas);
@@ -1278,58 +1279,58 @@ public class ObCShapeMainActivity extends AppCompatActivity implements View.OnCl
                         }
 
                         gradientDialog.huePicker = (ObColorPickerHuePicker) gradientDialog.findViewById(ColorPickerIds.hueBar);
-                        gradientDialog.btnSave = (TextView) gradientDialog.findViewById(ColorPickerIds.btnSave);
-                        gradientDialog.btnClose = (ImageView) gradientDialog.findViewById(ColorPickerIds.btnClose);
+                        gradientDialog.actionText = (TextView) gradientDialog.findViewById(ColorPickerIds.btnSave);
+                        gradientDialog.iconReset = (ImageView) gradientDialog.findViewById(ColorPickerIds.btnClose);
                         gradientDialog.rootView = (ObColorPickerRootView) gradientDialog.findViewById(ColorPickerIds.colorPickerRoot);
-                        gradientDialog.colorSlider = (ObColorPickerGradientSeekBar) gradientDialog.findViewById(ColorPickerIds.colorSlider);
-                        gradientDialog.txtDialogTitle = (TextView) gradientDialog.findViewById(ColorPickerIds.txtDialogTitle);
-                        gradientDialog.txtStyle = (TextView) gradientDialog.findViewById(ColorPickerIds.txtStyle);
-                        gradientDialog.txtPreview = (TextView) gradientDialog.findViewById(ColorPickerIds.txtPreview);
-                        gradientDialog.txtColorPicker = (TextView) gradientDialog.findViewById(ColorPickerIds.txtColorPicker);
-                        gradientDialog.txtGradientPreset = (TextView) gradientDialog.findViewById(ColorPickerIds.txtGradientPreset);
-                        gradientDialog.txtColorLinear = (TextView) gradientDialog.findViewById(ColorPickerIds.txtColorLinear);
-                        gradientDialog.txtColorRadial = (TextView) gradientDialog.findViewById(ColorPickerIds.txtColorRadial);
-                        gradientDialog.txtColorSweep = (TextView) gradientDialog.findViewById(ColorPickerIds.txtColorSweep);
-                        gradientDialog.txtHex = (TextView) gradientDialog.findViewById(ColorPickerIds.txtHex);
-                        gradientDialog.txtRed = (TextView) gradientDialog.findViewById(ColorPickerIds.txtRed);
-                        gradientDialog.txtGreen = (TextView) gradientDialog.findViewById(ColorPickerIds.txtGreen);
-                        gradientDialog.txtBlue = (TextView) gradientDialog.findViewById(ColorPickerIds.txtBlue);
-                        gradientDialog.txtX = (TextView) gradientDialog.findViewById(ColorPickerIds.txtX);
-                        gradientDialog.txtY = (TextView) gradientDialog.findViewById(ColorPickerIds.txtY);
-                        gradientDialog.toolbarShadowView = gradientDialog.findViewById(ColorPickerIds.toolbarShadowView);
-                        gradientDialog.styleShadowView = gradientDialog.findViewById(ColorPickerIds.styleShadowView);
-                        gradientDialog.previewShadowView = gradientDialog.findViewById(ColorPickerIds.previewShadowView);
-                        gradientDialog.colorPickerShadowView = gradientDialog.findViewById(ColorPickerIds.colorPickerShadowView);
-                        gradientDialog.txtLinearDegree = (TextView) gradientDialog.findViewById(ColorPickerIds.txtLinearDegree);
-                        gradientDialog.txtRadialDegree = (TextView) gradientDialog.findViewById(ColorPickerIds.txtRadialDegree);
-                        gradientDialog.txtXTransaction = (TextView) gradientDialog.findViewById(ColorPickerIds.txtXTransaction);
-                        gradientDialog.txtYTransaction = (TextView) gradientDialog.findViewById(ColorPickerIds.txtYTransaction);
-                        gradientDialog.xTransactionControl = (AppCompatSeekBar) gradientDialog.findViewById(ColorPickerIds.xTransactionControl);
-                        gradientDialog.yTransactionControl = (AppCompatSeekBar) gradientDialog.findViewById(ColorPickerIds.yTransactionControl);
-                        gradientDialog.layLinearDegree = (LinearLayout) gradientDialog.findViewById(ColorPickerIds.layLinearDegree);
-                        gradientDialog.layXTransaction = (LinearLayout) gradientDialog.findViewById(ColorPickerIds.layXTransaction);
-                        gradientDialog.layYTransaction = (LinearLayout) gradientDialog.findViewById(ColorPickerIds.layYTransaction);
-                        gradientDialog.layRadialRadius = (LinearLayout) gradientDialog.findViewById(ColorPickerIds.layRadialRadius);
-                        gradientDialog.listAllGradientColors = (RecyclerView) gradientDialog.findViewById(ColorPickerIds.listAllGradientColors);
-                        gradientDialog.etColorRed = (EditText) gradientDialog.findViewById(ColorPickerIds.etColorRed);
-                        gradientDialog.etColorGreen = (EditText) gradientDialog.findViewById(ColorPickerIds.etColorGreen);
-                        gradientDialog.etColorBlue = (EditText) gradientDialog.findViewById(ColorPickerIds.etColorBlue);
-                        gradientDialog.etColorHexCode = (EditText) gradientDialog.findViewById(ColorPickerIds.etColorHexCode);
-                        gradientDialog.btnLayLinearGradient = (RelativeLayout) gradientDialog.findViewById(ColorPickerIds.btnLayLinearGradient);
-                        gradientDialog.btnLayRadialGradient = (RelativeLayout) gradientDialog.findViewById(ColorPickerIds.btnLayRadialGradient);
-                        gradientDialog.btnLaySweepGradient = (RelativeLayout) gradientDialog.findViewById(ColorPickerIds.btnLaySweepGradient);
-                        gradientDialog.imgSelectedRadialGradient = (ImageView) gradientDialog.findViewById(ColorPickerIds.imgSelectedRadialGradient);
-                        gradientDialog.imgSelectedLinearGradient = (ImageView) gradientDialog.findViewById(ColorPickerIds.imgSelectedLinearGradient);
-                        gradientDialog.imgSelectedSweepGradient = (ImageView) gradientDialog.findViewById(ColorPickerIds.imgSelectedSweepGradient);
-                        gradientDialog.imgPreviewGradient = (ImageView) gradientDialog.findViewById(ColorPickerIds.imgPreviewGradient);
-                        gradientDialog.imgPreviewGradient.getViewTreeObserver()
+                        gradientDialog.gradientSeekBar = (ObColorPickerGradientSeekBar) gradientDialog.findViewById(ColorPickerIds.colorSlider);
+                        gradientDialog.titleView = (TextView) gradientDialog.findViewById(ColorPickerIds.txtDialogTitle);
+                        gradientDialog.headerText = (TextView) gradientDialog.findViewById(ColorPickerIds.txtStyle);
+                        gradientDialog.headerLabel = (TextView) gradientDialog.findViewById(ColorPickerIds.txtPreview);
+                        gradientDialog.colorsLabel = (TextView) gradientDialog.findViewById(ColorPickerIds.txtColorPicker);
+                        gradientDialog.presetsLabel = (TextView) gradientDialog.findViewById(ColorPickerIds.txtGradientPreset);
+                        gradientDialog.linearLabel = (TextView) gradientDialog.findViewById(ColorPickerIds.txtColorLinear);
+                        gradientDialog.radialLabel = (TextView) gradientDialog.findViewById(ColorPickerIds.txtColorRadial);
+                        gradientDialog.sweepLabel = (TextView) gradientDialog.findViewById(ColorPickerIds.txtColorSweep);
+                        gradientDialog.captionText = (TextView) gradientDialog.findViewById(ColorPickerIds.txtHex);
+                        gradientDialog.hintText = (TextView) gradientDialog.findViewById(ColorPickerIds.txtRed);
+                        gradientDialog.noteText = (TextView) gradientDialog.findViewById(ColorPickerIds.txtGreen);
+                        gradientDialog.messageText = (TextView) gradientDialog.findViewById(ColorPickerIds.txtBlue);
+                        gradientDialog.subtitleText = (TextView) gradientDialog.findViewById(ColorPickerIds.txtX);
+                        gradientDialog.footerText = (TextView) gradientDialog.findViewById(ColorPickerIds.txtY);
+                        gradientDialog.topBar = gradientDialog.findViewById(ColorPickerIds.toolbarShadowView);
+                        gradientDialog.mLayLabel = gradientDialog.findViewById(ColorPickerIds.styleShadowView);
+                        gradientDialog.bottomView = gradientDialog.findViewById(ColorPickerIds.previewShadowView);
+                        gradientDialog.footerBar = gradientDialog.findViewById(ColorPickerIds.colorPickerShadowView);
+                        gradientDialog.linearAngleText = (TextView) gradientDialog.findViewById(ColorPickerIds.txtLinearDegree);
+                        gradientDialog.radialRadiusText = (TextView) gradientDialog.findViewById(ColorPickerIds.txtRadialDegree);
+                        gradientDialog.reverseLabel = (TextView) gradientDialog.findViewById(ColorPickerIds.txtXTransaction);
+                        gradientDialog.opacityLabel = (TextView) gradientDialog.findViewById(ColorPickerIds.txtYTransaction);
+                        gradientDialog.linearSeekBar = (AppCompatSeekBar) gradientDialog.findViewById(ColorPickerIds.xTransactionControl);
+                        gradientDialog.alphaSeekBar = (AppCompatSeekBar) gradientDialog.findViewById(ColorPickerIds.yTransactionControl);
+                        gradientDialog.linearView = (LinearLayout) gradientDialog.findViewById(ColorPickerIds.layLinearDegree);
+                        gradientDialog.sweepView = (LinearLayout) gradientDialog.findViewById(ColorPickerIds.layXTransaction);
+                        gradientDialog.topView = (LinearLayout) gradientDialog.findViewById(ColorPickerIds.layYTransaction);
+                        gradientDialog.radialView = (LinearLayout) gradientDialog.findViewById(ColorPickerIds.layRadialRadius);
+                        gradientDialog.presetRecycler = (RecyclerView) gradientDialog.findViewById(ColorPickerIds.listAllGradientColors);
+                        gradientDialog.redEdit = (EditText) gradientDialog.findViewById(ColorPickerIds.etColorRed);
+                        gradientDialog.greenEdit = (EditText) gradientDialog.findViewById(ColorPickerIds.etColorGreen);
+                        gradientDialog.blueEdit = (EditText) gradientDialog.findViewById(ColorPickerIds.etColorBlue);
+                        gradientDialog.hexEdit = (EditText) gradientDialog.findViewById(ColorPickerIds.etColorHexCode);
+                        gradientDialog.addColorLayout = (RelativeLayout) gradientDialog.findViewById(ColorPickerIds.btnLayLinearGradient);
+                        gradientDialog.removeColorLayout = (RelativeLayout) gradientDialog.findViewById(ColorPickerIds.btnLayRadialGradient);
+                        gradientDialog.presetLayout = (RelativeLayout) gradientDialog.findViewById(ColorPickerIds.btnLaySweepGradient);
+                        gradientDialog.radialTypeIcon = (ImageView) gradientDialog.findViewById(ColorPickerIds.imgSelectedRadialGradient);
+                        gradientDialog.linearTypeIcon = (ImageView) gradientDialog.findViewById(ColorPickerIds.imgSelectedLinearGradient);
+                        gradientDialog.sweepTypeIcon = (ImageView) gradientDialog.findViewById(ColorPickerIds.imgSelectedSweepGradient);
+                        gradientDialog.previewImage = (ImageView) gradientDialog.findViewById(ColorPickerIds.imgPreviewGradient);
+                        gradientDialog.previewImage.getViewTreeObserver()
                                 .addOnGlobalLayoutListener(new ViewLayoutListener(gradientDialog, 0));
-                        gradientDialog.layRotationDegree = (LinearLayout) gradientDialog.findViewById(ColorPickerIds.layRotationDegree);
-                        gradientDialog.chkReverse = (CheckBox) gradientDialog.findViewById(ColorPickerIds.chkReverse);
-                        gradientDialog.btnLinearGradientRotation = (ImageView) gradientDialog.findViewById(ColorPickerIds.btnLinearGradientRotation);
+                        gradientDialog.linearLayPallet = (LinearLayout) gradientDialog.findViewById(ColorPickerIds.layRotationDegree);
+                        gradientDialog.reverseCheckBox = (CheckBox) gradientDialog.findViewById(ColorPickerIds.chkReverse);
+                        gradientDialog.rotatingImage = (ImageView) gradientDialog.findViewById(ColorPickerIds.btnLinearGradientRotation);
                         Drawable checkboxDrawable = themedContext.getResources()
                                 .getDrawable(DrawableIds.ob_color_picker_checkbox_selector, themedContext.getTheme());
-                        gradientDialog.chkReverse.setButtonDrawable(checkboxDrawable);
+                        gradientDialog.reverseCheckBox.setButtonDrawable(checkboxDrawable);
 
                         // The layout holds either a vertical or a horizontal scroll view
                         View scrollView = gradientDialog.findViewById(ColorPickerIds.scrollView);
@@ -1337,174 +1338,174 @@ public class ObCShapeMainActivity extends AppCompatActivity implements View.OnCl
                         // matching field is set and the other stays null; the hue bar receives all
                         // four.
                         if (scrollView instanceof ObColorPickerCompatScrollView) {
-                            gradientDialog.scrollView = (ObColorPickerCompatScrollView) scrollView;
+                            gradientDialog.scrollView1 = (ObColorPickerCompatScrollView) scrollView;
                         } else if (scrollView instanceof ObColorPickerCompatHorizontalScrollView) {
-                            gradientDialog.horizontalScrollView = (ObColorPickerCompatHorizontalScrollView) scrollView;
+                            gradientDialog.hScrollView1 = (ObColorPickerCompatHorizontalScrollView) scrollView;
                         }
                         View multipleColorScrollView = gradientDialog.findViewById(ColorPickerIds.multipleColorScrollView);
                         if (multipleColorScrollView instanceof ObColorPickerCompatScrollView) {
-                            gradientDialog.multipleColorScrollView = (ObColorPickerCompatScrollView) multipleColorScrollView;
+                            gradientDialog.scrollView2 = (ObColorPickerCompatScrollView) multipleColorScrollView;
                         } else if (multipleColorScrollView instanceof ObColorPickerCompatHorizontalScrollView) {
-                            gradientDialog.horizontalMultipleColorScrollView = (ObColorPickerCompatHorizontalScrollView) multipleColorScrollView;
+                            gradientDialog.hScrollView2 = (ObColorPickerCompatHorizontalScrollView) multipleColorScrollView;
                         }
-                        gradientDialog.radialControl = (AppCompatSeekBar) gradientDialog.findViewById(ColorPickerIds.radialControl);
+                        gradientDialog.radialSeekBar = (AppCompatSeekBar) gradientDialog.findViewById(ColorPickerIds.radialControl);
                         // Before layout these sizes read as 0. The global layout listener
                         // registered below gets another chance to measure them.
-                        if (gradientDialog.rotationButtonHeight == 0 || gradientDialog.rotationButtonWidth == 0) {
-                            View rotationButton = gradientDialog.btnLinearGradientRotation;
+                        if (gradientDialog.previewHeight == 0 || gradientDialog.previewWidth == 0) {
+                            View rotationButton = gradientDialog.rotatingImage;
                             if (rotationButton != null) {
-                                gradientDialog.rotationButtonHeight = rotationButton.getHeight();
-                                gradientDialog.rotationButtonWidth = gradientDialog.btnLinearGradientRotation.getWidth();
+                                gradientDialog.previewHeight = rotationButton.getHeight();
+                                gradientDialog.previewWidth = gradientDialog.rotatingImage.getWidth();
                             }
                         }
-                        gradientDialog.layGradientColorView = (LinearLayout) gradientDialog.findViewById(ColorPickerIds.layGradientColorView);
-                        gradientDialog.btnLinearGradientRotation.setOnTouchListener(new TouchAction(gradientDialog, 2));
-                        gradientDialog.btnLinearGradientRotation.getViewTreeObserver()
+                        gradientDialog.colorListLayout = (LinearLayout) gradientDialog.findViewById(ColorPickerIds.layGradientColorView);
+                        gradientDialog.rotatingImage.setOnTouchListener(new TouchAction(gradientDialog, 2));
+                        gradientDialog.rotatingImage.getViewTreeObserver()
                                 .addOnGlobalLayoutListener(new ViewLayoutListener(gradientDialog, 1));
-                        gradientDialog.radialControl.setOnSeekBarChangeListener(new OpacitySeekBarListener(gradientDialog, 2));
-                        gradientDialog.btnLayLinearGradient.setOnClickListener(gradientDialog);
-                        gradientDialog.btnLayRadialGradient.setOnClickListener(gradientDialog);
-                        gradientDialog.btnLaySweepGradient.setOnClickListener(gradientDialog);
-                        gradientDialog.etColorRed.setFilters(new InputFilter[]{new HexInputFilter()});
-                        gradientDialog.etColorGreen.setFilters(new InputFilter[]{new HexInputFilter()});
-                        gradientDialog.etColorBlue.setFilters(new InputFilter[]{new HexInputFilter()});
-                        gradientDialog.chkReverse.setOnCheckedChangeListener(gradientDialog);
-                        gradientDialog.etColorRed.setOnEditorActionListener(gradientDialog);
-                        gradientDialog.etColorGreen.setOnEditorActionListener(gradientDialog);
-                        gradientDialog.etColorBlue.setOnEditorActionListener(gradientDialog);
-                        gradientDialog.etColorHexCode.setOnEditorActionListener(gradientDialog);
+                        gradientDialog.radialSeekBar.setOnSeekBarChangeListener(new OpacitySeekBarListener(gradientDialog, 2));
+                        gradientDialog.addColorLayout.setOnClickListener(gradientDialog);
+                        gradientDialog.removeColorLayout.setOnClickListener(gradientDialog);
+                        gradientDialog.presetLayout.setOnClickListener(gradientDialog);
+                        gradientDialog.redEdit.setFilters(new InputFilter[]{new HexInputFilter()});
+                        gradientDialog.greenEdit.setFilters(new InputFilter[]{new HexInputFilter()});
+                        gradientDialog.blueEdit.setFilters(new InputFilter[]{new HexInputFilter()});
+                        gradientDialog.reverseCheckBox.setOnCheckedChangeListener(gradientDialog);
+                        gradientDialog.redEdit.setOnEditorActionListener(gradientDialog);
+                        gradientDialog.greenEdit.setOnEditorActionListener(gradientDialog);
+                        gradientDialog.blueEdit.setOnEditorActionListener(gradientDialog);
+                        gradientDialog.hexEdit.setOnEditorActionListener(gradientDialog);
                         gradientDialog.huePicker.setOnHuePickedListener(gradientDialog);
                         gradientDialog.huePicker.setRefreshOnStopProgress(false);
                         gradientDialog.huePicker.setMax(360);
                         gradientDialog.huePicker.setProgress(50);
                         CustomSeekBar huePickerBar = gradientDialog.huePicker;
-                        huePickerBar.scrollView = gradientDialog.scrollView;
-                        huePickerBar.multipleColorScrollView = gradientDialog.multipleColorScrollView;
-                        huePickerBar.horizontalScrollView = gradientDialog.horizontalScrollView;
-                        huePickerBar.horizontalMultipleColorScrollView = gradientDialog.horizontalMultipleColorScrollView;
-                        gradientDialog.colorSlider.setOnColorChangeListener(new ColorChangeListener(gradientDialog, 14));
-                        gradientDialog.imgAddNewColor = (ImageView) gradientDialog.findViewById(ColorPickerIds.imgAddNewColor);
-                        gradientDialog.imgRemoveColor = (ImageView) gradientDialog.findViewById(ColorPickerIds.imgRemoveColor);
-                        gradientDialog.btnSave.setOnClickListener(gradientDialog);
-                        gradientDialog.layRotationDegree.setOnClickListener(gradientDialog);
-                        gradientDialog.btnClose.setOnClickListener(gradientDialog);
-                        gradientDialog.imgAddNewColor.setOnClickListener(gradientDialog);
-                        gradientDialog.imgRemoveColor.setOnClickListener(gradientDialog);
-                        gradientDialog.etColorHexCode.addTextChangedListener(new ColorTextWatcher(gradientDialog, 3));
-                        gradientDialog.etColorBlue.addTextChangedListener(new ColorTextWatcher(gradientDialog, 0));
-                        gradientDialog.etColorGreen.addTextChangedListener(new ColorTextWatcher(gradientDialog, 1));
-                        gradientDialog.etColorRed.addTextChangedListener(new ColorTextWatcher(gradientDialog, 2));
+                        huePickerBar.scrollView = gradientDialog.scrollView1;
+                        huePickerBar.multipleColorScrollView = gradientDialog.scrollView2;
+                        huePickerBar.horizontalScrollView = gradientDialog.hScrollView1;
+                        huePickerBar.horizontalMultipleColorScrollView = gradientDialog.hScrollView2;
+                        gradientDialog.gradientSeekBar.setOnColorChangeListener(new TaggedDispatcher(gradientDialog, 14));
+                        gradientDialog.addButton = (ImageView) gradientDialog.findViewById(ColorPickerIds.imgAddNewColor);
+                        gradientDialog.removeButton = (ImageView) gradientDialog.findViewById(ColorPickerIds.imgRemoveColor);
+                        gradientDialog.actionText.setOnClickListener(gradientDialog);
+                        gradientDialog.linearLayPallet.setOnClickListener(gradientDialog);
+                        gradientDialog.iconReset.setOnClickListener(gradientDialog);
+                        gradientDialog.addButton.setOnClickListener(gradientDialog);
+                        gradientDialog.removeButton.setOnClickListener(gradientDialog);
+                        gradientDialog.hexEdit.addTextChangedListener(new ColorTextWatcher(gradientDialog, 3));
+                        gradientDialog.blueEdit.addTextChangedListener(new ColorTextWatcher(gradientDialog, 0));
+                        gradientDialog.greenEdit.addTextChangedListener(new ColorTextWatcher(gradientDialog, 1));
+                        gradientDialog.redEdit.addTextChangedListener(new ColorTextWatcher(gradientDialog, 2));
 
                         ObColorPickerRootView rootView = gradientDialog.rootView;
                         if (rootView != null) {
                             if (rootView.darkTheme) {
                                 int editTextBackground = DrawableIds.ob_color_picker_bg_dialog_edittext_dark_theme;
-                                gradientDialog.etColorHexCode.setBackground(ColorUtils.getDrawable(themedContext, editTextBackground));
-                                gradientDialog.etColorRed.setBackground(ColorUtils.getDrawable(themedContext, editTextBackground));
-                                gradientDialog.etColorGreen.setBackground(ColorUtils.getDrawable(themedContext, editTextBackground));
-                                gradientDialog.etColorBlue.setBackground(ColorUtils.getDrawable(themedContext, editTextBackground));
+                                gradientDialog.hexEdit.setBackground(ColorUtils.getDrawable(themedContext, editTextBackground));
+                                gradientDialog.redEdit.setBackground(ColorUtils.getDrawable(themedContext, editTextBackground));
+                                gradientDialog.greenEdit.setBackground(ColorUtils.getDrawable(themedContext, editTextBackground));
+                                gradientDialog.blueEdit.setBackground(ColorUtils.getDrawable(themedContext, editTextBackground));
                                 int editTextColor = ColorIds.obColorPickerEditText_Dark_Theme_Color;
-                                gradientDialog.etColorHexCode.setTextColor(ColorUtils.getColor(themedContext, editTextColor));
-                                gradientDialog.etColorRed.setTextColor(ColorUtils.getColor(themedContext, editTextColor));
-                                gradientDialog.etColorGreen.setTextColor(ColorUtils.getColor(themedContext, editTextColor));
-                                gradientDialog.etColorBlue.setTextColor(ColorUtils.getColor(themedContext, editTextColor));
-                                gradientDialog.txtLinearDegree.setTextColor(ColorUtils.getColor(themedContext, editTextColor));
-                                gradientDialog.txtRadialDegree.setTextColor(ColorUtils.getColor(themedContext, editTextColor));
-                                gradientDialog.txtXTransaction.setTextColor(ColorUtils.getColor(themedContext, editTextColor));
-                                gradientDialog.txtYTransaction.setTextColor(ColorUtils.getColor(themedContext, editTextColor));
-                                gradientDialog.txtHex.setTextColor(ColorUtils.getColor(themedContext, editTextColor));
-                                gradientDialog.txtRed.setTextColor(ColorUtils.getColor(themedContext, editTextColor));
-                                gradientDialog.txtGreen.setTextColor(ColorUtils.getColor(themedContext, editTextColor));
-                                gradientDialog.txtBlue.setTextColor(ColorUtils.getColor(themedContext, editTextColor));
-                                gradientDialog.chkReverse.setTextColor(ColorUtils.getColor(themedContext, editTextColor));
-                                gradientDialog.txtX.setTextColor(ColorUtils.getColor(themedContext, editTextColor));
-                                gradientDialog.txtY.setTextColor(ColorUtils.getColor(themedContext, editTextColor));
+                                gradientDialog.hexEdit.setTextColor(ColorUtils.getColor(themedContext, editTextColor));
+                                gradientDialog.redEdit.setTextColor(ColorUtils.getColor(themedContext, editTextColor));
+                                gradientDialog.greenEdit.setTextColor(ColorUtils.getColor(themedContext, editTextColor));
+                                gradientDialog.blueEdit.setTextColor(ColorUtils.getColor(themedContext, editTextColor));
+                                gradientDialog.linearAngleText.setTextColor(ColorUtils.getColor(themedContext, editTextColor));
+                                gradientDialog.radialRadiusText.setTextColor(ColorUtils.getColor(themedContext, editTextColor));
+                                gradientDialog.reverseLabel.setTextColor(ColorUtils.getColor(themedContext, editTextColor));
+                                gradientDialog.opacityLabel.setTextColor(ColorUtils.getColor(themedContext, editTextColor));
+                                gradientDialog.captionText.setTextColor(ColorUtils.getColor(themedContext, editTextColor));
+                                gradientDialog.hintText.setTextColor(ColorUtils.getColor(themedContext, editTextColor));
+                                gradientDialog.noteText.setTextColor(ColorUtils.getColor(themedContext, editTextColor));
+                                gradientDialog.messageText.setTextColor(ColorUtils.getColor(themedContext, editTextColor));
+                                gradientDialog.reverseCheckBox.setTextColor(ColorUtils.getColor(themedContext, editTextColor));
+                                gradientDialog.subtitleText.setTextColor(ColorUtils.getColor(themedContext, editTextColor));
+                                gradientDialog.footerText.setTextColor(ColorUtils.getColor(themedContext, editTextColor));
                                 int tabBorder = DrawableIds.ob_color_picker_selected_tab_border_darktheme;
-                                gradientDialog.imgSelectedLinearGradient.setImageDrawable(ColorUtils.getDrawable(themedContext, tabBorder));
-                                gradientDialog.imgSelectedRadialGradient.setImageDrawable(ColorUtils.getDrawable(themedContext, tabBorder));
-                                gradientDialog.imgSelectedSweepGradient.setImageDrawable(ColorUtils.getDrawable(themedContext, tabBorder));
-                                gradientDialog.selectedTabBorder = ColorUtils.getDrawable(themedContext, tabBorder);
+                                gradientDialog.linearTypeIcon.setImageDrawable(ColorUtils.getDrawable(themedContext, tabBorder));
+                                gradientDialog.radialTypeIcon.setImageDrawable(ColorUtils.getDrawable(themedContext, tabBorder));
+                                gradientDialog.sweepTypeIcon.setImageDrawable(ColorUtils.getDrawable(themedContext, tabBorder));
+                                gradientDialog.itemBackground = ColorUtils.getDrawable(themedContext, tabBorder);
                                 int groupTitleColor = ColorIds.obColorPickerGroupTitleText_Dark_Theme_Color;
-                                gradientDialog.txtStyle.setTextColor(ColorUtils.getColor(themedContext, groupTitleColor));
-                                gradientDialog.txtPreview.setTextColor(ColorUtils.getColor(themedContext, groupTitleColor));
-                                gradientDialog.txtColorPicker.setTextColor(ColorUtils.getColor(themedContext, groupTitleColor));
-                                gradientDialog.txtGradientPreset.setTextColor(ColorUtils.getColor(themedContext, groupTitleColor));
+                                gradientDialog.headerText.setTextColor(ColorUtils.getColor(themedContext, groupTitleColor));
+                                gradientDialog.headerLabel.setTextColor(ColorUtils.getColor(themedContext, groupTitleColor));
+                                gradientDialog.colorsLabel.setTextColor(ColorUtils.getColor(themedContext, groupTitleColor));
+                                gradientDialog.presetsLabel.setTextColor(ColorUtils.getColor(themedContext, groupTitleColor));
                                 int pickerNameColor = ColorIds.obColorPickerColorPickerName_Dark_Theme_Color;
-                                gradientDialog.txtColorLinear.setTextColor(ColorUtils.getColor(themedContext, pickerNameColor));
-                                gradientDialog.txtColorRadial.setTextColor(ColorUtils.getColor(themedContext, pickerNameColor));
-                                gradientDialog.txtColorSweep.setTextColor(ColorUtils.getColor(themedContext, pickerNameColor));
+                                gradientDialog.linearLabel.setTextColor(ColorUtils.getColor(themedContext, pickerNameColor));
+                                gradientDialog.radialLabel.setTextColor(ColorUtils.getColor(themedContext, pickerNameColor));
+                                gradientDialog.sweepLabel.setTextColor(ColorUtils.getColor(themedContext, pickerNameColor));
                                 int dropShadow = DrawableIds.ob_color_picker_toolbar_dropshadow_dark_theme;
-                                gradientDialog.toolbarShadowView.setBackground(ColorUtils.getDrawable(themedContext, dropShadow));
-                                gradientDialog.styleShadowView.setBackground(ColorUtils.getDrawable(themedContext, dropShadow));
-                                gradientDialog.previewShadowView.setBackground(ColorUtils.getDrawable(themedContext, dropShadow));
-                                gradientDialog.colorPickerShadowView.setBackground(ColorUtils.getDrawable(themedContext, dropShadow));
-                                gradientDialog.addGradientDefaultDrawable = ColorUtils.getDrawable(themedContext,
+                                gradientDialog.topBar.setBackground(ColorUtils.getDrawable(themedContext, dropShadow));
+                                gradientDialog.mLayLabel.setBackground(ColorUtils.getDrawable(themedContext, dropShadow));
+                                gradientDialog.bottomView.setBackground(ColorUtils.getDrawable(themedContext, dropShadow));
+                                gradientDialog.footerBar.setBackground(ColorUtils.getDrawable(themedContext, dropShadow));
+                                gradientDialog.disabledAddDrawable = ColorUtils.getDrawable(themedContext,
                                         DrawableIds.ob_color_picker_add_gradient_default_dark_theme);
-                                gradientDialog.addGradientSelectedDrawable = ColorUtils.getDrawable(themedContext,
+                                gradientDialog.enabledAddDrawable = ColorUtils.getDrawable(themedContext,
                                         DrawableIds.ob_color_picker_add_gradient_selected_dark_theme);
                                 PorterDuff.Mode mode = PorterDuff.Mode.SRC_IN;
-                                gradientDialog.addGradientDefaultFilter = new PorterDuffColorFilter(ColorUtils.getColor(themedContext,
+                                gradientDialog.disabledAddFilter = new PorterDuffColorFilter(ColorUtils.getColor(themedContext,
                                         ColorIds.obColorPickerAddGradientDefaultColorDarkTheme), mode);
-                                gradientDialog.addGradientSelectedFilter = new PorterDuffColorFilter(ColorUtils.getColor(themedContext,
+                                gradientDialog.enabledAddFilter = new PorterDuffColorFilter(ColorUtils.getColor(themedContext,
                                         ColorIds.obColorPickerAddGradientSelectedColorDarkTheme), mode);
-                                gradientDialog.radialControl.setProgressDrawable(ColorUtils.getDrawable(themedContext,
+                                gradientDialog.radialSeekBar.setProgressDrawable(ColorUtils.getDrawable(themedContext,
                                         DrawableIds.ob_color_picker_seekbar_progress_dark_theme));
                             } else {
                                 int editTextBackground = DrawableIds.ob_color_picker_bg_dialog_edittext_light_theme;
-                                gradientDialog.etColorHexCode.setBackground(ColorUtils.getDrawable(themedContext, editTextBackground));
-                                gradientDialog.etColorRed.setBackground(ColorUtils.getDrawable(themedContext, editTextBackground));
-                                gradientDialog.etColorGreen.setBackground(ColorUtils.getDrawable(themedContext, editTextBackground));
-                                gradientDialog.etColorBlue.setBackground(ColorUtils.getDrawable(themedContext, editTextBackground));
+                                gradientDialog.hexEdit.setBackground(ColorUtils.getDrawable(themedContext, editTextBackground));
+                                gradientDialog.redEdit.setBackground(ColorUtils.getDrawable(themedContext, editTextBackground));
+                                gradientDialog.greenEdit.setBackground(ColorUtils.getDrawable(themedContext, editTextBackground));
+                                gradientDialog.blueEdit.setBackground(ColorUtils.getDrawable(themedContext, editTextBackground));
                                 int editTextColor = ColorIds.obColorPickerEditText_Light_Theme_Color;
-                                gradientDialog.etColorHexCode.setTextColor(ColorUtils.getColor(themedContext, editTextColor));
-                                gradientDialog.etColorRed.setTextColor(ColorUtils.getColor(themedContext, editTextColor));
-                                gradientDialog.etColorGreen.setTextColor(ColorUtils.getColor(themedContext, editTextColor));
-                                gradientDialog.etColorBlue.setTextColor(ColorUtils.getColor(themedContext, editTextColor));
-                                gradientDialog.txtLinearDegree.setTextColor(ColorUtils.getColor(themedContext, editTextColor));
-                                gradientDialog.txtRadialDegree.setTextColor(ColorUtils.getColor(themedContext, editTextColor));
-                                gradientDialog.txtXTransaction.setTextColor(ColorUtils.getColor(themedContext, editTextColor));
-                                gradientDialog.txtYTransaction.setTextColor(ColorUtils.getColor(themedContext, editTextColor));
-                                gradientDialog.txtHex.setTextColor(ColorUtils.getColor(themedContext, editTextColor));
-                                gradientDialog.txtRed.setTextColor(ColorUtils.getColor(themedContext, editTextColor));
-                                gradientDialog.txtGreen.setTextColor(ColorUtils.getColor(themedContext, editTextColor));
-                                gradientDialog.txtBlue.setTextColor(ColorUtils.getColor(themedContext, editTextColor));
-                                gradientDialog.chkReverse.setTextColor(ColorUtils.getColor(themedContext, editTextColor));
-                                gradientDialog.txtX.setTextColor(ColorUtils.getColor(themedContext, editTextColor));
-                                gradientDialog.txtY.setTextColor(ColorUtils.getColor(themedContext, editTextColor));
+                                gradientDialog.hexEdit.setTextColor(ColorUtils.getColor(themedContext, editTextColor));
+                                gradientDialog.redEdit.setTextColor(ColorUtils.getColor(themedContext, editTextColor));
+                                gradientDialog.greenEdit.setTextColor(ColorUtils.getColor(themedContext, editTextColor));
+                                gradientDialog.blueEdit.setTextColor(ColorUtils.getColor(themedContext, editTextColor));
+                                gradientDialog.linearAngleText.setTextColor(ColorUtils.getColor(themedContext, editTextColor));
+                                gradientDialog.radialRadiusText.setTextColor(ColorUtils.getColor(themedContext, editTextColor));
+                                gradientDialog.reverseLabel.setTextColor(ColorUtils.getColor(themedContext, editTextColor));
+                                gradientDialog.opacityLabel.setTextColor(ColorUtils.getColor(themedContext, editTextColor));
+                                gradientDialog.captionText.setTextColor(ColorUtils.getColor(themedContext, editTextColor));
+                                gradientDialog.hintText.setTextColor(ColorUtils.getColor(themedContext, editTextColor));
+                                gradientDialog.noteText.setTextColor(ColorUtils.getColor(themedContext, editTextColor));
+                                gradientDialog.messageText.setTextColor(ColorUtils.getColor(themedContext, editTextColor));
+                                gradientDialog.reverseCheckBox.setTextColor(ColorUtils.getColor(themedContext, editTextColor));
+                                gradientDialog.subtitleText.setTextColor(ColorUtils.getColor(themedContext, editTextColor));
+                                gradientDialog.footerText.setTextColor(ColorUtils.getColor(themedContext, editTextColor));
                                 int tabBorder = DrawableIds.ob_color_picker_selected_tab_border_light_theme;
-                                gradientDialog.imgSelectedLinearGradient.setImageDrawable(ColorUtils.getDrawable(themedContext, tabBorder));
-                                gradientDialog.imgSelectedRadialGradient.setImageDrawable(ColorUtils.getDrawable(themedContext, tabBorder));
-                                gradientDialog.imgSelectedSweepGradient.setImageDrawable(ColorUtils.getDrawable(themedContext, tabBorder));
-                                gradientDialog.selectedTabBorder = ColorUtils.getDrawable(themedContext, tabBorder);
+                                gradientDialog.linearTypeIcon.setImageDrawable(ColorUtils.getDrawable(themedContext, tabBorder));
+                                gradientDialog.radialTypeIcon.setImageDrawable(ColorUtils.getDrawable(themedContext, tabBorder));
+                                gradientDialog.sweepTypeIcon.setImageDrawable(ColorUtils.getDrawable(themedContext, tabBorder));
+                                gradientDialog.itemBackground = ColorUtils.getDrawable(themedContext, tabBorder);
                                 int groupTitleColor = ColorIds.obColorPickerGroupTitleText_Light_Theme_Color;
-                                gradientDialog.txtStyle.setTextColor(ColorUtils.getColor(themedContext, groupTitleColor));
-                                gradientDialog.txtPreview.setTextColor(ColorUtils.getColor(themedContext, groupTitleColor));
-                                gradientDialog.txtColorPicker.setTextColor(ColorUtils.getColor(themedContext, groupTitleColor));
-                                gradientDialog.txtGradientPreset.setTextColor(ColorUtils.getColor(themedContext, groupTitleColor));
+                                gradientDialog.headerText.setTextColor(ColorUtils.getColor(themedContext, groupTitleColor));
+                                gradientDialog.headerLabel.setTextColor(ColorUtils.getColor(themedContext, groupTitleColor));
+                                gradientDialog.colorsLabel.setTextColor(ColorUtils.getColor(themedContext, groupTitleColor));
+                                gradientDialog.presetsLabel.setTextColor(ColorUtils.getColor(themedContext, groupTitleColor));
                                 int pickerNameColor = ColorIds.obColorPickerColorPickerName_Light_Theme_Color;
-                                gradientDialog.txtColorLinear.setTextColor(ColorUtils.getColor(themedContext, pickerNameColor));
-                                gradientDialog.txtColorRadial.setTextColor(ColorUtils.getColor(themedContext, pickerNameColor));
-                                gradientDialog.txtColorSweep.setTextColor(ColorUtils.getColor(themedContext, pickerNameColor));
+                                gradientDialog.linearLabel.setTextColor(ColorUtils.getColor(themedContext, pickerNameColor));
+                                gradientDialog.radialLabel.setTextColor(ColorUtils.getColor(themedContext, pickerNameColor));
+                                gradientDialog.sweepLabel.setTextColor(ColorUtils.getColor(themedContext, pickerNameColor));
                                 int dropShadow = DrawableIds.ob_color_picker_toolbar_dropshadow_light_theme;
-                                gradientDialog.toolbarShadowView.setBackground(ColorUtils.getDrawable(themedContext, dropShadow));
-                                gradientDialog.styleShadowView.setBackground(ColorUtils.getDrawable(themedContext, dropShadow));
-                                gradientDialog.previewShadowView.setBackground(ColorUtils.getDrawable(themedContext, dropShadow));
-                                gradientDialog.colorPickerShadowView.setBackground(ColorUtils.getDrawable(themedContext, dropShadow));
-                                gradientDialog.addGradientDefaultDrawable = ColorUtils.getDrawable(themedContext,
+                                gradientDialog.topBar.setBackground(ColorUtils.getDrawable(themedContext, dropShadow));
+                                gradientDialog.mLayLabel.setBackground(ColorUtils.getDrawable(themedContext, dropShadow));
+                                gradientDialog.bottomView.setBackground(ColorUtils.getDrawable(themedContext, dropShadow));
+                                gradientDialog.footerBar.setBackground(ColorUtils.getDrawable(themedContext, dropShadow));
+                                gradientDialog.disabledAddDrawable = ColorUtils.getDrawable(themedContext,
                                         DrawableIds.ob_color_picker_add_gradient_default_light_theme);
-                                gradientDialog.addGradientSelectedDrawable = ColorUtils.getDrawable(themedContext,
+                                gradientDialog.enabledAddDrawable = ColorUtils.getDrawable(themedContext,
                                         DrawableIds.ob_color_picker_add_gradient_selected_light_theme);
                                 PorterDuff.Mode mode = PorterDuff.Mode.SRC_IN;
-                                gradientDialog.addGradientDefaultFilter = new PorterDuffColorFilter(ColorUtils.getColor(themedContext,
+                                gradientDialog.disabledAddFilter = new PorterDuffColorFilter(ColorUtils.getColor(themedContext,
                                         ColorIds.obColorPickerAddGradientDefaultColorLightTheme), mode);
-                                gradientDialog.addGradientSelectedFilter = new PorterDuffColorFilter(ColorUtils.getColor(themedContext,
+                                gradientDialog.enabledAddFilter = new PorterDuffColorFilter(ColorUtils.getColor(themedContext,
                                         ColorIds.obColorPickerAddGradientSelectedColorLightTheme), mode);
-                                gradientDialog.radialControl.setProgressDrawable(ColorUtils.getDrawable(themedContext,
+                                gradientDialog.radialSeekBar.setProgressDrawable(ColorUtils.getDrawable(themedContext,
                                         DrawableIds.ob_color_picker_seekbar_progress_light_theme));
                             }
                         }
-                        gradientDialog.loadPresets();
-                        gradientDialog.setupPresetAdapter();
+                        gradientDialog.loadPresetsFromJson();
+                        gradientDialog.setupPresets();
                         gradientDialog.triggerGradientTypeClick();
                     }
                 }
@@ -1515,15 +1516,15 @@ public class ObCShapeMainActivity extends AppCompatActivity implements View.OnCl
                 gradientColorPickerDialog.viewWidth = viewWidth;
                 gradientColorPickerDialog.viewHeight = viewHeight;
                 // Show ten preset rows, rebuilding the preset list only when it changes
-                if (!gradientColorPickerDialog.presetEnabled || gradientColorPickerDialog.presetRows != 10) {
-                    gradientColorPickerDialog.presetEnabled = true;
-                    gradientColorPickerDialog.presetRows = 10;
-                    gradientColorPickerDialog.loadPresets();
-                    RecyclerView.Adapter presetAdapter = gradientColorPickerDialog.gradientAdapter;
+                if (!gradientColorPickerDialog.presetCapped || gradientColorPickerDialog.presetCount != 10) {
+                    gradientColorPickerDialog.presetCapped = true;
+                    gradientColorPickerDialog.presetCount = 10;
+                    gradientColorPickerDialog.loadPresetsFromJson();
+                    RecyclerView.Adapter presetAdapter = gradientColorPickerDialog.presetAdapter;
                     if (presetAdapter != null) {
                         presetAdapter.notifyDataSetChanged();
                     } else {
-                        gradientColorPickerDialog.setupPresetAdapter();
+                        gradientColorPickerDialog.setupPresets();
                     }
                 }
                 gradientColorPickerDialog.setCancelable(false);
@@ -1559,7 +1560,7 @@ public class ObCShapeMainActivity extends AppCompatActivity implements View.OnCl
                 CropFragment cropFragment2;
                 if (ShapeCropManager.getInstance().cropFragment != null && AppUtils3.isActivityAlive(this)) {
                     cropFragment2 = ShapeCropManager.getInstance().cropFragment;
-                    cropFragment2.onCropRequested();
+                    cropFragment2.openFontActivity();
                 }
             }
         }

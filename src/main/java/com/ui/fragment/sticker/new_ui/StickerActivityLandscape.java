@@ -62,7 +62,7 @@ public class StickerActivityLandscape extends AppCompatActivity {
 
         // The cast throws if another fragment type holds this tag. A null result means nothing is
         // forwarded.
-        StickerMainFragment logoMainF = (StickerMainFragment) getSupportFragmentManager().B(StickerMainFragment.class.getName());
+        StickerMainFragment logoMainF = (StickerMainFragment) getSupportFragmentManager().findFragmentByTag(StickerMainFragment.class.getName());
 
             if (logoMainF != null ) {
                 logoMainF.onActivityResult(tempRequestCode, resultCode, intent);
