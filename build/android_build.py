@@ -6,7 +6,8 @@
    support library, is first rewritten to AndroidX with Jetifier (build/Jetify.java).
 2. Copies each library's res/ under target/lib-res, rewritten so that aapt 1 (Debian's aapt, API 29)
    reads it, and links it with src/main/res against framework-res.apk: com.bg.resumemaker.R, the
-   resource apk target/resources.ap_ that Robolectric loads, and an R class for each library package
+   resource apk target/resources.ap_ that Robolectric loads (with the libraries' assets merged under
+   the app's), and an R class for each library package
    from the library's own R.txt names with the app's values.
 3. Writes target/test-config/com/android/tools/test_config.properties for Robolectric.
 
@@ -240,6 +241,19 @@ def pinned_ids():
     return folder
 
 
+def merged_assets(libraries):
+    """The libraries' assets with the app's on top in one folder (aapt takes one -A), or None."""
+    sources = [os.path.join(libraries[n], 'assets') for n in sorted(libraries)] + [ASSETS]
+    sources = [d for d in sources if os.path.isdir(d)]
+    if not sources:
+        return None
+    merged = os.path.join(TARGET, 'merged-assets')
+    shutil.rmtree(merged, ignore_errors=True)
+    for d in sources:
+        shutil.copytree(d, merged, dirs_exist_ok=True)
+    return merged
+
+
 def read_r_txt(path):
     """[(java type, kind, name, value)] of an R.txt."""
     rows = []
@@ -286,8 +300,9 @@ def link(libraries):
            '-F', os.path.join(TARGET, 'resources.ap_'), '-S', APP_RES, '-S', pinned_ids()]
     for d in lib_dirs:
         cmd += ['-S', d]
-    if os.path.isdir(ASSETS):
-        cmd += ['-A', ASSETS]
+    assets = merged_assets(libraries)
+    if assets:
+        cmd += ['-A', assets]
     result = subprocess.run(cmd, capture_output=True, text=True)
     if result.returncode != 0:
         sys.stderr.write(result.stdout + result.stderr)

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bg.resumemaker.R;
 import com.ui.view.MaxHeightLinearLayout;
-import com.ui.view.MyCardView;
+import com.ui.view.MyCardViewNew;
 
 /**
  * Holds the views for the add-new item in a MultiplePageAdapter list, looked up once when the
@@ -18,7 +18,7 @@ import com.ui.view.MyCardView;
 public final class AddNewViewHolder extends RecyclerView.ViewHolder {
     public final MultiplePageAdapter adapter;
     public final ImageView addImage;
-    public final MyCardView addCard;
+    public final MyCardViewNew addCard;
     public final MaxHeightLinearLayout clickView;
     public final TextView proLabel;
 
@@ -30,7 +30,7 @@ public final class AddNewViewHolder extends RecyclerView.ViewHolder {
         super(addNewRootView);
         this.adapter = adapter;
         this.addImage = (ImageView) addNewRootView.findViewById(R.id.addNewImg);
-        this.addCard = (MyCardView) addNewRootView.findViewById(R.id.layoutAddNew);
+        this.addCard = (MyCardViewNew) addNewRootView.findViewById(R.id.layoutAddNew);
         // This lookup is kept only in a local and never stored.
         LinearLayout linearLayout = (LinearLayout) addNewRootView.findViewById(R.id.layAdd);
         this.clickView = (MaxHeightLinearLayout) addNewRootView.findViewById(R.id.clickViewAddNew);

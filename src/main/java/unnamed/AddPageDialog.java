@@ -21,12 +21,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import com.bg.resumemaker.R;
 
@@ -47,7 +48,7 @@ public class AddPageDialog extends DialogFragment implements View.OnClickListene
     public LinearLayoutCompat deletePageButton;
     public LinearLayoutCompat duplicatePageButton;
     public AlertDialog confirmDialog = null;
-    public ItemTouchAttacher itemTouchHelper;
+    public ItemTouchHelper itemTouchHelper;
     public MultiplePageAdapter adapter;
     public FrameLayout autoLand;
     public JsonListObj propertiesData;
@@ -60,7 +61,7 @@ public class AddPageDialog extends DialogFragment implements View.OnClickListene
 
     public AddPageDialog() {
         new ArrayList<>();
-        new PageDataHelper();
+        new CardData();
     }
 
     @Override
@@ -72,7 +73,7 @@ public class AddPageDialog extends DialogFragment implements View.OnClickListene
                 WindowManager.LayoutParams layoutParams = getDialog().getWindow().getAttributes();
                 layoutParams.windowAnimations = R.style.DialogAnimation;
 
-                getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(ContextColorHelper.getColor(getActivity(), R.color.white)));
+                getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(ColorUtils.getColor(getActivity(), R.color.white)));
                 getDialog().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
             }
         } catch (Throwable e) {
@@ -281,7 +282,7 @@ public class AddPageDialog extends DialogFragment implements View.OnClickListene
             pagesRecycler.setAdapter(adapter);
 
             FontViewHolderFactory callback = new FontViewHolderFactory(adapter, 1);
-            itemTouchHelper = new ItemTouchAttacher(callback);
+            itemTouchHelper = new ItemTouchHelper(callback);
             itemTouchHelper.attachToRecyclerView(pagesRecycler);
         }
         updatePanelVisibility();
@@ -299,9 +300,9 @@ public class AddPageDialog extends DialogFragment implements View.OnClickListene
         try {
             // Adds the fragment without a container and commits while allowing state loss, so
             // showing after onSaveInstanceState does not throw. Any failure is only recorded.
-            BackStackRecord ft = new BackStackRecord(manager);
-            ft.doAddOp(0, this, tag, 1);
-            ft.commitInternal(true);
+            FragmentTransaction ft = manager.beginTransaction();
+            ft.add(this, tag);
+            ft.commitAllowingStateLoss();
         } catch (Throwable th) {
             AppUtils3.recordException2(new Throwable("Can not perform this action after onSaveInstanceState : Issue Resolve"));
         }
@@ -393,10 +394,10 @@ public class AddPageDialog extends DialogFragment implements View.OnClickListene
     public final void scrollToPage(int target) {
         if (callback != null && target >= 0) {
             NewEditorFragment editor = (NewEditorFragment) callback;
-            if (editor.pageContainer != null && target >= 0) {
-                PageStripAdapter pageAdapter = editor.pageAdapter;
-                if (pageAdapter != null && target < pageAdapter.pages.size()) {
-                    editor.pageContainer.post(new EditorPageRunnable(editor, target, 1));
+            if (editor.editorViewPager != null && target >= 0) {
+                FragmentListAdapter pageAdapter = editor.pageAdapter;
+                if (pageAdapter != null && target < pageAdapter.fragments.size()) {
+                    editor.editorViewPager.post(new ScrollToPageTask(editor, target, 1));
                 }
             }
         }

@@ -218,11 +218,11 @@ public class AddTextDialog extends androidx.fragment.app.DialogFragment implemen
                             // is sent exactly as typed.
                             str = sb.toString();
                         }
-                        this.callback.H(str, this.isUpdate);
+                        this.callback.addText(str, this.isUpdate);
                     } else {
                         // With auto paragraph off, the text is sent exactly as typed.
                         String str7 = "" + this.ipText.getText().toString();
-                        this.callback.H(str7, this.isUpdate);
+                        this.callback.addText(str7, this.isUpdate);
                     }
                 }
                 // Errors while dismissing are only logged.

@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Build;
 
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.stream.MediaStoreVideoThumbLoader;
 import com.core.reminder.broadcastreceiver.AlarmReceiver;
 
 import java.text.ParseException;
@@ -20,7 +22,7 @@ import java.util.Objects;
  * Schedules reminder alarms that broadcast to AlarmReceiver. Each alarm's request code is also put
  * into the intent as the "code" extra.
  */
-public final class AlarmScheduler implements LoaderFactory {
+public final class AlarmScheduler implements Repository {
     public final Context context;
 
     public AlarmScheduler(Context context) {
@@ -227,8 +229,8 @@ public final class AlarmScheduler implements LoaderFactory {
      * The imageLoader argument is not used.
      */
     @Override
-    public Loader create(ImageLoader imageLoader) {
-        return new ContextLoader(context, 2);
+    public ModelLoader build(ImageLoader imageLoader) {
+        return new MediaStoreVideoThumbLoader(context);
     }
 
 }

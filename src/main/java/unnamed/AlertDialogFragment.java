@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -11,7 +12,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 public class AlertDialogFragment extends DialogFragment implements DialogInterface.OnClickListener {
 
-    public DialogActionListener listener;
+    public StickerEditorCallback listener;
     public String title = "";
     public String message = "";
     public String positiveText = "";
@@ -31,6 +32,16 @@ public class AlertDialogFragment extends DialogFragment implements DialogInterfa
         args.putString("NEUTRAL", "");
         fragmentIapPlanDialog.setArguments(args);
         return fragmentIapPlanDialog;
+    }
+
+    /** A question without a message: the title and the two button labels. */
+    public static AlertDialogFragment newInstance(String title, String positiveText, String negativeText) {
+        return newInstance(title, "", positiveText, negativeText);
+    }
+
+    /** Builds and shows the dialog over the given activity without adding the fragment. */
+    public final Dialog createDialog(Activity activity) {
+        return buildDialog(activity);
     }
 
     @Override

@@ -38,6 +38,10 @@ public final class AnchoredPopup {
     public final PopupLayoutListener showAnimationListener;
     public final PopupLayoutListener hideAnimationListener;
     public final PopupScrollListener layoutListener;
+    /** Listens to the anchor being detached while the popup shows; removed on dismiss. */
+    public View.OnAttachStateChangeListener attachListener;
+    /** Told after the popup is dismissed and its anchor listeners are removed; may be null. */
+    public PopupWindow.OnDismissListener dismissListener;
 
     public AnchoredPopup(@NonNull TapTargetBuilder builder) {
         View.OnClickListener onClickListener = new ClickAction(this, 5);

@@ -1,26 +1,26 @@
 package unnamed;
 
 /**
- * Callbacks for Sticker state transitions, visibility changes and completion.
+ * Callbacks for StickerItem state transitions, visibility changes and completion.
  */
 public interface AnimationStateListener {
-  void onStateEntered(Sticker newState);
+  void onStateEntered(StickerItem newState);
 
-  void onStateExited(Sticker oldState);
+  void onStateExited(StickerItem oldState);
 
-  void onStateChanged(Sticker state);
+  void onStateChanged(StickerItem state);
 
-  void onStateUpdated(Sticker state);
+  void onStateUpdated(StickerItem state);
 
   void onVisibilityChanged(boolean isVisible);
 
-  void onStateFailed(Sticker state);
+  void onStateFailed(StickerItem state);
 
-  void onStateReset(Sticker state);
+  void onStateReset(StickerItem state);
 
-  void onStateSaved(Sticker state);
+  void onStateSaved(StickerItem state);
 
   void onFinished();
 
-  void onStateRemoved(Sticker state);
+  void onStateRemoved(StickerItem state);
 }

@@ -20,23 +20,23 @@ public final class ApiErrorListener implements Response.ErrorListener {
     public final void onErrorResponse(VolleyError fError) {
         fError.getMessage();
 
-        DebugLogger.log();
+        DebugLog.log();
 
         // Stops early when the config's context is no longer valid, so no request is queued for a
         // dead screen.
-        if (!DrawableWrapperCompat.isValid(fontConfig.context)) return;
+        if (!AnalyticsLogger.isValid(fontConfig.context)) return;
 
         if (fError instanceof ApiError) {
             ApiError apiError = (ApiError) fError;
             apiError.getCode();
 
-            DebugLogger.log();
+            DebugLog.log();
 
             switch (apiError.getCode()) {
                 case 400:
                     String defaultFontUrl = FontConfig.getInstance().defaultFontUrl;
 
-                    DebugLogger.log();
+                    DebugLog.log();
 
                     AdsRequest request = new AdsRequest(
                             FontConfig.getInstance().defaultFontUrl,
@@ -47,7 +47,7 @@ public final class ApiErrorListener implements Response.ErrorListener {
                             new ReportingErrorListener(fontConfig));
                     // The context is checked again before queuing, since it may have become
                     // invalid after the first check.
-                    if (DrawableWrapperCompat.isValid(fontConfig.context)) {
+                    if (AnalyticsLogger.isValid(fontConfig.context)) {
                         request.setShouldCache(false);
                         // Timeout of 60000 ms with one retry and backoff multiplier 1.0, so the
                         // retry waits the same 60 seconds.
@@ -67,11 +67,11 @@ public final class ApiErrorListener implements Response.ErrorListener {
             }
             apiError.getMessage();
 
-            DebugLogger.log();
+            DebugLog.log();
         } else {
-            DrawableWrapperCompat.getErrorMessage(fError);
+            AnalyticsLogger.getErrorMessage(fError);
 
-            DebugLogger.log();
+            DebugLog.log();
         }
     }
 }

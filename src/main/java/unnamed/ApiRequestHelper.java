@@ -111,7 +111,7 @@ public final class ApiRequestHelper {
             // An index past the list end leaves catalogId at 0, and a catalog id of 0 sends no
             // request.
             if (catalogList.size() > apiHelper.index) {
-                catalogId = ((ModelCategory) catalogList.get(apiHelper.index)).getCatalogId();
+                catalogId = ((Category) catalogList.get(apiHelper.index)).getCatalogId();
             }
             if (catalogId == 0) return;
 
@@ -159,7 +159,7 @@ public final class ApiRequestHelper {
             HashMap<String, String> authHeaders = new HashMap<>();
             authHeaders.put("Authorization", "Bearer ".concat(token));
             AdsRequest adsRequest = new AdsRequest(Constants.catalogSyncUrl, json,
-                    SyncCatalogResponse.class, authHeaders,
+                    CatalogSyncResponse.class, authHeaders,
                     new CatalogSyncListener(apiHelper),
                     new LoadErrorListener(apiHelper));
             adsRequest.setShouldCache(false);
@@ -236,9 +236,9 @@ public final class ApiRequestHelper {
             HashMap<String, String> authHeaders = new HashMap<>();
             authHeaders.put("Authorization", "Bearer ".concat(token));
             AdsRequest adsRequest = new AdsRequest(Constants.catalogListUrl, json,
-                    SyncCatalogResponse.class, authHeaders,
+                    CatalogSyncResponse.class, authHeaders,
                     new CatalogListListener(this),
-                    new CatalogListErrorListener(this));
+                    new ServiceErrorListener(this));
             adsRequest.setShouldCache(false);
             adsRequest.setRetryPolicy(new DefaultRetryPolicy(Constants.retryCount.intValue(), 1, 1.0f));
             TypedHolder.getInstance(context).addRequest(adsRequest);

@@ -44,7 +44,7 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
 
                     Handler handler = activity.handler;
                     if (handler != null) {
-                        DelayedTask advertiseTimerTask = activity.advertiseTimerTask;
+                        AutoHideTask advertiseTimerTask = activity.advertiseTimerTask;
                         if (advertiseTimerTask != null) {
                             // While collapsed the delayed task is cancelled and not reposted.
                             handler.removeCallbacks(advertiseTimerTask);
@@ -65,7 +65,7 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
 
                 Handler handler2 = activity.handler;
                 if (handler2 != null) {
-                    DelayedTask advertiseTimerTask2 = activity.advertiseTimerTask;
+                    AutoHideTask advertiseTimerTask2 = activity.advertiseTimerTask;
                     if (advertiseTimerTask2 != null) {
                         // Removing first keeps a single pending copy of the task before it is
                         // rescheduled 5000 ms later.

@@ -28,9 +28,9 @@ public final class AppListResponseListener implements Response.Listener<ContentR
 		Integer page = this.page;
 		// Progress, refresh and empty state are cleared first, even when the activity is gone or
 		// the response is empty.
-		fragment.hideProgress();
-		this.fragment.stopRefreshing();
-		this.fragment.hideEmptyView();
+		fragment.hideLoadingMore();
+		this.fragment.removeLoadingItems();
+		this.fragment.showErrorView();
 		if (AppUtils.isValidActivity(this.fragment.activity))
 		{
 			if (this.fragment.isAdded() && response != null && response.getData() != null)
@@ -48,13 +48,13 @@ public final class AppListResponseListener implements Response.Listener<ContentR
 					itemsToAdd = new ArrayList<>();
 					// An empty list takes every new item unchanged; otherwise items whose image id
 					// already exists are dropped.
-					if (fragment.itemList.size() == 0)
+					if (fragment.items.size() == 0)
 					{
 						itemsToAdd.addAll(newItems);
 					}
 					else if (newItems != null && newItems.size() != 0)
 					{
-						ArrayList<SearchResponse.ImageItem> currentItems = fragment.itemList;
+						ArrayList<SearchResponse.ImageItem> currentItems = fragment.items;
 						for (SearchResponse.ImageItem newItem : newItems)
 						{
 							// getImgId is unboxed here, so a new item with a null id throws.
@@ -83,27 +83,27 @@ public final class AppListResponseListener implements Response.Listener<ContentR
 					{
 						if (filteredItems.size() > 0)
 						{
-							if (fragment.itemList != null && fragment.adapter != null)
+							if (fragment.items != null && fragment.adapter != null)
 							{
-								fragment.itemList.addAll(filteredItems);
+								fragment.items.addAll(filteredItems);
 								fragment.adapter.notifyItemInserted(fragment.adapter.items.size());
 							}
 						}
 						else
 						{
-							DocumentFragment.handleEmptyPage(this.fragment, page, response.getData().getIsNextPage());
+							DocumentFragment.onLoadFinished(this.fragment, page, response.getData().getIsNextPage());
 						}
 					}
-					else if (fragment.itemList != null && fragment.adapter != null)
+					else if (fragment.items != null && fragment.adapter != null)
 					{
-						fragment.itemList.addAll(filteredItems);
+						fragment.items.addAll(filteredItems);
 						fragment.adapter.notifyItemInserted(fragment.adapter.items.size());
 					}
 
 					if (fragment.adapter != null)
 					{
 						AppListAdapter adapter = fragment.adapter;
-						String target = fragment.selectedImageUrl;
+						String target = fragment.selectedImage;
 						// Look up the position of the image matching the target only while none is set
 						if (adapter.selectedPosition < 0)
 						{
@@ -130,7 +130,7 @@ public final class AppListResponseListener implements Response.Listener<ContentR
 				}
 				else
 				{
-					DocumentFragment.handleEmptyPage(this.fragment, page, response.getData().getIsNextPage());
+					DocumentFragment.onLoadFinished(this.fragment, page, response.getData().getIsNextPage());
 				}
 				if (fragment.adapter != null)
 				{
@@ -151,26 +151,26 @@ public final class AppListResponseListener implements Response.Listener<ContentR
 
 		// The final view depends only on the list size: any items show the content, and an empty
 		// list shows the empty view when both views exist.
-		if (this.fragment.itemList != null)
+		if (this.fragment.items != null)
 		{
-			if (this.fragment.itemList.size() > 0)
+			if (this.fragment.items.size() > 0)
 			{
-				this.fragment.showContentView();
+				this.fragment.showErrorView();
 				return;
 			}
-			if (this.fragment.itemList != null && this.fragment.itemList.size() != 0)
+			if (this.fragment.items != null && this.fragment.items.size() != 0)
 			{
-				this.fragment.hideEmptyView();
+				this.fragment.showErrorView();
 			}
 			else
 			{
 				View view = this.fragment.emptyView;
-				if (view == null || this.fragment.contentView == null)
+				if (view == null || this.fragment.recyclerView == null)
 				{
 					return;
 				}
 				view.setVisibility(View.VISIBLE);
-				this.fragment.contentView.setVisibility(View.GONE);
+				this.fragment.recyclerView.setVisibility(View.GONE);
 			}
 		}
 	}

@@ -31,26 +31,12 @@ import kotlin.jvm.functions.Function2;
 /**
  * Static helpers for display metrics, JSON assets and colour channel values, with the glue of
  * the inlined libraries (WebView boundary proxies, emoji font provider lookup, starting suspend
- * functions, futures). As a base class it is the text walker of the SVG renderer: subclasses
- * receive each text run and may refuse child text containers.
+ * functions, futures).
  */
 public abstract class BitmapUtils {
 
     /** Display metrics of the activity passed to {@link #initialize(Activity)}, or null. */
     public static DisplayMetrics displayMetrics;
-
-    // ---------------------------------------------------------------- text walker
-
-    /** Receives one run of text of an SVG text element. */
-    public abstract void drawText(String text);
-
-    /**
-     * Whether the child text container is walked like ordinary text; true unless a subclass
-     * handles it itself.
-     */
-    public boolean checkClipChild(TextContainer child) {
-        return true;
-    }
 
     // ---------------------------------------------------------------- display metrics
 

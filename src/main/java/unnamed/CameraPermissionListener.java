@@ -14,9 +14,9 @@ import java.util.List;
  */
 public final class CameraPermissionListener implements MultiplePermissionsListener {
     public final int kind;
-    public final CameraHost cameraHost;
+    public final BackgroundImagePickerFragment cameraHost;
 
-    public CameraPermissionListener(CameraHost cameraHost, int kind) {
+    public CameraPermissionListener(BackgroundImagePickerFragment cameraHost, int kind) {
         this.kind = kind;
         this.cameraHost = cameraHost;
     }
@@ -44,18 +44,18 @@ public final class CameraPermissionListener implements MultiplePermissionsListen
                         if (ColorUtils.checkSelfPermission(this.cameraHost.activity, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
                             // Mode 0 starts the primary request and 1 the secondary; any other
                             // mode does nothing.
-                            int mode = this.cameraHost.requestMode;
+                            int mode = this.cameraHost.pickSource;
                             if (mode != 0) {
                                 if (mode == 1) {
-                                    this.cameraHost.proceedWithSecondaryRequest();
+                                    this.cameraHost.openCamera();
                                     return;
                                 }
                                 return;
                             }
-                            this.cameraHost.proceedWithPrimaryRequest();
+                            this.cameraHost.openGallery();
                             return;
                         } else if (multiplePermissionsReport.isAnyPermissionPermanentlyDenied()) {
-                            CameraHost.showPermissionSettingsDialog(this.cameraHost);
+                            BackgroundImagePickerFragment.showSettingsDialog(this.cameraHost);
                             return;
                         } else {
                             return;
@@ -65,34 +65,34 @@ public final class CameraPermissionListener implements MultiplePermissionsListen
                 }
                 // Below API 33 all requested permissions must be granted before going on.
                 if (multiplePermissionsReport.areAllPermissionsGranted()) {
-                    int mode = this.cameraHost.requestMode;
+                    int mode = this.cameraHost.pickSource;
                     if (mode != 0) {
                         if (mode == 1) {
-                            this.cameraHost.proceedWithSecondaryRequest();
+                            this.cameraHost.openCamera();
                         }
                     } else {
-                        this.cameraHost.proceedWithPrimaryRequest();
+                        this.cameraHost.openGallery();
                     }
                 }
                 // A settings prompt follows a permanent denial.
                 if (multiplePermissionsReport.isAnyPermissionPermanentlyDenied()) {
-                    CameraHost.showPermissionSettingsDialog(this.cameraHost);
+                    BackgroundImagePickerFragment.showSettingsDialog(this.cameraHost);
                     return;
                 }
                 return;
             default:
                 if (multiplePermissionsReport.areAllPermissionsGranted()) {
-                    int mode = this.cameraHost.requestMode;
+                    int mode = this.cameraHost.pickSource;
                     if (mode != 0) {
                         if (mode == 1) {
-                            this.cameraHost.proceedWithSecondaryRequest();
+                            this.cameraHost.openCamera();
                         }
                     } else {
-                        this.cameraHost.proceedWithPrimaryRequest();
+                        this.cameraHost.openGallery();
                     }
                 }
                 if (multiplePermissionsReport.isAnyPermissionPermanentlyDenied()) {
-                    CameraHost.showPermissionSettingsDialog(this.cameraHost);
+                    BackgroundImagePickerFragment.showSettingsDialog(this.cameraHost);
                 }
                 return;
         }

@@ -10,6 +10,9 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.Toast;
 
+import androidx.appcompat.view.ActionMode;
+import androidx.lifecycle.MutableLiveData;
+
 import com.talrono.obfontpicker.ui.fragment.ObFontHowToUseGboardFragment;
 import com.talrono.obfontpicker.ui.fragment.ObFontHowToUseSamsungFragment;
 import com.talrono.obfontpicker.ui.fragment.ObFontHowToUseSwiftFragment;
@@ -101,10 +104,10 @@ public final class ClickDispatcher implements View.OnClickListener, AdConfig {
                 return;
             case 6:
                 ObservableItemHolder item = (ObservableItemHolder) obj;
-                ObservableValue wrapper = item.observable;
+                MutableLiveData wrapper = item.observable;
                 // With no observable attached the click is ignored.
                 if (wrapper != null) {
-                    wrapper.postUpdate(item.value);
+                    wrapper.postValue(item.value);
                 }
                 return;
             case 7:
@@ -122,10 +125,10 @@ public final class ClickDispatcher implements View.OnClickListener, AdConfig {
                 menu.toggle(menu.isAnimated);
                 return;
             case 9:
-                ((ColorSelectListener) ((ColorAdapter) obj).colorListener).getClass();
+                ((CallbackAdapter) ((ColorAdapter) obj).colorListener).getClass();
                 return;
             case 10:
-                ((FragmentHolder) obj).fragment.reload();
+                ((FeaturedFragment) obj).reload();
                 return;
             case 11:
                 ((FullScreenActivity) obj).finish();
@@ -160,8 +163,8 @@ public final class ClickDispatcher implements View.OnClickListener, AdConfig {
             case 18:
                 // The listener is cast to ObCShapeMainActivity, so any other listener
                 // implementation throws ClassCastException.
-                if (((GradientAdapter) obj).shapeListener != null) {
-                    ((ObCShapeMainActivity) ((GradientAdapter) obj).shapeListener).handleMenuAction(3);
+                if (((GradientAdapter) obj).listener != null) {
+                    ((ObCShapeMainActivity) ((GradientAdapter) obj).listener).handleMenuAction(3);
                 }
                 return;
             case 19:
@@ -204,10 +207,10 @@ public final class ClickDispatcher implements View.OnClickListener, AdConfig {
                 (swiftFragment).webView.loadUrl("https://support.swiftkey.com/hc/en-us/articles/201764661-Can-I-use-Microsoft-SwiftKey-with-more-than-one-language-");
                 return;
             case 26:
-                OverlayDrawPolicy overlayDrawPolicy = (OverlayDrawPolicy) obj;
+                FreeFontFragment2 overlayDrawPolicy = (FreeFontFragment2) obj;
 
-                overlayDrawPolicy.progressBar.setVisibility(View.VISIBLE);
-                overlayDrawPolicy.reloadData();
+                overlayDrawPolicy.errorProgressBar.setVisibility(View.VISIBLE);
+                overlayDrawPolicy.fetchFreeFontList();
                 return;
             case 27:
                 PageAppendAdapter pageAdapter = (PageAppendAdapter) obj;
@@ -216,7 +219,7 @@ public final class ClickDispatcher implements View.OnClickListener, AdConfig {
                 if (appendListener != null) {
                     appendListener.onPageAppend(pageAdapter.page);
                 } else {
-                    NullHandler.handleNull();
+                    kotlin.jvm.internal.Intrinsics.throwNpe();
                 }
                 return;
             case 28:

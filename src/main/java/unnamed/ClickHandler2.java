@@ -112,7 +112,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                     } else if (dim_1 == 2) {
                         fragment.exportMode = 2;
                     }
-                    fragment.startExport();
+                    fragment.saveWithAd();
                     Dialog dlg = fragment.dialog;
                     if (dlg != null) {
                         dlg.dismiss();
@@ -125,7 +125,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                     } else if (dim_2 == 2) {
                         fragment.exportMode = 2;
                     }
-                    fragment.startExport();
+                    fragment.saveWithAd();
                     Dialog dlg = fragment.dialog;
                     if (dlg != null) {
                         dlg.dismiss();
@@ -153,12 +153,12 @@ public final class ClickHandler2 implements View.OnClickListener {
                             fragment.quality = 0;
                             fragment.exportType = 1;
                             fragment.showDefaultProgressBarWithoutHide("Please wait...");
-                            fragment.savePdfPages(new PdfDocument());
+                            fragment.addNextPdfPage(new PdfDocument());
                         } else if (q == 1) {
                             fragment.quality = 1;
                             fragment.exportType = 1;
                             fragment.showDefaultProgressBarWithoutHide("Please wait we are preparing HD PDF.");
-                            fragment.savePdfPage(new PdfDocument());
+                            fragment.addNextPrintPage(new PdfDocument());
                         }
                         Dialog dlg = fragment.dialog;
                         if (dlg != null) {
@@ -169,7 +169,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 return;
             case 11:
                 // Saves the preferences as they are, without touching the switch.
-                NewEditorFragment.saveExportPreferences(fragment);
+                NewEditorFragment.saveDefaultExportSettings(fragment);
                 return;
             default:
                 break;
@@ -181,7 +181,7 @@ public final class ClickHandler2 implements View.OnClickListener {
             } else {
                 this.fragment.setAsDefaultSwitch.setChecked(true);
             }
-            NewEditorFragment.saveExportPreferences(this.fragment);
+            NewEditorFragment.saveDefaultExportSettings(this.fragment);
         }
     }
 }

@@ -37,7 +37,7 @@ public final class ClickListener implements View.OnClickListener {
             default:
                 // Shows the sort filter popup
                 final ObFontDownloadFragment fragment = listener.owner;
-                Activity mContext = fragment.activity5;
+                Activity mContext = fragment.hostActivity;
                 // Without a live activity the click does nothing.
                 if (mContext != null && AnalyticsLogger.isActivityAlive(mContext)) {
                     ObFontDownloadFragment.closeKeyboard(fragment);
@@ -59,7 +59,7 @@ public final class ClickListener implements View.OnClickListener {
                         throwable.printStackTrace();
                     }
                     int[] location = new int[2];
-                    fragment.filterButton.getLocationInWindow(location);
+                    fragment.filterCard.getLocationInWindow(location);
                     int i = location[0];
                     int i2 = location[1];
                     // Shifted 160 px left of the button: a button at x 500 puts the popup at x
@@ -68,7 +68,7 @@ public final class ClickListener implements View.OnClickListener {
                     Log.e(ObFontDownloadFragment.TAG, "onClick:x_pos " + i3);
                     Log.e(ObFontDownloadFragment.TAG, "onClick:y_pos " + i2);
                     // Gravity 0 treats x and y as offsets from the window's top-left.
-                    popupWindow.showAtLocation(fragment.filterButton, 0, i3, i2);
+                    popupWindow.showAtLocation(fragment.filterCard, 0, i3, i2);
                     // Define click listeners for each filter button
                     if (fragment.defaultSortText != null) {
                         final ClickListener listener_sort = listener;

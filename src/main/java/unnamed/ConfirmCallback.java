@@ -9,13 +9,18 @@ import android.os.ResultReceiver;
 import android.util.Log;
 import android.view.View;
 
+import androidx.activity.result.ActivityResultCallback;
+import androidx.datastore.core.CorruptionException;
+import androidx.datastore.core.DataStore;
 import androidx.profileinstaller.ProfileInstallReceiver;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.android.billingclient.api.ProxyBillingActivityV2;
 import com.bumptech.glide.load.model.ModelLoader;
-import com.google.android.gms.internal.play_billing.zzb;
+import com.bumptech.glide.load.model.ResourceLoader;
+import com.bumptech.glide.load.model.UnitModelLoader;
+import com.google.android.gms.internal.play_billing.zze;
 import com.bg.resumemaker.R;
 import com.ui.activity.ShareImgActivity;
 
@@ -24,16 +29,24 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.collections.ArraysKt;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.core.view.accessibility.AccessibilityViewCommand;
+import kotlinx.coroutines.flow.Flow;
+import nl.dionsegijn.konfetti.core.Party;
+import nl.dionsegijn.konfetti.core.Position;
+import nl.dionsegijn.konfetti.core.Rotation;
+import nl.dionsegijn.konfetti.core.emitter.EmitterConfig;
+import nl.dionsegijn.konfetti.core.models.Shape;
+import nl.dionsegijn.konfetti.core.models.Size;
 
 /**
  * Multi-purpose callback: each method casts target to the type it expects, so calling a method
  * that does not match how this instance was built throws ClassCastException.
  */
-public final class ConfirmCallback implements ResultListener, IndexedCallback, StickerEditorCallback, DataStore, LoadErrorListener, Transformer2, Repository, RatingCallback, ActionPerformer, ResultCallback {
+public final class ConfirmCallback implements ResultListener, IndexedCallback, StickerEditorCallback, DataStore, Transformer2, Repository, RatingCallback, ActionPerformer, ActivityResultCallback {
     public final int variant;
     public Object target;
 
@@ -53,12 +66,12 @@ public final class ConfirmCallback implements ResultListener, IndexedCallback, S
      */
     public ConfirmCallback(EmitterConfig parameters) {
         this.variant = 2;
-        List<ParticleSize> styles = ListFactory.listOf(new ParticleSize[]{ParticleSize.SMALL, ParticleSize.MEDIUM, ParticleSize.LARGE});
+        List<Size> styles = ListFactory.listOf(new Size[]{Size.Companion.getSMALL(), Size.Companion.getMEDIUM(), Size.Companion.getLARGE()});
         List<Integer> colors = ListFactory.listOf(new Integer[]{16572810, 16740973, 16003181, 11832815});
-        List<RandomSource> decorators = ListFactory.listOf(new RandomSource[]{DefaultRandomSource.INSTANCE, RectHolder.INSTANCE});
-        RectSource sizeSource = new RectSource();
-        RotationSettings positionSource = new RotationSettings();
-        this.target = new PartyConfig(0, 360, 30.0f, 0.0f, 0.9f, styles, colors, decorators, 2000L, true, sizeSource, 0, positionSource, parameters);
+        List<Shape> decorators = ListFactory.listOf(new Shape[]{Shape.Square.INSTANCE, Shape.Circle.INSTANCE});
+        Position sizeSource = new Position.Relative(0.5d, 0.5d);
+        Rotation positionSource = new Rotation();
+        this.target = new Party(0, 360, 30.0f, 0.0f, 0.9f, styles, colors, decorators, 2000L, true, sizeSource, 0, positionSource, parameters);
     }
 
     /**
@@ -80,8 +93,9 @@ public final class ConfirmCallback implements ResultListener, IndexedCallback, S
     }
 
     @Override
-    public Object collectFlow(Function2 ts, Continuation sf) {
-        return ((DataStore) this.target).collectFlow(new ReceiverFunctionWrapper(ts, null), sf);
+    public Object updateData(Function2 ts, Continuation sf) {
+        // Preferences DataStore's update: the transform runs through the library's own wrapper.
+        return ((DataStore) this.target).updateData((Function2) LibraryInternals.construct("androidx.datastore.preferences.core.PreferenceDataStore$updateData$2", ts, null), sf);
     }
 
     @Override
@@ -113,12 +127,10 @@ public final class ConfirmCallback implements ResultListener, IndexedCallback, S
         }
     }
 
-    @Override
     public void logCompressedProfile() {
         Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED");
     }
 
-    @Override
     public void onInstallResult(int resultCode, Object throwable) {
         String str;
         if (resultCode == 1) {
@@ -154,13 +166,13 @@ public final class ConfirmCallback implements ResultListener, IndexedCallback, S
     }
 
     @Override
-    public void onBillingResult(Object activityResult) {
+    public void onActivityResult(Object activityResult) {
         ActivityResult result = (ActivityResult) activityResult;
         ProxyBillingActivityV2 activity = (ProxyBillingActivityV2) this.target;
         activity.getClass();
         Intent intent = result.data;
-        int apiCode = zzb.zze(intent, "ProxyBillingActivityV2").a;
-        ResultReceiver resultReceiver = activity.d;
+        int apiCode = zze.zzf(intent, "ProxyBillingActivityV2").getResponseCode();
+        ResultReceiver resultReceiver = (ResultReceiver) LibraryInternals.get(activity, "zzc");
         // The result is forwarded to the receiver, when one is set, before any logging.
         if (resultReceiver != null) {
             resultReceiver.send(apiCode, intent == null ? null : intent.getExtras());
@@ -169,21 +181,21 @@ public final class ConfirmCallback implements ResultListener, IndexedCallback, S
         // Logs when either the activity result is not RESULT_OK or the billing code is non-zero;
         // the activity always finishes.
         if (resultCode != Activity.RESULT_OK || apiCode != 0) {
-            zzb.zzk("ProxyBillingActivityV2", "Alternative billing only dialog finished with resultCode " + resultCode + " and billing's responseCode: " + apiCode);
+            zze.zzk("ProxyBillingActivityV2", "Alternative billing only dialog finished with resultCode " + resultCode + " and billing's responseCode: " + apiCode);
         }
         activity.finish();
     }
 
     public void resetState() {
-        this.target = PartyConfig.copy$default((PartyConfig) this.target, 0, 0.0f, 0.0f, null, null, null, 0L, false, null, 16382);
+        // Party.copy$default is synthetic (Kotlin), so the copies go through reflection.
+        this.target = LibraryInternals.call(this.target, "copy$default", this.target, 0, 0, 0.0f, 0.0f, 0.0f, null, null, null, 0L, false, null, 0, null, null, 16382, null);
     }
 
     @Override
-    public DataFlow getData() {
+    public Flow getData() {
         return ((DataStore) this.target).getData();
     }
 
-    @Override
     public void notifyPage(int i) {
         // Variant 11 targets a ColorFragment, every other variant a ColorPickerFragment2; a
         // missing listener drops the index.
@@ -191,14 +203,14 @@ public final class ConfirmCallback implements ResultListener, IndexedCallback, S
             case 11:
                 StickerEditListener listener = ((ColorFragment) this.target).listener;
                 if (listener != null) {
-                    listener.onColorIndexChanged(i);
+                    listener.onColorSelected(ShapeAdapter.toColor(((ColorFragment) this.target).adapter.colors.get(i)));
                     return;
                 }
                 return;
             default:
-                StickerEditListener pickerListener = ((ColorPickerFragment2) this.target).colorPickerListener;
+                StickerEditListener pickerListener = ((ColorPickerFragment2) this.target).stickerEditListener;
                 if (pickerListener != null) {
-                    pickerListener.onPickerIndexChanged(i);
+                    pickerListener.onTextColorChanged(ShapeAdapter.toColor(((ColorPickerFragment2) this.target).adapter.colors.get(i)));
                     return;
                 }
                 return;
@@ -207,7 +219,7 @@ public final class ConfirmCallback implements ResultListener, IndexedCallback, S
 
     public void setColors(ArrayList colors) {
         AppUtils3.checkParameterNotNull(colors, "colors");
-        this.target = PartyConfig.copy$default((PartyConfig) this.target, 0, 0.0f, 0.0f, null, colors, null, 0L, false, null, 16319);
+        this.target = LibraryInternals.call(this.target, "copy$default", this.target, 0, 0, 0.0f, 0.0f, 0.0f, null, colors, null, 0L, false, null, 0, null, null, 16319, null);
     }
 
     @Override
@@ -236,7 +248,7 @@ public final class ConfirmCallback implements ResultListener, IndexedCallback, S
                     if (newPos < 0) {
                         newPos = 0;
                     }
-                    dialogScope.selectedColorItem = (ColorItem) dialogScope.colorItems.get(newPos);
+                    dialogScope.selectedColorItem = (GradientColorItem) dialogScope.colorItems.get(newPos);
                     dialogScope.updateAddRemoveButtons();
                     dialogScope.updateColorItemSelection();
                     return;
@@ -248,11 +260,11 @@ public final class ConfirmCallback implements ResultListener, IndexedCallback, S
     }
 
     public void setShowSpinner() {
-        this.target = PartyConfig.copy$default((PartyConfig) this.target, 0, 0.0f, 0.0f, null, null, null, 0L, true, null, 15871);
+        this.target = LibraryInternals.call(this.target, "copy$default", this.target, 0, 0, 0.0f, 0.0f, 0.0f, null, null, null, 0L, true, null, 0, null, null, 15871, null);
     }
 
-    public void setHeader(InterpolatedSource source) {
-        this.target = PartyConfig.copy$default((PartyConfig) this.target, 0, 0.0f, 0.0f, null, null, null, 0L, false, source, 15359);
+    public void setHeader(Position source) {
+        this.target = LibraryInternals.call(this.target, "copy$default", this.target, 0, 0, 0.0f, 0.0f, 0.0f, null, null, null, 0L, false, source, 0, null, null, 15359, null);
     }
 
     @Override
@@ -282,8 +294,8 @@ public final class ConfirmCallback implements ResultListener, IndexedCallback, S
         // either way.
         int currentItem = viewPager.getCurrentItem() + 1;
         ViewPager2 viewPager2 = (ViewPager2) ((ImageLoader) this.target).owner;
-        if (viewPager2.mUserInputEnabled) {
-            viewPager2.setCurrentItemInternal(currentItem, true);
+        if (viewPager2.isUserInputEnabled()) {
+            LibraryInternals.call(viewPager2, "setCurrentItemInternal", currentItem, true);
         }
         return true;
     }
@@ -294,36 +306,36 @@ public final class ConfirmCallback implements ResultListener, IndexedCallback, S
         RecyclerView recyclerView = (RecyclerView) this.target;
         View view = recyclerView.getChildAt(i);
         if (view != null) {
-            recyclerView.dispatchChildDetached(view);
+            LibraryInternals.call(recyclerView, "dispatchChildDetached", view);
             view.clearAnimation();
         }
         recyclerView.removeViewAt(i);
     }
 
     public void applyCompactStyle() {
-        this.target = PartyConfig.copy$default((PartyConfig) this.target, 0, 1.0f, 5.0f, null, null, null, 0L, false, null, 16371);
+        this.target = LibraryInternals.call(this.target, "copy$default", this.target, 0, 0, 1.0f, 5.0f, 0.0f, null, null, null, 0L, false, null, 0, null, null, 16371, null);
     }
 
-    public void setDecorators(RandomSource... sources) {
-        this.target = PartyConfig.copy$default((PartyConfig) this.target, 0, 0.0f, 0.0f, null, null, ArrayConversions.toList(sources), 0L, false, null, 16255);
+    public void setDecorators(Shape... sources) {
+        this.target = LibraryInternals.call(this.target, "copy$default", this.target, 0, 0, 0.0f, 0.0f, 0.0f, null, null, ArraysKt.toList(sources), 0L, false, null, 0, null, null, 16255, null);
     }
 
-    public void setStyles(ParticleSize... sizes) {
-        this.target = PartyConfig.copy$default((PartyConfig) this.target, 0, 0.0f, 0.0f, ArrayConversions.toList(sizes), null, null, 0L, false, null, 16351);
+    public void setStyles(Size... sizes) {
+        this.target = LibraryInternals.call(this.target, "copy$default", this.target, 0, 0, 0.0f, 0.0f, 0.0f, ArraysKt.toList(sizes), null, null, 0L, false, null, 0, null, null, 16351, null);
     }
 
     @Override
     public ModelLoader build(ImageLoader registry) {
-        DefaultModelLoader archive = DefaultModelLoader.INSTANCE;
+        ModelLoader archive = UnitModelLoader.getInstance();
         Resources resources = (Resources) this.target;
-        return new AssetLoader(resources, archive);
+        return new ResourceLoader(resources, archive);
     }
 
     public void resetStyle() {
-        this.target = PartyConfig.copy$default((PartyConfig) this.target, 360, 0.0f, 0.0f, null, null, null, 0L, false, null, 16381);
+        this.target = LibraryInternals.call(this.target, "copy$default", this.target, 0, 360, 0.0f, 0.0f, 0.0f, null, null, null, 0L, false, null, 0, null, null, 16381, null);
     }
 
     public void setDuration(long j) {
-        this.target = PartyConfig.copy$default((PartyConfig) this.target, 0, 0.0f, 0.0f, null, null, null, j, false, null, 16127);
+        this.target = LibraryInternals.call(this.target, "copy$default", this.target, 0, 0, 0.0f, 0.0f, 0.0f, null, null, null, j, false, null, 0, null, null, 16127, null);
     }
 }

@@ -32,7 +32,7 @@ public class CustomRatioFragment extends ProgressFragment2 implements ItemClickL
 
     private ArrayList<CustomRatio> customRatioArrayList;
     private Gson gson;
-    private ContextWrapper imageLoader;
+    private ImageLoader imageLoader;
     private CardDao reEditDAO;
     private CardQueryHelper databaseUtils;
 

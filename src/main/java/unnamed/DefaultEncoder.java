@@ -13,17 +13,22 @@ import com.karumi.dexter.listener.PermissionRequestErrorListener;
 import java.lang.ref.Reference;
 import java.net.Socket;
 import java.security.MessageDigest;
+import java.util.Collection;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Objects;
+import androidx.datastore.core.CorruptionException;
+import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.Option.CacheKeyUpdater;
 import com.bumptech.glide.request.transition.NoTransition;
 import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.transition.TransitionFactory;
 
 /**
  * Callback object implementing many listener interfaces at once; the constructor's tag picks the
  * behaviour in methods that switch on it, and tags without a case fall to default.
  */
-public final class DefaultEncoder implements PermissionRequestErrorListener, StickerEditorCallback, Transformer2, EncoderProvider, ResultListener, OnFailureListener, OnSuccessListener, OnCompleteListener, CacheKeyUpdater, LoadErrorListener {
+public final class DefaultEncoder implements PermissionRequestErrorListener, StickerEditorCallback, Transformer2, TransitionFactory, ResultListener, OnFailureListener, OnSuccessListener, OnCompleteListener, CacheKeyUpdater {
     public static DefaultEncoder instance;
 
     public final int tag;
@@ -37,23 +42,24 @@ public final class DefaultEncoder implements PermissionRequestErrorListener, Sti
      * same address and returns the socket from deallocate. Returns null when no other eligible
      * HTTP/2 connection exists.
      */
-    public static Socket takeReusableSocket(ConnectionPool connectionPool, Address address, StreamAllocation streamAllocation) {
+    public static Socket takeReusableSocket(Object connectionPool, Object address, Object streamAllocation) {
+        // OkHttp 3.12 internals (OkHttpClient's Internal); their members are not public.
         Socket result;
-        Iterator it = connectionPool.connections.iterator();
+        Iterator it = ((Collection) LibraryInternals.get(connectionPool, "connections")).iterator();
         while (true) {
             if (it.hasNext()) {
-                RealConnection connection = (RealConnection) it.next();
-                if (connection.isEligible(address, null) && connection.http2Connection != null && connection != streamAllocation.currentConnection()) {
+                Object connection = it.next();
+                if ((Boolean) LibraryInternals.call(connection, "isEligible", address, null) && LibraryInternals.get(connection, "http2Connection") != null && connection != LibraryInternals.call(streamAllocation, "connection")) {
                     // Moving is allowed only with no codec and exactly one reference on the
                     // current connection; an eligible match in any other state throws
                     // IllegalStateException.
-                    if (streamAllocation.codec == null && streamAllocation.connection.allocations.size() == 1) {
+                    if (LibraryInternals.get(streamAllocation, "codec") == null && ((List) LibraryInternals.get(LibraryInternals.get(streamAllocation, "connection"), "allocations")).size() == 1) {
                         // Read before deallocate so the same reference object can be added to the
                         // new connection's allocations.
-                        Reference reference = (Reference) streamAllocation.connection.allocations.get(0);
-                        result = streamAllocation.deallocate(true, false, false);
-                        streamAllocation.connection = connection;
-                        connection.allocations.add(reference);
+                        Reference reference = (Reference) ((List) LibraryInternals.get(LibraryInternals.get(streamAllocation, "connection"), "allocations")).get(0);
+                        result = (Socket) LibraryInternals.call(streamAllocation, "deallocate", true, false, false);
+                        LibraryInternals.set(streamAllocation, "connection", connection);
+                        ((List) LibraryInternals.get(connection, "allocations")).add(reference);
                         break;
                     }
                     throw new IllegalStateException();
@@ -70,20 +76,20 @@ public final class DefaultEncoder implements PermissionRequestErrorListener, Sti
      * Attaches the first pooled connection eligible for this address and route. With no eligible
      * connection it returns and leaves the allocation unchanged.
      */
-    public static void attachConnection(ConnectionPool connectionPool, Address address, StreamAllocation streamAllocation, Route route) {
-        Iterator it = connectionPool.connections.iterator();
+    public static void attachConnection(Object connectionPool, Object address, Object streamAllocation, Object route) {
+        Iterator it = ((Collection) LibraryInternals.get(connectionPool, "connections")).iterator();
         while (true) {
             if (it.hasNext()) {
-                RealConnection connection = (RealConnection) it.next();
-                if (connection.isEligible(address, route)) {
+                Object connection = it.next();
+                if ((Boolean) LibraryInternals.call(connection, "isEligible", address, route)) {
                     // An allocation may hold one connection only; finding a match while one is
                     // already set throws IllegalStateException.
-                    if (streamAllocation.connection == null) {
-                        streamAllocation.connection = connection;
-                        streamAllocation.reportedAcquired = true;
+                    if (LibraryInternals.get(streamAllocation, "connection") == null) {
+                        LibraryInternals.set(streamAllocation, "connection", connection);
+                        LibraryInternals.set(streamAllocation, "reportedAcquired", true);
                         // The allocation is recorded through a holder built with its call stack
                         // trace.
-                        connection.allocations.add(new WeakRefHolder(streamAllocation, streamAllocation.callStackTrace));
+                        ((List) LibraryInternals.get(connection, "allocations")).add(LibraryInternals.construct("okhttp3.internal.connection.StreamAllocation$StreamAllocationReference", streamAllocation, LibraryInternals.get(streamAllocation, "callStackTrace")));
                         return;
                     }
                     throw new IllegalStateException();
@@ -176,7 +182,6 @@ public final class DefaultEncoder implements PermissionRequestErrorListener, Sti
         }
     }
 
-    @Override
     public void logCompressedProfile() {
         // Tag 28 suppresses this diagnostic; every other tag logs it.
         switch (this.tag) {
@@ -188,7 +193,6 @@ public final class DefaultEncoder implements PermissionRequestErrorListener, Sti
         }
     }
 
-    @Override
     public void onInstallResult(int result, Object args) {
         String str;
         // Tag 28 ignores install results. Other tags map the code to its name; 9 and any unlisted
@@ -237,7 +241,7 @@ public final class DefaultEncoder implements PermissionRequestErrorListener, Sti
     }
 
     @Override
-    public Transition provideDispatcher(DataSource headers) {
+    public Transition build(DataSource headers, boolean isFirstResource) {
         return NoTransition.get();
     }
 
@@ -247,11 +251,11 @@ public final class DefaultEncoder implements PermissionRequestErrorListener, Sti
         throw sneakyThrow(cg);
     }
 
-    public IndexEntry lookupEntry(int i) {
+    public Object lookupEntry(int i) {
         return null;
     }
 
-    public void setEntry(IndexEntry entry) {
+    public void setEntry(Object entry) {
     }
 
     @Override
@@ -313,7 +317,7 @@ public final class DefaultEncoder implements PermissionRequestErrorListener, Sti
                 DebugLog.log();
                 return;
             default:
-                FontSearchFragment.access$1000();
+                FontSearchFragment.getLogTag();
                 DebugLog.log();
                 return;
         }
@@ -332,7 +336,7 @@ public final class DefaultEncoder implements PermissionRequestErrorListener, Sti
                 DebugLog.log();
                 return;
             default:
-                FontSearchFragment.access$1000();
+                FontSearchFragment.getLogTag();
                 DebugLog.log();
                 return;
         }

@@ -8,11 +8,14 @@ import android.util.Log;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import androidx.activity.result.ActivityResultCallback;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.android.billingclient.api.ProxyBillingActivityV2;
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
-import com.google.android.gms.internal.play_billing.zzb;
+import com.google.android.gms.internal.play_billing.zze;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.review.ReviewInfo;
@@ -31,7 +34,7 @@ import androidx.core.view.accessibility.AccessibilityViewCommand;
  * expects, so pairing a method with the wrong target throws ClassCastException. Only openPlayStore
  * and sendFeedback look at type.
  */
-public class DialogCallback implements OnCompleteListener, ColorPickerListener, StickerEditorCallback, RatingCallback, ViewCallback, ContentCallback, ResultHandler, ActionPerformer, ResultCallback {
+public class DialogCallback implements OnCompleteListener, ColorPickerListener, StickerEditorCallback, RatingCallback, ActivityResultCallback, Encoder, ActionPerformer {
     public final int type;
     public final Object target;
 
@@ -45,7 +48,7 @@ public class DialogCallback implements OnCompleteListener, ColorPickerListener, 
      */
     public DialogCallback(QueryPurchasesBuilder queryPurchasesBuilder) {
         this.type = 5;
-        this.target = queryPurchasesBuilder.text;
+        this.target = queryPurchasesBuilder.name;
     }
 
     /**
@@ -120,14 +123,14 @@ public class DialogCallback implements OnCompleteListener, ColorPickerListener, 
     }
 
     @Override
-    public void onPurchaseResult(Object obj) {
+    public void onActivityResult(Object obj) {
         ActivityResult activityResult = (ActivityResult) obj;
         ProxyBillingActivityV2 proxyBillingActivityV2 = (ProxyBillingActivityV2) this.target;
         Intent intent = activityResult.data;
         // The billing response code is read from the result intent. Extras are forwarded as null
         // when the intent is null.
-        int i = zzb.zze(intent, "ProxyBillingActivityV2").a;
-        ResultReceiver resultReceiver = proxyBillingActivityV2.e;
+        int i = zze.zzf(intent, "ProxyBillingActivityV2").getResponseCode();
+        ResultReceiver resultReceiver = (ResultReceiver) LibraryInternals.get(proxyBillingActivityV2, "zzd");
         if (resultReceiver != null) {
             resultReceiver.send(i, intent == null ? null : intent.getExtras());
         }
@@ -135,7 +138,7 @@ public class DialogCallback implements OnCompleteListener, ColorPickerListener, 
         // Logs unless the result is RESULT_OK (-1) and the billing code is 0. The activity
         // finishes either way.
         if (!(i2 == -1 && i == 0)) {
-            zzb.zzk("ProxyBillingActivityV2", "External offer dialog finished with resultCode: " + i2 + " and billing's responseCode: " + i);
+            zze.zzk("ProxyBillingActivityV2", "External offer dialog finished with resultCode: " + i2 + " and billing's responseCode: " + i);
         }
         proxyBillingActivityV2.finish();
     }
@@ -160,7 +163,7 @@ public class DialogCallback implements OnCompleteListener, ColorPickerListener, 
     }
 
     @Override
-    public boolean encodeStream(Object obj, File file, LoadOptions loadOptions) {
+    public boolean encode(Object obj, File file, Options loadOptions) {
         boolean z = false;
         InputStream inputStream = (InputStream) obj;
         ArrayPool byteArrayPool = (ArrayPool) this.target;
@@ -235,11 +238,11 @@ public class DialogCallback implements OnCompleteListener, ColorPickerListener, 
     @Override
     public boolean perform(View view, AccessibilityViewCommand.CommandArguments baseViewHolder) {
         // Asks the target's pager for the page before the given pager's current item, smoothly,
-        // and only when its C flag is set. Always reports the action as handled.
+        // and only while it accepts user input. Always reports the action as handled.
         int currentItem = ((ViewPager2) view).getCurrentItem() - 1;
         ViewPager2 viewPager2 = (ViewPager2) ((ImageLoader) this.target).e;
-        if (viewPager2.C) {
-            viewPager2.c(currentItem, true);
+        if (viewPager2.isUserInputEnabled()) {
+            LibraryInternals.call(viewPager2, "setCurrentItemInternal", currentItem, true);
         }
         return true;
     }

@@ -130,7 +130,7 @@ public class DocumentFragment extends Fragment implements View.OnClickListener, 
             String REQUEST_JSON;
 
             CatalogInfo2 catalogInfo = new CatalogInfo2();
-            catalogInfo.setCatalogId(ShapeCropManager.getInstance().catalogId);
+            catalogInfo.setCatalogId(ShapeCropManager.getInstance().shapeSubCatId);
             // 20 items per page.
             catalogInfo.setItemCount(20);
             catalogInfo.setPage(page);
@@ -149,7 +149,7 @@ public class DocumentFragment extends Fragment implements View.OnClickListener, 
             AdsRequest newApiRequest = new AdsRequest(
                     API_TO_CALL,
                     REQUEST_JSON,
-                    AppListResponse.class, h,
+                    ContentResponse.class, h,
                     new AppListResponseListener(this, page),
                     new ErrorResponseListener2(this, page, refresh));
             if (AppUtils3.isContextUsable(activity)) {
@@ -367,7 +367,7 @@ public class DocumentFragment extends Fragment implements View.OnClickListener, 
 
         if (AppUtils3.isContextUsable(activity) && recyclerView != null && items != null) {
             // 0 = horizontal orientation
-            LinearLayoutManager layoutManager = new LinearLayoutManager(0, false);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(activity, 0, false);
             recyclerView.setLayoutManager(layoutManager);
             adapter = new AppListAdapter(new ImageLoader(activity), activity, recyclerView, items);
             String selectedImage = this.selectedImage;

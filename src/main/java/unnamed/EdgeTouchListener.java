@@ -44,7 +44,7 @@ public final class EdgeTouchListener implements View.OnTouchListener {
                         // The upper bound is the view's height plus the popup layout's width, not
                         // its height. With a 100 px view and a 40 px wide popup, only Y in (100,
                         // 140) returns true.
-                        if (y < textLinkOptionFragment.popupLayout.getWidth() + measuredHeight) {
+                        if (y < textLinkOptionFragment.layPopUpView.getWidth() + measuredHeight) {
                             z = true;
                         }
                     }

@@ -30,19 +30,19 @@ public final class EditButtonClickListener implements View.OnClickListener {
     }
     HomeMyDesignFragment homeMyDesignFragment = this.owner;
     // clickLocked blocks repeat taps until unlockTask runs 500 ms later.
-    if (!homeMyDesignFragment.clickLocked) {
-      homeMyDesignFragment.clickLocked = true;
-      Handler handler = homeMyDesignFragment.handler;
+    if (!homeMyDesignFragment.pendingRefresh) {
+      homeMyDesignFragment.pendingRefresh = true;
+      Handler handler = homeMyDesignFragment.uiHandler;
       if (handler != null) {
-        AutoHideTask autoHideTask = homeMyDesignFragment.unlockTask;
+        AutoHideTask autoHideTask = homeMyDesignFragment.refreshRunnable;
         if (autoHideTask != null) {
           // If the handler or unlock task is null the lock is never released by this path.
           handler.postDelayed(autoHideTask, 500L);
         }
       }
-      if (homeMyDesignFragment.analyticsManager != null) {
+      if (homeMyDesignFragment.analyticsTracker != null) {
         Bundle bundle = ListFactory.bundleOf("source", "BottomSheetDialog");
-        homeMyDesignFragment.analyticsManager.logEvent(bundle, "btnEdit");
+        homeMyDesignFragment.analyticsTracker.logEvent(bundle, "btnEdit");
       }
       // The cast assumes the owning activity is a NEWBusinessCardMainActivity.
       if (AppUtils3.isActivityValid(homeMyDesignFragment.activity)) {

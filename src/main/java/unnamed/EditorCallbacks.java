@@ -12,20 +12,20 @@ import com.ui.view.zoomview.ZoomLayout;
  */
 public final class EditorCallbacks implements StickerEditorCallback, AnimationStateListener {
 
-    public final StickerEditorFragment fragment;
+    public final SubEditorFragment fragment;
 
-    public EditorCallbacks(StickerEditorFragment fragment) {
+    public EditorCallbacks(SubEditorFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override // unnamed.AnimationStateListener
     public void onFinished() {
-        this.fragment.resetEditing();
+        this.fragment.resetState();
     }
 
     @Override // unnamed.AnimationStateListener
     public void onStateUpdated(StickerItem sticker) {
-        StickerEditorFragment editPdfImageFragment = this.fragment;
+        SubEditorFragment editPdfImageFragment = this.fragment;
         // Updates are applied only while isDirty is set. onDialogClick sets it when an image is
         // picked.
         if (editPdfImageFragment.isDirty) {
@@ -69,9 +69,9 @@ public final class EditorCallbacks implements StickerEditorCallback, AnimationSt
 
     @Override // unnamed.AnimationStateListener
     public void onStateSaved(StickerItem sticker) {
-        StickerEditorFragment editPdfImageFragment = this.fragment;
+        SubEditorFragment editPdfImageFragment = this.fragment;
         // Editing is reset before operation 2, so the operation runs on the reset state.
-        editPdfImageFragment.resetEditing();
+        editPdfImageFragment.resetState();
         editPdfImageFragment.executeOperation(2, sticker);
     }
 
@@ -82,7 +82,7 @@ public final class EditorCallbacks implements StickerEditorCallback, AnimationSt
 
     @Override // unnamed.AnimationStateListener
     public void onStateEntered(StickerItem sticker) {
-        StickerEditorFragment editPdfImageFragment = this.fragment;
+        SubEditorFragment editPdfImageFragment = this.fragment;
         editPdfImageFragment.selectedSticker = sticker;
         editPdfImageFragment.activeStickerKind = editPdfImageFragment.imageModeId;
         editPdfImageFragment.frameVisibility = 0;
@@ -105,7 +105,7 @@ public final class EditorCallbacks implements StickerEditorCallback, AnimationSt
         // isReEditing is set right after the check. The listener dispatch and the delayed hide
         // then run only until the flag is cleared again.
         if (!editPdfImageFragment.isReEditing) {
-            editPdfImageFragment.dispatchToListener(2, null);
+            editPdfImageFragment.selectTab(2, null);
             editPdfImageFragment.isReEditing = true;
             // A Handler with no arguments binds to the calling thread's Looper. It throws on a
             // thread without one.
@@ -125,7 +125,7 @@ public final class EditorCallbacks implements StickerEditorCallback, AnimationSt
 
     @Override // unnamed.StickerEditorCallback
     public void onDialogClick(DialogInterface dialogInterface, int i) {
-        StickerEditorFragment editPdfImageFragment = this.fragment;
+        SubEditorFragment editPdfImageFragment = this.fragment;
         // Choice 1 opens the image picker and choice 0 takes a camera picture. Any other index is
         // ignored.
         if (i != 0) {

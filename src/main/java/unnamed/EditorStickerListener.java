@@ -14,7 +14,7 @@ import java.util.Objects;
  * Bridges sticker view events to the sub-editor, locking the image and plain sticker layers while
  * the text layer stays editable.
  */
-public final class EditorStickerListener implements StickerEditorCallback, StickerLinkCallback {
+public final class EditorStickerListener implements StickerEditorCallback, AnimationStateListener {
 
     public final SubEditorFragment editor;
 
@@ -25,8 +25,8 @@ public final class EditorStickerListener implements StickerEditorCallback, Stick
 
 
     @Override
-    public void onStickerAdded(final StickerItem sticker) {
-        editor.activeSticker = sticker;
+    public void onStateEntered(final StickerItem sticker) {
+        editor.selectedSticker = sticker;
         // The kind is stored as the image sticker type even though the sticker is treated as text
         // below.
         editor.activeStickerKind = editor.imageStickerType;
@@ -44,7 +44,7 @@ public final class EditorStickerListener implements StickerEditorCallback, Stick
         Objects.toString(matrix);
 
         if (editor.editorCallback != null) {
-            ((NewEditorFragment) editor.editorCallback).updateCopyIcon(true);
+            ((NewEditorFragment) editor.editorCallback).updateCopyButton(true);
         }
 
         if (editor.imageStickerView != null) {
@@ -61,7 +61,7 @@ public final class EditorStickerListener implements StickerEditorCallback, Stick
             editor.stickerView.setLocked(true);
         }
 
-        TextLayerData layerData = textSticker.getLayerData();
+        TextLayerData layerData = textSticker.toData();
 
 
         Bundle bundle = new Bundle();
@@ -71,7 +71,7 @@ public final class EditorStickerListener implements StickerEditorCallback, Stick
         // Only the first add dispatches to the listener; the flag blocks repeats until it is reset
         // elsewhere.
         if (!editor.isReEditing) {
-            editor.dispatchToListener(3, bundle);
+            editor.selectTab(3, bundle);
             editor.isReEditing = true;
             // The follow-up action runs 100 ms later on the calling thread's looper.
             new Handler().postDelayed(new ActionRunnable(this, 29), 100);
@@ -110,22 +110,22 @@ public final class EditorStickerListener implements StickerEditorCallback, Stick
     }
 
     @Override
-    public void onStickerTouchDown(StickerItem sticker) {
+    public void onStateFailed(StickerItem sticker) {
         editor.isLoading = false;
         editor.executeOperation(9, sticker);
     }
 
     @Override
-    public void onStickerFlipped(StickerItem sticker) {
+    public void onStateChanged(StickerItem sticker) {
         if (sticker != null) {
             if (sticker instanceof TextItem) {
                 TextItem textI = (TextItem) sticker;
-                if (textI.hasLinkData) {
+                if (textI.linkAdded) {
 
 
-                    LinkData linkData = textI.linkData;
+                    LinkJson linkData = textI.linkJson;
                     // The link is anchored at the left-most x and bottom-most y of the sticker's corners.
-                    float[] v = sticker.getBoundsPoints();
+                    float[] v = sticker.getCorners();
                     float x1 = v[0];
                     float x2 = v[2];
                     float x3 = v[4];
@@ -143,8 +143,8 @@ public final class EditorStickerListener implements StickerEditorCallback, Stick
                     linkData.setxPos(x);
                     linkData.setyPos(y);
 
-                    textI.linkData = linkData;
-                    textI.hasLinkData = true;
+                    textI.linkJson = linkData;
+                    textI.linkAdded = true;
 
                     // Operation 11 is sent whether or not link data existed.
                     editor.executeOperation(11, sticker);
@@ -160,11 +160,11 @@ public final class EditorStickerListener implements StickerEditorCallback, Stick
     }
 
     @Override
-    public void onApplyLinkToSticker(StickerItem sticker) {
+    public void onStateUpdated(StickerItem sticker) {
 
         // Nothing happens, not even operation 8, unless the editor is marked dirty.
         if (editor.isDirty) {
-            editor.activeSticker = sticker;
+            editor.selectedSticker = sticker;
             editor.activeStickerKind = editor.imageStickerType;
             if (editor.imageStickerView != null) {
                 editor.imageStickerView.setLocked(true);
@@ -179,11 +179,11 @@ public final class EditorStickerListener implements StickerEditorCallback, Stick
             }
             if (sticker instanceof TextItem) {
                 TextItem textItem = (TextItem) sticker;
-                if (textItem.hasLinkData) {
+                if (textItem.linkAdded) {
 
-                    String url = textItem.linkData.getLink();
-                    String icon = textItem.linkData.getLinkIcon();
-                    String prefix = textItem.linkData.getLinkPrefix();
+                    String url = textItem.linkJson.getLink();
+                    String icon = textItem.linkJson.getLinkIcon();
+                    String prefix = textItem.linkJson.getLinkPrefix();
                     boolean isLoading = editor.isLoading;
 
 
@@ -200,15 +200,15 @@ public final class EditorStickerListener implements StickerEditorCallback, Stick
                                 float w = textItem1.getWidth();
                                 // Size relative to the starting scale, e.g. width 100 at scale 2
                                 // with initial scale 1 gives 200.
-                                float sWidth = w * currentSticker.computeScale(currentSticker.matrix) / currentSticker.initialScale;
+                                float sWidth = w * currentSticker.getScale(currentSticker.matrix) / currentSticker.baseScale;
 
 
                                 float h = textItem1.getHeight();
-                                float sHeight = h * currentSticker.computeScale(currentSticker.matrix) / currentSticker.initialScale;
+                                float sHeight = h * currentSticker.getScale(currentSticker.matrix) / currentSticker.baseScale;
 
-                                double angle = textItem1.computeAngle(textItem1.matrix);
+                                double angle = textItem1.getMatrixAngle(textItem1.matrix);
 
-                                float[] v = currentSticker.getBoundsPoints();
+                                float[] v = currentSticker.getCorners();
                                 float x1 = v[0];
                                 float x2 = v[2];
                                 float x3 = v[4];
@@ -221,15 +221,15 @@ public final class EditorStickerListener implements StickerEditorCallback, Stick
                                 float y = Math.max(Math.max(y1, y2), Math.max(y3, y4));
 
 
-                                Log.e("SubEditorFragment", "OnApplyLinkToSticker: current scale: " + currentSticker.computeScale(currentSticker.matrix));
-                                Log.e("SubEditorFragment", "OnApplyLinkToSticker: initial scale: " + currentSticker.initialScale);
+                                Log.e("SubEditorFragment", "OnApplyLinkToSticker: current scale: " + currentSticker.getScale(currentSticker.matrix));
+                                Log.e("SubEditorFragment", "OnApplyLinkToSticker: initial scale: " + currentSticker.baseScale);
                                 Log.e("SubEditorFragment", "OnApplyLinkToSticker: angle: " + angle);
                                 // An undefined angle is stored as 0 so the link data never holds
                                 // NaN.
-                                LinkData linkData = new LinkData(url, icon, prefix, x, y, sHeight, sWidth, Double.isNaN(angle) ? 0 : angle);
+                                LinkJson linkData = new LinkJson(url, icon, prefix, x, y, sHeight, sWidth, Double.isNaN(angle) ? 0 : angle);
                                 Log.e("SubEditorFragment", "OnApplyLinkToSticker: linkJson: " + linkData.toString());
-                                textItem1.linkData = linkData;
-                                ((TextItem) currentSticker).hasLinkData = true;
+                                textItem1.linkJson = linkData;
+                                ((TextItem) currentSticker).linkAdded = true;
 
                                 // postInvalidate may be called from any thread to request a
                                 // redraw.
@@ -246,20 +246,20 @@ public final class EditorStickerListener implements StickerEditorCallback, Stick
     }
 
     @Override
-    public void setChildTouchDisabled(boolean disable) {
+    public void onVisibilityChanged(boolean disable) {
         if (editor.zoomLayout != null) {
             editor.zoomLayout.setDisableChildTouchAtRunTime(disable);
         }
     }
 
     @Override
-    public void onStickerUpdated(StickerItem sticker) {
+    public void onStateExited(StickerItem sticker) {
 
         editor.executeOperation(11, sticker);
     }
 
     @Override
-    public void onStickerLinkOpen(StickerItem sticker) {
+    public void onStateReset(StickerItem sticker) {
         if (sticker instanceof TextItem) {
             String textI = ((TextItem) sticker).text;
             editor.showTextInputDialog(textI, true);
@@ -267,27 +267,27 @@ public final class EditorStickerListener implements StickerEditorCallback, Stick
     }
 
     @Override
-    public void onStickerStopped(StickerItem sticker) {
-        editor.stopEditing();
+    public void onStateSaved(StickerItem sticker) {
+        editor.resetState();
         editor.isLoading = false;
         editor.executeOperation(10, sticker);
     }
 
     @Override
-    public void onEditorIdle() {
-        editor.stopEditing();
+    public void onFinished() {
+        editor.resetState();
     }
 
     @Override
-    public void onStickerZoomFinished(StickerItem sticker) {
+    public void onStateRemoved(StickerItem sticker) {
         if (sticker != null) {
             if (sticker instanceof TextItem) {
                 TextItem textI = (TextItem) sticker;
-                if (textI.hasLinkData) {
+                if (textI.linkAdded) {
 
 
-                    LinkData linkData = textI.linkData;
-                    float[] v = sticker.getBoundsPoints();
+                    LinkJson linkData = textI.linkJson;
+                    float[] v = sticker.getCorners();
                     float x1 = v[0];
                     float x2 = v[2];
                     float x3 = v[4];
@@ -302,17 +302,17 @@ public final class EditorStickerListener implements StickerEditorCallback, Stick
                     // Width and height are rescaled the same way as in onApplyLinkToSticker, so
                     // both stay consistent.
                     float w = textI.getWidth();
-                    float sWidth = w * sticker.computeScale(sticker.matrix) / sticker.initialScale;
+                    float sWidth = w * sticker.getScale(sticker.matrix) / sticker.baseScale;
 
                     float h = textI.getHeight();
-                    float sHeight = h * sticker.computeScale(sticker.matrix) / sticker.initialScale;
+                    float sHeight = h * sticker.getScale(sticker.matrix) / sticker.baseScale;
 
-                    double angle = textI.computeAngle(textI.matrix);
+                    double angle = textI.getMatrixAngle(textI.matrix);
                     Log.e("SubEditorFragment", "onStickerZoomFinished:s old width: " + linkData.getWidth());
                     Log.e("SubEditorFragment", "onStickerZoomFinished:s old height: " + linkData.getHeight());
                     Log.e("SubEditorFragment", "onStickerZoomFinished:s new width: " + sWidth);
                     Log.e("SubEditorFragment", "onStickerZoomFinished:s new height: " + sHeight);
-                    Log.e("SubEditorFragment", "onStickerZoomFinished:s current scale: " + sticker.computeScale(sticker.matrix));
+                    Log.e("SubEditorFragment", "onStickerZoomFinished:s current scale: " + sticker.getScale(sticker.matrix));
 
                     linkData.setxPos(x);
                     linkData.setyPos(y);
@@ -321,8 +321,8 @@ public final class EditorStickerListener implements StickerEditorCallback, Stick
                     // NaN angles are replaced by 0 here as well.
                     linkData.setAngle(Double.isNaN(angle) ? 0 : angle);
 
-                    textI.linkData = linkData;
-                    textI.hasLinkData = true;
+                    textI.linkJson = linkData;
+                    textI.linkAdded = true;
 
                     editor.executeOperation(11, sticker);
 

@@ -2,6 +2,9 @@ package unnamed;
 
 import android.os.Trace;
 
+import androidx.core.os.TraceCompat;
+import androidx.emoji2.text.EmojiCompat;
+
 /**
  * Runnable whose work depends on kind; only kind 0 does anything.
  */
@@ -28,18 +31,18 @@ public final class EmojiInitTask implements Runnable {
         switch (this.kind) {
             case 0:
                 try {
-                    int i = TraceHelper.initMarker;
+                    boolean i = TraceCompat.isEnabled();
                     // The trace section is ended in finally so it stays balanced even if loading
                     // throws.
                     Trace.beginSection("EmojiCompat.EmojiCompatInitializer.run");
                     // Loading runs only if an instance already exists; otherwise it is skipped
                     // without error.
-                    if (EmojiManager.instance != null) {
-                        EmojiManager.get().load();
+                    if (EmojiCompat.isConfigured()) {
+                        EmojiCompat.get().load();
                     }
                     return;
                 } finally {
-                    int i2 = TraceHelper.initMarker;
+                    boolean i2 = TraceCompat.isEnabled();
                     Trace.endSection();
                 }
             default:

@@ -97,7 +97,7 @@ public final class EndlessScrollListener extends RecyclerView.OnScrollListener {
                 break;
             case 2:
                 GridLayoutManager gridLayoutManager_2 = (GridLayoutManager) this.layoutManager;
-                GridPagingState target_3 = (GridPagingState) this.target;
+                FontSearchFamilyAdapter target_3 = (FontSearchFamilyAdapter) this.target;
 
                 //visibleItemCount
                 visibleItemCount = gridLayoutManager_2.getChildCount();
@@ -107,9 +107,9 @@ public final class EndlessScrollListener extends RecyclerView.OnScrollListener {
                 totalItemCount = visibleItemCount + firstVisibleItem;
 
                 if (totalItemCount >= 10) {
-                    PagingCallback pagingCallback = target_3.pagingCallback;
+                    StateListener pagingCallback = target_3.pagingCallback;
                 } else {
-                    PagingCallback pagingCallback = target_3.pagingCallback;
+                    StateListener pagingCallback = target_3.pagingCallback;
                 }
 
                 //itemCount
@@ -117,11 +117,11 @@ public final class EndlessScrollListener extends RecyclerView.OnScrollListener {
                 //lastVisiblePosition
                 target_3.lastVisiblePosition = gridLayoutManager_2.findLastVisibleItemPosition();
                 //loadMore
-                if (!target_3.isLoadingMore && target_3.itemCount <= target_3.lastVisiblePosition + 5) {
-                    if (target_3.pagingListener != null) {
-                        target_3.pagingListener.onLoadMore(target_3.nextPage, target_3.pageSize);
+                if (!target_3.isLoading && target_3.itemCount <= target_3.lastVisiblePosition + 5) {
+                    if (target_3.loadMoreListener != null) {
+                        target_3.loadMoreListener.onLoadMore(target_3.currentPage, target_3.hasNextPage);
                     }
-                    target_3.isLoadingMore = true;
+                    target_3.isLoading = true;
                 }
                 break;
             case 3:
@@ -137,9 +137,9 @@ public final class EndlessScrollListener extends RecyclerView.OnScrollListener {
                 totalItemCount = visibleItemCount + firstVisibleItem;
 
                 if (totalItemCount >= 10) {
-                    PagingCallback pagingCallback_2 = target_4.pagingCallback;
+                    StateListener pagingCallback_2 = target_4.pagingCallback;
                 } else {
-                    PagingCallback pagingCallback_2 = target_4.pagingCallback;
+                    StateListener pagingCallback_2 = target_4.pagingCallback;
                 }
 
                 //totalCount
@@ -157,7 +157,7 @@ public final class EndlessScrollListener extends RecyclerView.OnScrollListener {
                 break;
             default:
                 LinearLayoutManager layoutManager_4 = this.layoutManager;
-                SimplePagingState target_5 = (SimplePagingState) this.target;
+                TagHistoryAdapter target_5 = (TagHistoryAdapter) this.target;
 
 
                 //visibleItemCount
@@ -168,9 +168,9 @@ public final class EndlessScrollListener extends RecyclerView.OnScrollListener {
                 totalItemCount = visibleItemCount + firstVisibleItem;
 
                 if (totalItemCount >= 10) {
-                    SimplePagingState simplePagingState = target_5;
+                    TagHistoryAdapter simplePagingState = target_5;
                 } else {
-                    SimplePagingState simplePagingState = target_5;
+                    TagHistoryAdapter simplePagingState = target_5;
                 }
 
                 //itemCount

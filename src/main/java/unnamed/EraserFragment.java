@@ -305,8 +305,8 @@ public class EraserFragment extends Fragment implements View.OnTouchListener, To
                         // without allowing state loss.
                         androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
                         EraserMenuFragment menuFragment = new EraserMenuFragment();
-                        menuFragment.listener = this;
-                        menuFragment.host = this;
+                        menuFragment.editState = this;
+                        menuFragment.eraserCallback = this;
                         transaction.replace(R.id.menu_footer, menuFragment, null);
                         transaction.commit();
                     }

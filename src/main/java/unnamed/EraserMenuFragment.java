@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import com.bg.resumemaker.R;
@@ -69,22 +69,22 @@ public class EraserMenuFragment extends BaseFragment2 implements View.OnClickLis
         if (eraserCallback != null) {
             EraserFragment stateCallback = (EraserFragment) eraserCallback;
             try {
-                stateCallback.touchLocked = true;
-                stateCallback.brushView.setMode(0);
-                stateCallback.brushView.invalidate();
+                stateCallback.lockZoom = true;
+                stateCallback.custom_brush.setMode(0);
+                stateCallback.custom_brush.invalidate();
             } catch (Throwable t) {
                 t.printStackTrace();
             }
             FragmentManager childFragmentManager = getChildFragmentManager();
-            BackStackRecord transaction = StringUtils.beginTransaction(childFragmentManager, childFragmentManager);
+            FragmentTransaction transaction = childFragmentManager.beginTransaction();
             EraserActionCallback stateAction = editState;
             EraserSubMenuFragment subMenuFragment = new EraserSubMenuFragment();
             subMenuFragment.actionCallback = stateAction;
             // selectedTool is static, so it applies to every EraserSubMenuFragment. It is set here
             // before the transaction commits.
             EraserSubMenuFragment.selectedTool = 0;
-            transaction.e(R.id.sub_menu, subMenuFragment, null);
-            transaction.g(true);
+            transaction.replace(R.id.sub_menu, subMenuFragment, null);
+            transaction.commitAllowingStateLoss();
         }
     }
 
@@ -148,23 +148,23 @@ public class EraserMenuFragment extends BaseFragment2 implements View.OnClickLis
                     // the redraw already runs under it. The mode is then set again in every case.
                     // Tool mapping: eraser uses toolMode 1 and brush mode 1, auto uses 4 and 2,
                     // lasso uses 7 and 3, and restore uses 2 and 1.
-                    if (stateCallback.toolMode == 2) {
-                        stateCallback.toolMode = 1;
-                        stateCallback.redrawPaths(false);
+                    if (stateCallback.eraser_mode == 2) {
+                        stateCallback.eraser_mode = 1;
+                        stateCallback.processPreview(false);
                     }
-                    stateCallback.touchLocked = false;
-                    stateCallback.toolMode = 1;
-                    stateCallback.brushView.setMode(1);
-                    stateCallback.brushView.invalidate();
+                    stateCallback.lockZoom = false;
+                    stateCallback.eraser_mode = 1;
+                    stateCallback.custom_brush.setMode(1);
+                    stateCallback.custom_brush.invalidate();
 
                     FragmentManager childFragmentManager = getChildFragmentManager();
-                    BackStackRecord transaction = new BackStackRecord(childFragmentManager);
+                    FragmentTransaction transaction = childFragmentManager.beginTransaction();
                     EraserActionCallback stateAction = editState;
                     EraserSubMenuFragment subMenuFragment = new EraserSubMenuFragment();
                     subMenuFragment.actionCallback = stateAction;
                     EraserSubMenuFragment.selectedTool = 1;
-                    transaction.e(R.id.sub_menu, subMenuFragment, null);
-                    transaction.g(true);
+                    transaction.replace(R.id.sub_menu, subMenuFragment, null);
+                    transaction.commitAllowingStateLoss();
                     return;
                 }
                 return;
@@ -175,25 +175,25 @@ public class EraserMenuFragment extends BaseFragment2 implements View.OnClickLis
                     EraserFragment stateCallback = (EraserFragment) eraserCallback;
                     // The picked colour is cleared only when entering auto from another mode.
                     // Tapping auto again keeps it.
-                    if (stateCallback.toolMode != 4) {
-                        stateCallback.hasPickedColor = false;
+                    if (stateCallback.eraser_mode != 4) {
+                        stateCallback.isColourPicker = false;
                     }
-                    if (stateCallback.toolMode == 2) {
-                        stateCallback.toolMode = 4;
-                        stateCallback.redrawPaths(false);
+                    if (stateCallback.eraser_mode == 2) {
+                        stateCallback.eraser_mode = 4;
+                        stateCallback.processPreview(false);
                     }
-                    stateCallback.touchLocked = false;
-                    stateCallback.toolMode = 4;
-                    stateCallback.brushView.setMode(2);
-                    stateCallback.brushView.invalidate();
+                    stateCallback.lockZoom = false;
+                    stateCallback.eraser_mode = 4;
+                    stateCallback.custom_brush.setMode(2);
+                    stateCallback.custom_brush.invalidate();
                     FragmentManager childFragmentManager = getChildFragmentManager();
-                    BackStackRecord transaction = new BackStackRecord(childFragmentManager);
+                    FragmentTransaction transaction = childFragmentManager.beginTransaction();
                     EraserActionCallback stateAction = editState;
                     EraserSubMenuFragment subMenuFragment = new EraserSubMenuFragment();
                     subMenuFragment.actionCallback = stateAction;
                     EraserSubMenuFragment.selectedTool = 4;
-                    transaction.e(R.id.sub_menu, subMenuFragment, null);
-                    transaction.g(true);
+                    transaction.replace(R.id.sub_menu, subMenuFragment, null);
+                    transaction.commitAllowingStateLoss();
                     return;
                 }
                 return;
@@ -202,22 +202,22 @@ public class EraserMenuFragment extends BaseFragment2 implements View.OnClickLis
                 lassoLabel.setTextColor(ColorUtils.getColor(activity, R.color.color_eraser_tool_label_press));
                 if (eraserCallback != null) {
                     EraserFragment stateCallback = (EraserFragment) eraserCallback;
-                    if (stateCallback.toolMode == 2) {
-                        stateCallback.toolMode = 7;
-                        stateCallback.redrawPaths(false);
+                    if (stateCallback.eraser_mode == 2) {
+                        stateCallback.eraser_mode = 7;
+                        stateCallback.processPreview(false);
                     }
-                    stateCallback.touchLocked = false;
-                    stateCallback.toolMode = 7;
-                    stateCallback.brushView.setMode(3);
-                    stateCallback.brushView.invalidate();
+                    stateCallback.lockZoom = false;
+                    stateCallback.eraser_mode = 7;
+                    stateCallback.custom_brush.setMode(3);
+                    stateCallback.custom_brush.invalidate();
                     FragmentManager childFragmentManager = getChildFragmentManager();
-                    BackStackRecord transaction = new BackStackRecord(childFragmentManager);
+                    FragmentTransaction transaction = childFragmentManager.beginTransaction();
                     EraserActionCallback stateAction = editState;
                     EraserSubMenuFragment subMenuFragment = new EraserSubMenuFragment();
                     subMenuFragment.actionCallback = stateAction;
                     EraserSubMenuFragment.selectedTool = 7;
-                    transaction.e(R.id.sub_menu, subMenuFragment, null);
-                    transaction.g(true);
+                    transaction.replace(R.id.sub_menu, subMenuFragment, null);
+                    transaction.commitAllowingStateLoss();
                     return;
                 }
                 return;
@@ -228,35 +228,35 @@ public class EraserMenuFragment extends BaseFragment2 implements View.OnClickLis
                     EraserFragment stateCallback = (EraserFragment) eraserCallback;
                     // Restore needs both bitmaps. Without them the modes stay as they were, but
                     // the sub-menu still switches to tool 2.
-                    if (!(stateCallback.drawBitmap == null || stateCallback.baseBitmap == null)) {
+                    if (!(stateCallback.alteredBitmap == null || stateCallback.main == null)) {
                         try {
                             // The overlay is drawn only when entering restore, so tapping restore
                             // again does not add another layer of tint.
-                            if (stateCallback.toolMode != 2) {
+                            if (stateCallback.eraser_mode != 2) {
                                 // Show the original under a translucent green tint, with the current result on top
-                                Bitmap drawBitmapCopy = stateCallback.drawBitmap.copy(stateCallback.drawBitmap.getConfig(), false);
-                                stateCallback.drawCanvas.drawBitmap(stateCallback.baseBitmap, 0.0f, 0.0f, null);
+                                Bitmap drawBitmapCopy = stateCallback.alteredBitmap.copy(stateCallback.alteredBitmap.getConfig(), false);
+                                stateCallback.drawCanvas.drawBitmap(stateCallback.main, 0.0f, 0.0f, null);
                                 // Alpha 150 of 255 is about 59 percent opacity.
                                 stateCallback.drawCanvas.drawColor(Color.argb(150, 0, 255, 20));
                                 stateCallback.drawCanvas.drawBitmap(drawBitmapCopy, 0.0f, 0.0f, null);
                             }
-                            stateCallback.touchLocked = false;
-                            stateCallback.toolMode = 2;
-                            stateCallback.brushView.setMode(1);
-                            stateCallback.brushView.invalidate();
+                            stateCallback.lockZoom = false;
+                            stateCallback.eraser_mode = 2;
+                            stateCallback.custom_brush.setMode(1);
+                            stateCallback.custom_brush.invalidate();
 
                         } catch (Throwable t3) {
                             t3.printStackTrace();
                         }
                     }
                     FragmentManager childFragmentManager = getChildFragmentManager();
-                    BackStackRecord transaction = StringUtils.beginTransaction(childFragmentManager, childFragmentManager);
+                    FragmentTransaction transaction = childFragmentManager.beginTransaction();
                     EraserActionCallback stateAction = editState;
                     EraserSubMenuFragment subMenuFragment = new EraserSubMenuFragment();
                     subMenuFragment.actionCallback = stateAction;
                     EraserSubMenuFragment.selectedTool = 2;
-                    transaction.e(R.id.sub_menu, subMenuFragment, null);
-                    transaction.g(true);
+                    transaction.replace(R.id.sub_menu, subMenuFragment, null);
+                    transaction.commitAllowingStateLoss();
                     return;
                 }
                 return;

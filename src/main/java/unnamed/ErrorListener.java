@@ -2,8 +2,14 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.SharedPreferences;
+import android.graphics.drawable.PictureDrawable;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.SimpleResource;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 import com.bumptech.glide.util.pool.FactoryPools;
+import com.caverock.androidsvg.SVG;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -14,9 +20,10 @@ import java.util.ArrayList;
  * new ErrorListener(activity): the free-catalog helper of the sticker and background screens; the
  * catalogs unlocked by a rewarded ad are kept as a comma-separated id list in the
  * "sticker_free_ids" preference. new ErrorListener(4): makes the SHA-256 digest holders of the
- * cache-key pool. new ErrorListener(14): a plain lock object.
+ * cache-key pool. new ErrorListener(13): the image loader's SVG transcoder, which records an
+ * AndroidSVG document into a PictureDrawable. new ErrorListener(14): a plain lock object.
  */
-public class ErrorListener implements FactoryPools.Factory {
+public class ErrorListener implements FactoryPools.Factory, ResourceTranscoder<SVG, PictureDrawable> {
 
     public final int kind;
     public final Activity activity;
@@ -61,5 +68,12 @@ public class ErrorListener implements FactoryPools.Factory {
         } catch (NoSuchAlgorithmException e) {
             throw new RuntimeException(e);
         }
+    }
+
+    /** Kind 13: renders the SVG document into a Picture and wraps it in a PictureDrawable. */
+    @Override
+    public Resource<PictureDrawable> transcode(Resource<SVG> toTranscode, Options options) {
+        SVG svg = toTranscode.get();
+        return new SimpleResource<>(new PictureDrawable(svg.renderToPicture()));
     }
 }

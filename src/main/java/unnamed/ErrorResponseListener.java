@@ -26,17 +26,17 @@ public final class ErrorResponseListener
         DocumentFragment fragment = this.fragment;
         // Nothing is touched once the fragment is detached.
         if (AppUtils3.isValidActivity(fragment.activity) && fragment.isAdded()) {
-            fragment.hideProgressBar();
+            fragment.hideLoadingMore();
 
 
-            DocumentFragment.updateEmptyView(fragment, this.mode, true);
+            DocumentFragment.onLoadFinished(fragment, this.mode, true);
             AnalyticsLogger.logError(volleyError);
 
             // Every error, whatever its kind, shows the same no-internet text.
             int messageResId = StringIds3.ob_cs_err_no_internet;
 
-            if (fragment.rootView != null && AppUtils3.isValidActivity(fragment.activity)) {
-                Snackbar.make(fragment.rootView, messageResId, Snackbar.LENGTH_SHORT).show();
+            if (fragment.recyclerView != null && AppUtils3.isValidActivity(fragment.activity)) {
+                Snackbar.make(fragment.recyclerView, messageResId, Snackbar.LENGTH_SHORT).show();
             }
         }
     }

@@ -6,11 +6,11 @@ import com.google.android.material.snackbar.Snackbar;
 
 public final class ErrorResponseListener2 implements Response.ErrorListener {
 
-    public final FreeFontFragment fragment;
+    public final DocumentFragment fragment;
     public final Integer position;
     public final boolean retry;
 
-    public ErrorResponseListener2(FreeFontFragment freeFontFragment, Integer num, boolean z) {
+    public ErrorResponseListener2(DocumentFragment freeFontFragment, Integer num, boolean z) {
         this.fragment = freeFontFragment;
         this.position = num;
         this.retry = z;
@@ -18,7 +18,7 @@ public final class ErrorResponseListener2 implements Response.ErrorListener {
 
     @Override
     public final void onErrorResponse(VolleyError volleyError) {
-        FreeFontFragment freeFontFragment = this.fragment;
+        DocumentFragment freeFontFragment = this.fragment;
         // Does nothing once the fragment is detached or its activity is gone.
         if (ActivityStateUtils.isActivityAlive(freeFontFragment.activity) && freeFontFragment.isAdded()) {
             boolean z = volleyError instanceof ApiError;
@@ -35,32 +35,32 @@ public final class ErrorResponseListener2 implements Response.ErrorListener {
                     if (code == 401) {
                         String errCause = apiError.getErrCause();
                         if (errCause != null && !errCause.isEmpty()) {
-                            if (freeFontFragment.sessionHelper != null) {
+                            if (freeFontFragment.userSettings != null) {
                                 PrefsManager2.getInstance().setSessionToken(errCause);
                             }
                             ShapeCropManager.getInstance().sessionToken = errCause;
-                            freeFontFragment.retryWithToken(z2, num);
+                            freeFontFragment.loadPage(z2, num);
                         }
                         return;
                     }
                 } else {
-                    freeFontFragment.handleBadRequest(num, z2);
+                    freeFontFragment.callGuestLogin(num, z2);
                 }
                 apiError.getMessage();
                 String message = volleyError.getMessage();
-                if (freeFontFragment.rootView != null && ActivityStateUtils.isActivityAlive(freeFontFragment.activity)) {
-                    Snackbar.make(freeFontFragment.rootView, message, -1).show();
+                if (freeFontFragment.recyclerView != null && ActivityStateUtils.isActivityAlive(freeFontFragment.activity)) {
+                    Snackbar.make(freeFontFragment.recyclerView, message, -1).show();
                 }
-                FreeFontFragment.onRequestFinished(freeFontFragment, num, true);
+                DocumentFragment.onLoadFinished(freeFontFragment, num, true);
                 return;
             }
             // Errors that are not API errors are logged and reported as a lost connection.
             AnalyticsLogger.logVolleyError(volleyError);
             int i = FontStringIds.ob_cs_err_no_internet;
-            if (freeFontFragment.rootView != null && ActivityStateUtils.isActivityAlive(freeFontFragment.activity)) {
-                Snackbar.make(freeFontFragment.rootView, i, -1).show();
+            if (freeFontFragment.recyclerView != null && ActivityStateUtils.isActivityAlive(freeFontFragment.activity)) {
+                Snackbar.make(freeFontFragment.recyclerView, i, -1).show();
             }
-            FreeFontFragment.onRequestFinished(freeFontFragment, num, true);
+            DocumentFragment.onLoadFinished(freeFontFragment, num, true);
         }
     }
 }

@@ -17,7 +17,7 @@ public final class ErrorResponseListener5 implements Response.ErrorListener {
 
 	@Override
 	public final void onErrorResponse(final VolleyError error) {
-		FontSearchFragment.access$1000();
+		FontSearchFragment.getLogTag();
 		error.getMessage();
 		DebugLog.log();
 		final FontSearchFragment fragment = this.fragment;
@@ -30,7 +30,7 @@ public final class ErrorResponseListener5 implements Response.ErrorListener {
 			if (currentAction != 1) {
 				if (currentAction == 2) {
 					fragment.updateCatalogErrorView();
-					FontSearchFragment._access$2200(fragment, this.retryAction, true);
+					FontSearchFragment.handleFontSearchError(fragment, this.retryAction, true);
 				} else if (currentAction == 3) {
 					fragment.updateCatalogErrorView();
 				}

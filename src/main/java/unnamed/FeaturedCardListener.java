@@ -54,7 +54,7 @@ public final class FeaturedCardListener implements Response.Listener {
                 String isPrefixAvailable = response.getData().getPrefixUrl() != null ? "true" : "false";
                 String responseNull = (response.getData().getPrefixUrl() != null && response.getData().getPrefixUrl().isEmpty()) ? "true" : "false";
                 Gson gson = new Gson();
-                String jsonResponse = gson.toJson(response, ResponseModel.class);
+                String jsonResponse = gson.toJson(response, TemplateListResponse.class);
                 String errorLog = AppUtils3.buildPrefixErrorReport(Constants.PREFIX_URL_ERROR, tag,
                         isPrefixAvailable, responseNull, jsonResponse);
 
@@ -93,7 +93,7 @@ public final class FeaturedCardListener implements Response.Listener {
                             if (fragment.imageLoader == null) {
                                 fragment.imageLoader = new ImageLoader(fragment.activity);
                             }
-                            fragment.imageLoader.preloadImage(sampleImage, new ImageOptions(0), new ErrorHandler2(0), LoadPriority.NORMAL);
+                            fragment.imageLoader.preloadImage(sampleImage, new ImageOptions(0), new ErrorHandler(0), LoadPriority.NORMAL);
                         }
                     }
                 }

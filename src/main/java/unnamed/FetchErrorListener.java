@@ -30,7 +30,7 @@ public final class FetchErrorListener implements Response.ErrorListener {
     if (AnalyticsLogger.isValid(self.activity) && self.isAdded()) {
       if (error instanceof ApiError) {
         ApiError apiError = (ApiError) error;
-        Log.e(self.TAG, "Status Code: " + apiError.getCode());
+        Log.e(FontSearchFragment.getLogTag(), "Status Code: " + apiError.getCode());
         int code = apiError.getCode();
         int i = this.requestCode;
         boolean z = this.forceRefresh;
@@ -52,14 +52,14 @@ public final class FetchErrorListener implements Response.ErrorListener {
         }
         AnalyticsLogger.showError(self.baseActivity, self.btnSearchFont, self.anchorView, apiError.getMessage());
         self.updateTagErrorView();
-        FontSearchFragment.finishRequest(self, i, true);
+        FontSearchFragment.handleTagListError(self, i, true);
       } else {
         Activity activity = self.activity;
         String describe = AnalyticsLogger.describe(error);
-        Log.e(self.TAG, "getAllSample Response:" + describe);
+        Log.e(FontSearchFragment.getLogTag(), "getAllSample Response:" + describe);
         AnalyticsLogger.showError(self.baseActivity, self.btnSearchFont, self.anchorView, describe);
         self.updateTagErrorView();
-        FontSearchFragment.finishRequest(self, this.requestCode, true);
+        FontSearchFragment.handleTagListError(self, this.requestCode, true);
       }
     }
   }

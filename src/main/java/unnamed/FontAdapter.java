@@ -147,7 +147,7 @@ public final class FontAdapter
                     // The placeholder family name "Text" is replaced in the model itself, so the
                     // change remains after this bind.
                     if (obFontFamily.getName().equalsIgnoreCase("Text")) {
-                        obFontFamily.setName(FontConfig.getInstance().defaultTextName);
+                        obFontFamily.setName(FontConfig.getInstance().defaultFontName);
                     }
                     fh.titleText.setText(obFontFamily.getName());
                     ArrayList<FontItem> obFontList = obFontFamily.getFontList();
@@ -207,7 +207,7 @@ public final class FontAdapter
                 Activity activity = this.activity;
                 // A new layout manager and child adapter are built on every bind, so nested lists
                 // never keep a recycled row's state.
-                LinearLayoutManager gridLayoutManager = new LinearLayoutManager();
+                LinearLayoutManager gridLayoutManager = new LinearLayoutManager(activity);
                 gridLayoutManager.setOrientation(1);
                 RecyclerView recyclerView = fh.recyclerView;
                 recyclerView.setLayoutManager(gridLayoutManager);
@@ -215,8 +215,8 @@ public final class FontAdapter
                 // here.
                 ArrayList fontList = obFontFamily.getFontList();
                 LinkTypeAdapter obChildFontAdapter = new LinkTypeAdapter(3);
-                obChildFontAdapter.activity = (activity);
-                obChildFontAdapter.items = (fontList);
+                obChildFontAdapter.extra = (activity);
+                obChildFontAdapter.dataList = (fontList);
                 Log.i("t2", "ObChildFontAdapter: size : " + fontList.size());
                 Log.i("t2", "ObChildFontAdapter: obFont : " + fontList);
                 obChildFontAdapter.listener = (new PrefsManager2(this, 22, fh, false));

@@ -53,7 +53,7 @@ public final class FontCatalogListener implements Response.Listener {
                     }
                 }
                 if (i > 0 && freeFontFragment2.adapter != null) {
-                    freeFontFragment2.adapter.notifyItemInserted(freeFontFragment2.adapter.items.size());
+                    freeFontFragment2.adapter.notifyItemInserted(freeFontFragment2.adapter.fonts.size());
                     DebugLog.log();
                     View view = freeFontFragment2.fontList;
                     if (view != null) {
@@ -68,13 +68,13 @@ public final class FontCatalogListener implements Response.Listener {
                 DebugLog.log();
                 ArrayList arrayList3 = freeFontFragment2.fonts;
                 if (arrayList3 != null && arrayList3.size() == 0) {
-                    FreeFontFragment2.updateEmptyVisibility(freeFontFragment2);
+                    FreeFontFragment2.updateEmptyView(freeFontFragment2);
                     return;
                 }
                 return;
             }
-            FreeFontFragment2.updateErrorVisibility(freeFontFragment2);
-            FreeFontFragment2.updateEmptyVisibility(freeFontFragment2);
+            FreeFontFragment2.updateErrorView(freeFontFragment2);
+            FreeFontFragment2.updateEmptyView(freeFontFragment2);
         }
     }
 }

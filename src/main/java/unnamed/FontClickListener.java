@@ -127,7 +127,7 @@ public final class FontClickListener implements View.OnClickListener {
                     fontItem.getFontFile();
                     fontItem.getFontFile();
                     ((StickerEditListener) fontAdapter.extraData).onTypefaceLoaded(fontTabHolder.getBindingAdapterPosition(), ((FontItem) fontAdapter.items.get(fontTabHolder.getBindingAdapterPosition())).getFontUrl(), typeface2);
-                    fontTabHolder.textView.setTextColor(ColorUtils.getColor(fontAdapter.activity, R.color.colorAccent));
+                    fontTabHolder.fontNameText.setTextColor(ColorUtils.getColor(fontAdapter.activity, R.color.colorAccent));
                     // selectedHolder must be a FontItemViewHolder, or the cast throws and is
                     // caught below.
                     DebugLog.lastFontPosition = ((FontItemViewHolder) fontAdapter.selectedHolder).getBindingAdapterPosition();

@@ -101,11 +101,6 @@ public final class FontConfig
     public boolean showTitle;
     public int numberOfFonts;
     public boolean showToolbar;
-    public int cancelIcon;
-    public boolean isRefreshEnable;
-    public boolean useTransparentLoader;
-    public boolean isLoaded;
-    public boolean isDataSavingEnable;
     public int previewType;
     public String searchFontApiUrl;
     public String fontFamilyApiUrl;
@@ -164,7 +159,6 @@ public final class FontConfig
             config.subHeaderText = "";
             config.footerText = "";
             config.showTitle = true;
-            config.isRefreshEnable = true;
             config.searchFontApiUrl = "";
             config.fontFamilyApiUrl = "";
             config.tagListApiUrl = "";

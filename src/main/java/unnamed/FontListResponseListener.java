@@ -18,7 +18,6 @@ public final class FontListResponseListener implements Response.Listener {
         // Ignores the response when the fragment's activity is gone or the fragment is detached,
         // and reports the failure instead.
         FontResponse fontResponse = (FontResponse) response;
-        FontSearchFragment.access$1000();
         fontResponse.toString();
         StickerStyle.logDebug();
         
@@ -37,7 +36,7 @@ public final class FontListResponseListener implements Response.Listener {
         if (fontList == null || fontResponse.getData().getFontList().size() <= 0) {
             fragment.onDownloadFailed(true);
         } else {
-            FontSearchFragment._access$4200(fragment, fontResponse.getData().getFontList());
+            FontSearchFragment.downloadFonts(fragment, fontResponse.getData().getFontList());
         }
     }
 }

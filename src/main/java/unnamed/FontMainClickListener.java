@@ -29,7 +29,7 @@ public final class FontMainClickListener implements View.OnClickListener {
         switch (this.kind)
         {
             case 0:
-                fontMainActivity.navigationIndex = 0;
+                fontMainActivity.navigationState = 0;
                 fontMainActivity.goAhead();
                 return;
             case 1:

@@ -452,7 +452,7 @@ public class FontSearchFragment extends BaseFragment implements View.OnClickList
         tagRecyclerView = view.findViewById(ViewIdResources.tagsRecyclerView);
         tagsHistoryRecyclerView = view.findViewById(ViewIdResources.tagsHistoryRecyclerView);
         swipeRefresh_catalog = view.findViewById(ViewIdResources.swipeRefresh);
-        swipeRefresh_catalog.setEnabled(FontConfig.getInstance().isRefreshEnabled);
+        swipeRefresh_catalog.setEnabled(FontConfig.getInstance().isFontReady);
 
 
         TextView labelError = view.findViewById(ViewIdResources.labelError);
@@ -680,7 +680,7 @@ public class FontSearchFragment extends BaseFragment implements View.OnClickList
 
             Activity mContext = activity;
             RecyclerView recyclerView = listAllFont;
-            Drawable placeHolderId = Pf.getDrawable(mContext, FontConfig.getInstance().useTransparentLoader ? DrawableRes.ob_glide_app_img_loader_trans : DrawableRes.ob_glide_app_img_loader);
+            Drawable placeHolderId = Pf.getDrawable(mContext, FontConfig.getInstance().hasLoaded ? DrawableRes.ob_glide_app_img_loader_trans : DrawableRes.ob_glide_app_img_loader);
             ImageLoader obGlideApp = new ImageLoader(mContext, placeHolderId);
 
             ArrayList<FontFamily> fontLstFont = fontFamilies;
@@ -778,10 +778,10 @@ public class FontSearchFragment extends BaseFragment implements View.OnClickList
 
     public final void requestFontCatalogPage(int calling_from, int page, boolean refresh) {
 
-        final String fontApi = FontConfig.getInstance().tokenApiUrl;
+        final String fontApi = FontConfig.getInstance().defaultFontUrl;
 
         DebugLog.log();
-        AdsRequest sessionRequest = new AdsRequest(FontConfig.getInstance().tokenApiUrl, "{}", LoginResponse.class, null,
+        AdsRequest sessionRequest = new AdsRequest(FontConfig.getInstance().defaultFontUrl, "{}", LoginResponse.class, null,
                 new SessionTokenListener(this, calling_from, page, refresh),
                 new CatalogErrorListener(this, calling_from, page));
 
@@ -799,7 +799,7 @@ public class FontSearchFragment extends BaseFragment implements View.OnClickList
 
         final String fontApi = FontConfig.getInstance().searchFontApiUrl;
 
-        final String token = FontConfig.getInstance().sessionToken;
+        final String token = FontConfig.getInstance().authToken;
         // With no session token, a token is requested first. The code 2 tells the token callback
         // to resume with searchFonts for this page.
         if ((token == null || token.length() == 0)) {
@@ -863,7 +863,7 @@ public class FontSearchFragment extends BaseFragment implements View.OnClickList
     public final void downloadFontFamily(final int categoryId) {
         final String fontApi = FontConfig.getInstance().fontFamilyApiUrl;
 
-        final String token = FontConfig.getInstance().sessionToken;
+        final String token = FontConfig.getInstance().authToken;
         // Without a token, the catalog id travels in the page argument under code 3, and the
         // pending download resumes after the token arrives.
         if (token == null || token.length() == 0) {
@@ -935,7 +935,7 @@ public class FontSearchFragment extends BaseFragment implements View.OnClickList
         final String fontApi = FontConfig.getInstance().tagListApiUrl;
         removeTagLoadingItem();
 
-        final String token = FontConfig.getInstance().sessionToken;
+        final String token = FontConfig.getInstance().authToken;
         // Code 1 tells the token callback to resume the tag list at this offset.
         if (token == null || token.length() == 0) {
 

@@ -30,6 +30,8 @@ public final class FontTagAdapter extends RecyclerView.Adapter<RecyclerView.View
     public Boolean hasMore;
     public Boolean isLoading;
     public LoadMoreListener loadMoreHandler;
+    /** Told whether the list is scrolled far enough to offer a jump back (EndlessScrollListener). */
+    public StateListener pagingCallback;
 
     public OnTagClickListener tagListener;
     public FontItemHandler itemHandler;

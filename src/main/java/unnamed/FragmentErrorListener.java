@@ -22,7 +22,7 @@ public final class FragmentErrorListener implements Response.ErrorListener {
     @Override
     public final void onErrorResponse(VolleyError volleyError) {
         volleyError.getMessage();
-        LogUtils.log();
+        DebugLog.log();
         AdsGamesFragment adsGamesFragment = this.fragment;
         // Views may already be null after the fragment's view is gone, so each is checked.
         View view = adsGamesFragment.progressBar;

@@ -20,7 +20,7 @@ public final class FragmentErrorListener3 implements Response.ErrorListener {
         FreeFontFragment freeFontFragment = this.fragment;
         // Does nothing when the activity is invalid or the fragment is detached, so no views are
         // touched after teardown.
-        if (AnalyticsLogger.isValidActivity(freeFontFragment.activity7)) {
+        if (AnalyticsLogger.isValidActivity(freeFontFragment.activity)) {
             if (!freeFontFragment.isAdded()) {
                 return;
             }
@@ -45,7 +45,7 @@ public final class FragmentErrorListener3 implements Response.ErrorListener {
                         if (string == null || string.isEmpty()) {
                             return;
                         }
-                        AppPreferences appPreferences = AppPreferences.getInstance();
+                        FontConfig appPreferences = FontConfig.getInstance();
                         appPreferences.authToken = string;
                         freeFontFragment.fetchAllFamilies();
                         return;

@@ -9,6 +9,13 @@ import java.util.ArrayList;
 public final class FragmentListAdapter extends FragmentStateAdapter {
     public final ArrayList fragments = new ArrayList();
     public final ArrayList pendingFragments = new ArrayList();
+    /** Page titles, one per page (kept empty-titled by the editor). */
+    public final ArrayList titleList = new ArrayList();
+
+    /** The page at the position. */
+    public final Fragment getFragment(int position) {
+        return (Fragment) fragments.get(position);
+    }
 
     @Override
     public final Fragment createFragment(int i) {
@@ -34,7 +41,7 @@ public final class FragmentListAdapter extends FragmentStateAdapter {
         return j >= 0 && j < ((long) fragments.size());
     }
 
-    public FragmentListAdapter(FragmentManager fragmentManager, FragmentLifecycle lifecycle) {
+    public FragmentListAdapter(FragmentManager fragmentManager, androidx.lifecycle.Lifecycle lifecycle) {
         super(fragmentManager, lifecycle);
     }
 

@@ -124,7 +124,7 @@ public class FreeFontFragment extends ProgressFragment implements ItemClickListe
         // The error label is a format string whose single placeholder receives the app name.
         labelError.setText(String.format(getString(ResIds.ob_font_err_error_list), getString(ResIds.app_name)));
 
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(2, 1);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(activity, 2, 1, false);
         recyclerView.setLayoutManager(gridLayoutManager);
         return view;
     }
@@ -141,7 +141,7 @@ public class FreeFontFragment extends ProgressFragment implements ItemClickListe
         errorView.setOnClickListener(new ClickDispatcher(this, 22));
 
         adapter = new FontAdapter2(activity, new ImageLoader(activity, ColorUtils.getDrawable(activity, FontConfig.getInstance().hasLoaded ? DrawableRes.ob_glide_app_img_loader_trans : DrawableRes.ob_glide_app_img_loader)), fonts, "free");
-        adapter.callback = this;
+        adapter.itemClickListener = this;
         recyclerView.setAdapter(adapter);
 
         // The first fetch starts here, after the adapter is set, so responses always find an
@@ -220,7 +220,7 @@ public class FreeFontFragment extends ProgressFragment implements ItemClickListe
             recyclerView = null;
         }
         if (adapter != null) {
-            adapter.callback = null;
+            adapter.itemClickListener = null;
             adapter = null;
         }
         if (swipeRefreshLayout != null) {

@@ -31,7 +31,7 @@ public class FreeFontFragment2 extends ProgressFragment implements ItemClickList
     public static String TAG = "ObFontFreeFragment";
 
     public Activity activity8;      //context
-    public ObFontFileStore fontManager;
+    public FileUtils fontManager;
 
     public RelativeLayout rootLayout;    //layout root of this frag content
     public ArrayList fonts = new ArrayList<>();
@@ -132,7 +132,7 @@ public class FreeFontFragment2 extends ProgressFragment implements ItemClickList
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        fontManager = new ObFontFileStore(activity8);
+        fontManager = new FileUtils(activity8);
         FontConfig.getInstance();
     }
 
@@ -144,7 +144,7 @@ public class FreeFontFragment2 extends ProgressFragment implements ItemClickList
 
         swipeRefresh = root.findViewById(ViewIdResources.swipeRefresh);
         // Pull-to-refresh works only when the config enables it.
-        swipeRefresh.setEnabled(FontConfig.getInstance().isRefreshEnable);
+        swipeRefresh.setEnabled(FontConfig.getInstance().isFontReady);
 
         fontList = root.findViewById(ViewIdResources.listAllFont);
 
@@ -172,7 +172,7 @@ public class FreeFontFragment2 extends ProgressFragment implements ItemClickList
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        FontLogger.log();
+        DebugLog.log();
         // releaseResources also runs from onDetach. The null and zero checks make the second call
         // harmless.
         releaseResources();
@@ -226,7 +226,7 @@ public class FreeFontFragment2 extends ProgressFragment implements ItemClickList
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        FontLogger.log();
+        DebugLog.log();
         if (fontList != null) {
             // Detach the adapter before dropping the view so the RecyclerView no longer holds it.
             fontList.setAdapter(null);
@@ -234,7 +234,7 @@ public class FreeFontFragment2 extends ProgressFragment implements ItemClickList
         }
 
         if (adapter != null) {
-            adapter.listener = null;
+            adapter.itemClickListener = null;
             adapter = null;
         }
         if (swipeRefresh != null) {
@@ -283,7 +283,7 @@ public class FreeFontFragment2 extends ProgressFragment implements ItemClickList
     @Override
     public final void onDetach() {
         super.onDetach();
-        FontLogger.log();
+        DebugLog.log();
         releaseResources();
     }
 
@@ -296,9 +296,9 @@ public class FreeFontFragment2 extends ProgressFragment implements ItemClickList
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         swipeRefresh.setColorSchemeColors(
-                ContextResources.getColor(activity8, ColorIds2.obFontColorStart),
-                ContextResources.getColor(activity8, ColorIds2.colorAccent),
-                ContextResources.getColor(activity8, ColorIds2.obFontColorEnd)
+                ColorUtils.getColor(activity8, ColorIds2.obFontColorStart),
+                ColorUtils.getColor(activity8, ColorIds2.colorAccent),
+                ColorUtils.getColor(activity8, ColorIds2.obFontColorEnd)
         );
 
         swipeRefresh.setOnRefreshListener(new TaggedWrapper(this, 27));
@@ -306,15 +306,15 @@ public class FreeFontFragment2 extends ProgressFragment implements ItemClickList
 
         adapter = new FontAdapter2(
                 activity8,
-                new ImageLoader(activity8, ContextResources.getDrawable(
+                new ImageLoader(activity8, ColorUtils.getDrawable(
                         activity8,
-                        FontConfig.getInstance().useTransparentLoader ? DrawableRes.ob_glide_app_img_loader_trans : DrawableRes.ob_glide_app_img_loader
+                        FontConfig.getInstance().hasLoaded ? DrawableRes.ob_glide_app_img_loader_trans : DrawableRes.ob_glide_app_img_loader
                 )),
                 fonts,
                 "paid"
         );
         // Clicks reach onItemClick. onDestroyView clears this link again.
-        adapter.listener = FreeFontFragment2.this;
+        adapter.itemClickListener = FreeFontFragment2.this;
         fontList.setAdapter(adapter);
 
         fetchFreeFontList();
@@ -331,9 +331,9 @@ public class FreeFontFragment2 extends ProgressFragment implements ItemClickList
         // The body is an empty JSON object.
         String GetFontCatalogListFilter = "{}";
 
-        FontLogger.log();
+        DebugLog.log();
 
-        RetrofitBaseRequest request = new RetrofitBaseRequest(
+        AdsRequest request = new AdsRequest(
                 FontConfig.getInstance().defaultFontUrl,
                 GetFontCatalogListFilter,
                 LoginResponse.class,
@@ -342,7 +342,7 @@ public class FreeFontFragment2 extends ProgressFragment implements ItemClickList
                 new ErrorResponseListener3(this)
         );
         // If the check fails, the request is never queued and neither listener runs.
-        if (FontUtils.isActivityValid(activity8) && isAdded()) {
+        if (AnalyticsLogger.isActivityValid(activity8) && isAdded()) {
             request.setShouldCache(false); //disable cache
             // A 60 s timeout with one retry, and backoff multiplier 1 keeps the retry at 60 s.
             DefaultRetryPolicy d = new DefaultRetryPolicy(60000, 1, 1f);
@@ -368,36 +368,36 @@ public class FreeFontFragment2 extends ProgressFragment implements ItemClickList
             filter.setSubCategoryId(FontConfig.getInstance().fontStyle);
             filter.setIsFree(0);
             String freeFonts = FontConfig.getInstance().getGson().toJson(filter, CatalogFilter.class);
-            FontLogger.log();
+            DebugLog.log();
             if (swipeRefresh != null) {
                 swipeRefresh.setRefreshing(true);
             }
 
-            FontLogger.log();
+            DebugLog.log();
 
             final HashMap<String, String> authHeaders = new HashMap<>();
             // Every list request sends the token as a Bearer Authorization header.
             authHeaders.put("Authorization", "Bearer " + FontConfig.getInstance().authToken);
 
-            RetrofitBaseRequest request = new RetrofitBaseRequest(
+            AdsRequest request = new AdsRequest(
                     FONT_API_URL,
                     freeFonts,
                     FamilyListResponse.class,
                     authHeaders,
-                    new FontListResponseListener(this),
-                    new FontListErrorListener(this)
+                    new FontCatalogListener(this),
+                    new ErrorResponseListener3(this)
             );
-            if (FontUtils.isActivityValid(activity8) && isAdded()) {
+            if (AnalyticsLogger.isActivityValid(activity8) && isAdded()) {
 
-                request.addInfo("api_name", FONT_API_URL);
-                request.addInfo("request_json", freeFonts);
+                request.addParam("api_name", FONT_API_URL);
+                request.addParam("request_json", freeFonts);
 
                 request.setShouldCache(true);
                 // Once loaded, a cached response may be used. Otherwise the entry is only
                 // soft-invalidated (fullExpire false), so Volley may still serve it while it
                 // refreshes.
-                if (FontConfig.getInstance().isLoaded) {
-                    request.useCachedResponse();
+                if (FontConfig.getInstance().isReady) {
+                    request.useCache();
                 } else {
                     TypedHolder.getInstance(activity8.getApplicationContext()).getRequestQueue().getCache().invalidate(request.getCacheKey(), false);
                 }
@@ -429,20 +429,20 @@ public class FreeFontFragment2 extends ProgressFragment implements ItemClickList
             filter.setCatalogId(catalogId);
             String freeFonts = FontConfig.getInstance().getGson().toJson(filter, CatalogFilter.class);
 
-            FontLogger.log();
+            DebugLog.log();
             downloading = true;
 
 
             lastPercent = 0;
             //show progress
-            if (FontConfig.getInstance().isCacheEnabled || !FontConfig.getInstance().isDataSavingEnable || FontConfig.getInstance().getItems().size() == 0) {
+            if (FontConfig.getInstance().isCacheEnabled || !FontConfig.getInstance().isSaved || FontConfig.getInstance().getItems().size() == 0) {
                 showDefaultProgressDialogWithoutHide(
                         getString(ResIds.ob_font_downloading),
                         "",
                         0
                 );
             } else {
-                if (FontUtils.isActivityValid(activity8)) {
+                if (AnalyticsLogger.isActivityValid(activity8)) {
                     // If the ad dialog cannot be built, the error is printed and the download
                     // still goes ahead without that dialog.
                     try {
@@ -451,7 +451,7 @@ public class FreeFontFragment2 extends ProgressFragment implements ItemClickList
                         downloadProgressBar = dl.findViewById(ViewIdResources.progressBar);
                         progressText = dl.findViewById(ViewIdResources.txtProgress);
                         AlertDialog.Builder builder = new AlertDialog.Builder(activity8, StyleRes.obFontPickerAlertDialog);
-                        if (AdManager.getInstance() != null && !FontConfig.getInstance().isCacheEnabled && FontUtils.isActivityValid(activity8)) {
+                        if (AdManager.getInstance() != null && !FontConfig.getInstance().isCacheEnabled && AnalyticsLogger.isActivityValid(activity8)) {
                             AdManager.getInstance().loadNativeAd(activity8, nativeLayout);
                         }
 
@@ -466,12 +466,12 @@ public class FreeFontFragment2 extends ProgressFragment implements ItemClickList
                     }
                 }
             }
-            FontLogger.log();
+            DebugLog.log();
             final HashMap<String, String> authHeaders = new HashMap<>();
             authHeaders.put("Authorization", "Bearer " + FontConfig.getInstance().authToken);
 
 
-            RetrofitBaseRequest request = new RetrofitBaseRequest(
+            AdsRequest request = new AdsRequest(
                     FONT_API_URL,
                     freeFonts,
                     FontResponse.class,
@@ -479,7 +479,7 @@ public class FreeFontFragment2 extends ProgressFragment implements ItemClickList
                     new DownloadResponseListener(this),
                     new DownloadErrorListener(this, catalogId)
             );
-            if (FontUtils.isActivityValid(activity8) && isAdded()) {
+            if (AnalyticsLogger.isActivityValid(activity8) && isAdded()) {
                 request.setShouldCache(false); //disable cache
                 DefaultRetryPolicy d = new DefaultRetryPolicy(60000, 1, 1f);
                 request.setRetryPolicy(d);
@@ -499,7 +499,7 @@ public class FreeFontFragment2 extends ProgressFragment implements ItemClickList
      * showMessage is true.
      */
     public final void onDownloadFailed(boolean showMessage) {
-        FontLogger.log();
+        DebugLog.log();
         hideProgressBar_();
         if (defaultProgressDialog != null) {
             defaultProgressDialog.setProgress(0);
@@ -521,13 +521,13 @@ public class FreeFontFragment2 extends ProgressFragment implements ItemClickList
      * dropped.
      */
     public final void showMessage(String msg) {
-        if (FontUtils.isActivityValid(activity8) && isAdded()) {
+        if (AnalyticsLogger.isActivityValid(activity8) && isAdded()) {
             if (activity8 instanceof ObFontMainActivity) {
                 ObFontMainActivity mainActivity = (ObFontMainActivity) activity8;
-                FontUtils.showSnackbar(mainActivity, mainActivity.btnCancel, mainActivity.anchorView, msg);
+                AnalyticsLogger.showMessage(mainActivity, mainActivity.btnCancel, mainActivity.anchorView, msg);
             }
         } else {
-            FontLogger.log();
+            DebugLog.log();
         }
     }
 
@@ -539,15 +539,15 @@ public class FreeFontFragment2 extends ProgressFragment implements ItemClickList
         if (downloadSuccess) {
             currentIndex++;
             if (totalCount == currentIndex) {
-                FontLogger.log();
+                DebugLog.log();
 
                 CallbackAdapter callbackAdapter = new CallbackAdapter(this);
                 BlobData blobData = new BlobData(this, 29);
                 BackgroundTask task = new BackgroundTask();
-                task.backgroundCallback = callbackAdapter;
-                task.resultCallback = blobData;
-                task.errorCallback = null;
-                task.execute();
+                task.task = callbackAdapter;
+                task.callback = blobData;
+                task.executor = null;
+                task.start2();
 
                 PrefsManager.getFontInstance().setRefreshList(true);
 
@@ -576,15 +576,15 @@ public class FreeFontFragment2 extends ProgressFragment implements ItemClickList
 
         int newProgress = (currentIndex + 1) * progress * 100 / totalPercent;
 
-        FontLogger.log();
+        DebugLog.log();
 
         if (newProgress > lastPercent) {
 
             // Falls back to the default dialog also when the custom dialog's bar or text view is
             // missing.
-            if (FontConfig.getInstance().isCacheEnabled || !FontConfig.getInstance().isDataSavingEnable || FontConfig.getInstance().getItems().size() == 0 || (downloadProgressBar == null || progressText == null)) {
+            if (FontConfig.getInstance().isCacheEnabled || !FontConfig.getInstance().isSaved || FontConfig.getInstance().getItems().size() == 0 || (downloadProgressBar == null || progressText == null)) {
                 lastPercent = newProgress;
-                FontLogger.log();
+                DebugLog.log();
 
                 showDefaultProgressDialogWithoutHide(
                         getString(ResIds.ob_font_downloading),
@@ -610,7 +610,7 @@ public class FreeFontFragment2 extends ProgressFragment implements ItemClickList
                 downloadFont(selectedCatalog.getCatalogId());
             }
         } else {
-            FontLogger.log();
+            DebugLog.log();
         }
     }
 }

@@ -3,9 +3,9 @@ package unnamed;
 import android.util.Log;
 
 /* view types: 1 loading, 2 refresh */
-public final class GridSpanSizeLookup extends SpanSizeResolver {
-    public final PagingGridAdapter source;
-    public GridSpanSizeLookup(PagingGridAdapter source){
+public final class GridSpanSizeLookup extends androidx.recyclerview.widget.GridLayoutManager.SpanSizeLookup {
+    public final FontSearchFamilyAdapter source;
+    public GridSpanSizeLookup(FontSearchFamilyAdapter source){
         this.source=source;
     }
     /**

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.Menu;
 import android.view.Window;
 
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
 
@@ -24,7 +25,7 @@ public final class HideRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                ((EditorCallbacks) this.target).fragment.blocked = false;
+                ((EditorCallbacks) this.target).fragment.isReEditing = false;
                 return;
             case 1:
                 ((TextLinkOptionsFragment) this.target).infoShown = false;
@@ -33,14 +34,15 @@ public final class HideRunnable implements Runnable {
                 ((Toolbar) this.target).showOverflowMenu();
                 return;
             case 3:
-                ToolbarMenuHost app = (ToolbarMenuHost) this.target;
-                Window.Callback callback2 = app.windowCallback;
-                Menu menu2 = app.getMenu();
+                // ToolbarActionBar's menu invalidator; its class and members are package-private.
+                Object app = this.target;
+                Window.Callback callback2 = (Window.Callback) LibraryInternals.get(app, "mWindowCallback");
+                Menu menu2 = (Menu) LibraryInternals.call(app, "getMenu");
                 // Item-change dispatch is paused while the menu is rebuilt. The finally block
                 // resumes it even if the callback throws.
-                pD rVar;
-                if (menu2 instanceof pD) {
-                    rVar = (pD) menu2;
+                MenuBuilder rVar;
+                if (menu2 instanceof MenuBuilder) {
+                    rVar = (MenuBuilder) menu2;
                 } else {
                     rVar = null;
                 }
@@ -67,12 +69,12 @@ public final class HideRunnable implements Runnable {
                     popup.popupWindow.showAsDropDown(popup.anchorView);
                 return;
             case 5:
-                ((StateController) this.target).setState(0);
+                LibraryInternals.call(this.target, "setState", 0);
                 return;
             case 6:
                 ViewPager viewPager = (ViewPager) target;
-                viewPager.setScrollState(0);
-                viewPager.q();
+                LibraryInternals.call(viewPager, "setScrollState", 0);
+                LibraryInternals.call(viewPager, "populate");
                 return;
             // Any kind other than 0 to 6 is handled as a billing connection failure. It resets the
             // state, drops the service, logs the error and reports it.

@@ -226,7 +226,7 @@ public class HomeMyDesignFragment extends BaseFragment2 {
 
         super.onViewCreated(view, savedInstanceState);
 
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager();
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(activity);
         recyclerView.setLayoutManager(mLayoutManager);
         // The adapter is bound to itemList itself. updateItems refills that same list, so it must
         // not be replaced by a new one.

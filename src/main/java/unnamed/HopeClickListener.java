@@ -101,7 +101,7 @@ public final class HopeClickListener implements View.OnClickListener {
                         ratingCallback.getClass();
                         ratingCallback.sendFeedback(feedback);
                         // Rating state 2 is saved unless the settings ask to skip state updates.
-                        if (!dialog.settings.skipStateUpdate) {
+                        if (!dialog.settings.analyticsEnabled) {
                             ImageLoader.getInstance().setRatingState(2);
                             ImageLoader.getInstance().saveState();
                         }
@@ -119,9 +119,9 @@ public final class HopeClickListener implements View.OnClickListener {
                 if (totalStars <= 0) {
                     Log.i("RL", ">> user hasn't rate yet << ");
                     dialog.getClass();
-                    if (dialog.hopeRelLayout != null && RateUsUtils.isActivityAlive(dialog.activity)) {
+                    if (dialog.relHopeRating != null && RateUsUtils.isActivityAlive(dialog.activity)) {
                         shakeAnim = AnimationUtils.loadAnimation(dialog.activity, AnimIds.shake);
-                        dialog.hopeRelLayout.startAnimation((Animation) shakeAnim);
+                        dialog.relHopeRating.startAnimation((Animation) shakeAnim);
                         return;
                     } else {
                         return;
@@ -161,7 +161,7 @@ public final class HopeClickListener implements View.OnClickListener {
                             ImageLoader.getInstance().onRatingAction();
                             RatingCallback ratingCallback2 = dialog.settings.callback;
                             ratingCallback2.sendFeedback(feedback2);
-                            if (!dialog.settings.skipStateUpdate) {
+                            if (!dialog.settings.analyticsEnabled) {
                                 ImageLoader.getInstance().setRatingState(2);
                                 ImageLoader.getInstance().saveState();
                             }

@@ -18,7 +18,7 @@ import com.talrono.obfontpicker.ui.activity.ObFontBaseFragmentActivity;
 public class HowToUseFragment extends BaseFragment {
     private ImageView imgDownloadNewFont, imgInstallYouOwn, imgGboard, imgSamsung, imgSwift;
     private String TAG = "ObFontHowToUseMainFragment";
-    private ImageLoaderInterface imageLoader;
+    private ImageLoader imageLoader;
     private boolean isPurchase = false;
 
     @Override

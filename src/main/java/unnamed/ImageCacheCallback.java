@@ -24,7 +24,7 @@ public final class ImageCacheCallback
           AppUtils2.ensureInit();
           try {
             data.setIsBannerCache(1);
-            SyncCatalogRepository repo = loaderRef.syncRepository;
+            SyncCatalogRepository repo = loaderRef.cache;
 
             if (repo != null) {
               AsyncTask.execute(new ResolverTask(repo, data, 0));
@@ -41,7 +41,7 @@ public final class ImageCacheCallback
           AppUtils2.ensureInit();
           try {
             data.setIsLogoCache(1);
-            final SyncCatalogRepository repo = loaderRef.syncRepository;
+            final SyncCatalogRepository repo = loaderRef.cache;
 
             if (repo != null) {
               AsyncTask.execute(new ResolverTask(repo, data, 1));

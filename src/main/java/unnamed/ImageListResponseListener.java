@@ -49,13 +49,13 @@ public final class ImageListResponseListener implements Response.Listener<DataRe
             } else if (newImages != null && newImages.size() != 0) {
                 for (ImageListModel.ImageItem item : newImages) {
                     // This unboxes the id, so an incoming item with a null id throws here.
-                    int itemId = item.getImageId();
+                    int itemId = item.getImgId();
                     boolean isDuplicate = false;
                     // Dedup is a nested scan, costing new items times existing items; null entries
                     // and null ids never count as matches.
                     for (ImageListModel.ImageItem existingItem : (ArrayList<ImageListModel.ImageItem>) f.items) {
-                        if (existingItem != null && existingItem.getImageId() != null
-                                && existingItem.getImageId().intValue() == itemId) {
+                        if (existingItem != null && existingItem.getImgId() != null
+                                && existingItem.getImgId().intValue() == itemId) {
                             isDuplicate = true;
                         }
                     }

@@ -8,7 +8,7 @@ import android.view.View;
  * Image result callback for the eraser screen; kind 0 hides the loading bar, other kinds close the
  * progress dialog.
  */
-public final class ImageLoadCallback implements ImageResultListener {
+public final class ImageLoadCallback implements Callback {
     public final int kind;
     public final EraserFragment finalThis$0;
 
@@ -18,11 +18,11 @@ public final class ImageLoadCallback implements ImageResultListener {
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onResourceReady(Object obj) {
         switch (this.kind) {
             case 0:
                 Drawable drawable = (Drawable) obj;
-                View view = this.finalThis$0.loadingBar;
+                View view = this.finalThis$0.progressBar;
                 if (view != null) {
                     // The value 8 is View.GONE.
                     view.setVisibility(8);
@@ -39,10 +39,10 @@ public final class ImageLoadCallback implements ImageResultListener {
     }
 
     @Override
-    public final void onFailure() {
+    public final void onLoadCleared() {
         switch (this.kind) {
             case 0:
-                View view = this.finalThis$0.loadingBar;
+                View view = this.finalThis$0.progressBar;
                 if (view != null) {
                     view.setVisibility(8);
                     return;

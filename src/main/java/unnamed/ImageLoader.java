@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.util.Log;
@@ -216,6 +217,29 @@ public class ImageLoader implements ColorPickerListener2, ItemListener, ContextW
     /** Loads the image ahead of use so that a later load finds it in Glide's caches. */
     public void preloadImage(String url, Callback listener, ImageLoadTarget target, LoadPriority priority) {
         deliver(url, listener, target, priority);
+    }
+
+    /**
+     * Loads a drawable resource of the app as a Bitmap with no view; only the listener gets the
+     * result, on the main thread.
+     */
+    public void loadResource(int drawableRes, Callback listener, LoadPriority priority) {
+        if (appContext == null) {
+            return;
+        }
+        RequestBuilder builder = Glide.with(appContext).asBitmap().load(drawableRes).listener(listenerFor(listener));
+        builder = (RequestBuilder) builder.priority(glidePriority(priority));
+        builder.into(new com.bumptech.glide.request.target.CustomTarget<Bitmap>() {
+            @Override
+            public void onResourceReady(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
+                // The listener has already been handed the bitmap.
+            }
+
+            @Override
+            public void onLoadCleared(Drawable placeholder) {
+                // Nothing is held here, so there is nothing to release.
+            }
+        });
     }
 
     /** Cancels the view's load and frees what it held. */

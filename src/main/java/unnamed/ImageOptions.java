@@ -5,7 +5,7 @@ import android.util.Log;
 /**
  * Listener of ImageLoader requests whose image goes straight to a view or target: it only notes a
  * failed load. The tag tells which screen made the request (0 featured preload, 3 and 4 ad banner
- * and logo, 5 shape background, 7 print, 8 and 14 link icons, 9 sticker preview, 11 sample image,
+ * and logo, 5 shape background, 7 print, 2, 8 and 14 link icons, 9 sticker preview, 11 sample image,
  * 12 and 13 ad images).
  */
 public class ImageOptions implements Callback {

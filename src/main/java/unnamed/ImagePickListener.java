@@ -24,7 +24,7 @@ public final class ImagePickListener implements ImagePickCallback, ResultCallbac
             if (size == 0 && fragment2.isAdded()) {
                 fragment2.hideProgressBar_();
                 if (AppUtils3.isValidActivity(fragment2.activity) && fragment2.isAdded()) {
-                    fragment2.showErrorMessage(fragment2.activity.getString(R.string.err_failed_to_pick_img));
+                    fragment2.showToast(fragment2.activity.getString(R.string.err_failed_to_pick_img));
                 }
             } else {
                 ImageFile chosenImage = (ImageFile) list.get(0);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.exifinterface.media.ExifInterface;
 import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.ContentValues;
@@ -71,7 +72,7 @@ public final class ImageSaveTask extends AsyncTask {
             Context context = stickerEditorFragment.activity;
             String folderName = BusinessCardApplication.appNameNoSpaces;
             Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.PNG;
-            String tag = FileUtil.TAG;
+            String tag = BitmapSaver.TAG;
             failed: {
               // An invalid context makes the PNG export return an empty string without touching
               // storage.
@@ -175,7 +176,7 @@ public final class ImageSaveTask extends AsyncTask {
                 } else {
                   // Any file left from an earlier save in the same second is deleted first, so the
                   // new image replaces it.
-                  File file = new File(BundleUtils.concat(new StringBuilder().append(FileUtil.getPicturesDir(folderName)), File.separator, fileName, ".png"));
+                  File file = new File(BundleUtils.concat(new StringBuilder().append(BitmapSaver.getExternalDirectory(folderName)), File.separator, fileName, ".png"));
                   if (file.exists()) {
                     file.exists();
                     file.delete();
@@ -203,7 +204,7 @@ public final class ImageSaveTask extends AsyncTask {
             Context context2 = stickerEditorFragment.activity;
             String folderName2 = BusinessCardApplication.appNameNoSpaces;
             Bitmap.CompressFormat compressFormat2 = Bitmap.CompressFormat.JPEG;
-            String logTag = FileUtil.LOG_TAG;
+            String logTag = BitmapSaver.TAG;
             if (!ActivityStateUtils.isContextValid(context2)) {
               saveBitmap = "";
             } else if (Build.VERSION.SDK_INT >= 29) {
@@ -267,7 +268,7 @@ public final class ImageSaveTask extends AsyncTask {
                 saveBitmap = "";
               }
             } else {
-              File file2 = new File(BundleUtils.concat(new StringBuilder().append(FileUtil.getPicturesDir(folderName2)), File.separator, fileName, ".JPEG"));
+              File file2 = new File(BundleUtils.concat(new StringBuilder().append(BitmapSaver.getExternalDirectory(folderName2)), File.separator, fileName, ".JPEG"));
               if (file2.exists()) {
                 file2.exists();
                 file2.delete();
@@ -279,7 +280,7 @@ public final class ImageSaveTask extends AsyncTask {
                 ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                 bitmap.compress(compressFormat2, 100, byteArrayOutputStream);
                 byte[] toByteArray = byteArrayOutputStream.toByteArray();
-                FileUtil.stripMetadata(toByteArray);
+                BitmapSaver.writePngHeaderFields(toByteArray);
                 fileOutputStream2.write(toByteArray);
                 fileOutputStream2.close();
                 Log.i(logTag, new StringBuilder("Saved: ").append(file2.getAbsolutePath()).toString());
@@ -309,12 +310,12 @@ public final class ImageSaveTask extends AsyncTask {
             Activity activity = stickerEditorFragment.activity;
             String folderName3 = BusinessCardApplication.appNameNoSpaces;
             Bitmap.CompressFormat compressFormat3 = Bitmap.CompressFormat.JPEG;
-            String logTag2 = FileUtil.LOG_TAG;
+            String logTag2 = BitmapSaver.TAG;
             String savedPath;
             if (activity == null) {
               savedPath = null;
             } else {
-              File file3 = new File(BundleUtils.concat(new StringBuilder().append(FileUtil.getAppPicturesDir(activity, folderName3)), File.separator, timeStamp, ".JPEG"));
+              File file3 = new File(BundleUtils.concat(new StringBuilder().append(BitmapSaver.getInternalDirectory(activity, folderName3)), File.separator, timeStamp, ".JPEG"));
               if (file3.exists()) {
                 Log.i("fileUtils", "Exists?? " + file3.exists() + " && " + file3.delete());
                 Log.i("fileUtils", "Exists?? " + file3.exists());
@@ -324,7 +325,7 @@ public final class ImageSaveTask extends AsyncTask {
                 ByteArrayOutputStream byteArrayOutputStream2 = new ByteArrayOutputStream();
                 bitmap.compress(compressFormat3, 100, byteArrayOutputStream2);
                 byte[] sampleBytes = byteArrayOutputStream2.toByteArray();
-                FileUtil.stripMetadata(sampleBytes);
+                BitmapSaver.writePngHeaderFields(sampleBytes);
                 fileOutputStream3.write(sampleBytes);
                 fileOutputStream3.close();
                 Log.i(logTag2, "Saved: " + file3.getAbsolutePath());
@@ -338,7 +339,7 @@ public final class ImageSaveTask extends AsyncTask {
             }
             // toSamplePath gets null if the activity is gone or the write fails. setSampleImg is
             // still guarded against a null or empty result below.
-            samplePath = FileUtil.toSamplePath(savedPath);
+            samplePath = BitmapSaver.toFileUri(savedPath);
           } else {
             samplePath = "";
           }
@@ -358,8 +359,8 @@ public final class ImageSaveTask extends AsyncTask {
         StickerEditorFragment stickerEditorFragment2 = (StickerEditorFragment) obj;
         // Mode 1 saves a dated PNG copy, clears the design's saved-file path, then hands the
         // freshly saved bitmap file to reEdit while still on the background thread.
-        String saveBitmap2 = FileUtil.saveBitmap(stickerEditorFragment2.activity, bitmap, BusinessCardApplication.appNameNoSpaces, fileName2, Bitmap.CompressFormat.PNG);
-        DesignJson designJson = stickerEditorFragment2.cardInfo;
+        String saveBitmap2 = BitmapSaver.saveBitmap(stickerEditorFragment2.activity, bitmap, BusinessCardApplication.appNameNoSpaces, fileName2, Bitmap.CompressFormat.PNG);
+        CardData designJson = stickerEditorFragment2.cardInfo;
         if (designJson != null) {
           designJson.setSaveFilePath("");
         }
@@ -372,13 +373,13 @@ public final class ImageSaveTask extends AsyncTask {
         String saveFolderName = ShapeCropManager.getInstance().saveFolderName;
         ObCShapeMainActivity obCShapeMainActivity = (ObCShapeMainActivity) obj;
         // A shape-crop save folder that is set and non-empty leads here. Otherwise the image goes
-        // to ShapeCropManager.defaultSavePath.
+        // to ShapeCropManager.cropShapeDirPath.
         if (saveFolderName != null && !ShapeCropManager.getInstance().saveFolderName.isEmpty()) {
           Bitmap bitmap = bitmapArr3[0];
           String folderName = ShapeCropManager.getInstance().saveFolderName;
           int i = ObCShapeMainActivity.ZERO_CONSTANT;
           Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.PNG;
-          String basePath = ShapeCropStorage.basePath;
+          String basePath = BitmapSaver.EXTERNAL_STORAGE_PATH;
           if (Build.VERSION.SDK_INT >= 29) {
             String separator = File.separator;
             // Only the last path segment is used as the album folder.
@@ -432,7 +433,7 @@ public final class ImageSaveTask extends AsyncTask {
             StringBuilder builder = new StringBuilder();
             // The folder is created if missing. A failed mkdirs is not checked and makes the
             // FileOutputStream below throw, which returns null.
-            File folder = new File(BundleUtils.concat(new StringBuilder(), ShapeCropStorage.basePath, "/", folderName));
+            File folder = new File(BundleUtils.concat(new StringBuilder(), BitmapSaver.EXTERNAL_STORAGE_PATH, "/", folderName));
             if (!folder.exists()) {
               folder.getName();
               folder.mkdirs();
@@ -459,10 +460,10 @@ public final class ImageSaveTask extends AsyncTask {
           Bitmap bitmap = bitmapArr3[0];
           int i = ObCShapeMainActivity.ZERO_CONSTANT;
           Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.PNG;
-          String basePath = ShapeCropStorage.basePath;
+          String basePath = BitmapSaver.EXTERNAL_STORAGE_PATH;
           StringBuilder builder = new StringBuilder();
           ShapeCropManager.getInstance();
-          String defaultSavePath = ShapeCropManager.defaultSavePath;
+          String defaultSavePath = ShapeCropManager.cropShapeDirPath;
           File folder = new File(defaultSavePath);
           if (!folder.exists()) {
             folder.getName();
@@ -538,7 +539,7 @@ public final class ImageSaveTask extends AsyncTask {
               }
               if (path != null && !path.isEmpty()) {
                 Log.i("AppUtils", "onPostExecute:metaDataPath " + path);
-                ExifEditor exifEditor = new ExifEditor(path);
+                ExifInterface exifEditor = new ExifInterface(path);
                 // Sets the EXIF Make tag to the app name on the saved image.
                 exifEditor.setAttribute("Make", context.getString(R.string.app_name));
                 exifEditor.saveAttributes();
@@ -550,13 +551,13 @@ public final class ImageSaveTask extends AsyncTask {
         }
         // The sample image is read after doInBackground set it. An empty string is passed to
         // reEdit when there is none.
-        DesignJson cardData = stickerEditorFragment.cardData;
+        CardData cardData = stickerEditorFragment.cardData;
         String sampleImg = cardData != null && cardData.getSampleImg() != null && !stickerEditorFragment.cardData.getSampleImg().isEmpty()
             ? stickerEditorFragment.cardData.getSampleImg() : "";
         // currentPath and the design's save path are set even when the save failed and the result
         // is empty.
         stickerEditorFragment.currentPath = str3;
-        DesignJson designJson = stickerEditorFragment.cardInfo;
+        CardData designJson = stickerEditorFragment.cardInfo;
         if (designJson != null) {
           designJson.setSaveFilePath(str3);
         }

@@ -51,31 +51,31 @@ public final class ImageStickerLoader implements Callback {
           // saved data keeps that id.
           fragment.nextStickerId++;
           ((ImageStickerJson) fragment.cardData.getImageStickerJson().get(stickerList.indexOf(sticker))).setId(fragment.nextStickerId);
-          item.imagePath = sticker.getImageStickerImage();
+          item.stickerImage = sticker.getImageStickerImage();
           item.setOpacity(sticker.getOpacity());
 
           // In placement mode 1, a sticker whose values are all zero is placed fresh and any other
           // is restored from its saved matrix.
           if (PrefsManager2.getInstance().getStickerPlacementMode() == 1) {
             if (fragment.isZeroMatrix(sticker.getValues())) {
-              fragment.imageStickerView.placeSticker(item, fragment.nextStickerId, width, height
+              fragment.imageStickerView.addDrawableStickerAnimated(item, fragment.nextStickerId, width, height
                 , fragment.canvasWidth, fragment.canvasHeight, fragment.baseScale, rotation, false);
             } else {
-              fragment.imageStickerView.restoreSticker(item, fragment.nextStickerId, width, height
+              fragment.imageStickerView.addDrawableStickerAtPosition(item, fragment.nextStickerId, width, height
                 , fragment.canvasWidth, fragment.canvasHeight, fragment.baseScale, rotation, false);
             }
           } else {
             if (fragment.isZeroMatrix(sticker.getValues())) {
               // In other modes a zero matrix is still restored when the sticker was re-edited.
               if (sticker.getReEdited()) {
-                fragment.imageStickerView.restoreSticker(item, fragment.nextStickerId, width, height
+                fragment.imageStickerView.addDrawableStickerAtPosition(item, fragment.nextStickerId, width, height
                   , fragment.canvasWidth, fragment.canvasHeight, fragment.baseScale, rotation, false);
               } else {
-                fragment.imageStickerView.placeSticker(item, fragment.nextStickerId, width, height
+                fragment.imageStickerView.addDrawableStickerAnimated(item, fragment.nextStickerId, width, height
                   , fragment.canvasWidth, fragment.canvasHeight, fragment.baseScale, rotation, false);
               }
             } else {
-              fragment.imageStickerView.restoreSticker(item, fragment.nextStickerId, width, height
+              fragment.imageStickerView.addDrawableStickerAtPosition(item, fragment.nextStickerId, width, height
                 , fragment.canvasWidth, fragment.canvasHeight, fragment.baseScale, rotation, false);
             }
           }
@@ -95,28 +95,28 @@ public final class ImageStickerLoader implements Callback {
           fragment.nextStickerId++;
           ((ImageStickerJson) fragment.cardData.getImageStickerJson().get(stickerList.indexOf(sticker))).setId(fragment.nextStickerId);
 
-          item.imagePath = sticker.getImageStickerImage();
+          item.stickerImage = sticker.getImageStickerImage();
           item.setOpacity(sticker.getOpacity());
 
           if (PrefsManager2.getInstance().getStickerPlacementMode() == 1) {
             if (fragment.isZeroMatrix(sticker.getValues())) {
-              fragment.imageStickerView.placeSticker(item, fragment.nextStickerId, width, height
+              fragment.imageStickerView.addDrawableStickerAnimated(item, fragment.nextStickerId, width, height
                 , fragment.canvasWidth, fragment.canvasHeight, fragment.baseScale, rotation, false);
             } else {
-              fragment.imageStickerView.restoreSticker(item, fragment.nextStickerId, width, height
+              fragment.imageStickerView.addDrawableStickerAtPosition(item, fragment.nextStickerId, width, height
                 , fragment.canvasWidth, fragment.canvasHeight, fragment.baseScale, rotation, false);
             }
           } else {
             if (fragment.isZeroMatrix(sticker.getValues())) {
               if (sticker.getReEdited()) {
-                fragment.imageStickerView.restoreSticker(item, fragment.nextStickerId, width, height
+                fragment.imageStickerView.addDrawableStickerAtPosition(item, fragment.nextStickerId, width, height
                   , fragment.canvasWidth, fragment.canvasHeight, fragment.baseScale, rotation, false);
               } else {
-                fragment.imageStickerView.placeSticker(item, fragment.nextStickerId, width, height
+                fragment.imageStickerView.addDrawableStickerAnimated(item, fragment.nextStickerId, width, height
                   , fragment.canvasWidth, fragment.canvasHeight, fragment.baseScale, rotation, false);
               }
             } else {
-              fragment.imageStickerView.restoreSticker(item, fragment.nextStickerId, width, height
+              fragment.imageStickerView.addDrawableStickerAtPosition(item, fragment.nextStickerId, width, height
                 , fragment.canvasWidth, fragment.canvasHeight, fragment.baseScale, rotation, false);
             }
           }

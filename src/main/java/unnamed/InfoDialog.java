@@ -23,6 +23,7 @@ import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
+import com.google.android.exoplayer2.upstream.DefaultDataSource;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
@@ -222,7 +223,7 @@ public class InfoDialog extends BottomSheetDialogFragment implements View.OnClic
         DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(manager.context.getApplicationContext())
                 .setEnableDecoderFallback(true);
         ExoPlayer player = manager.player = new ExoPlayer.Builder(manager.context, renderersFactory).setTrackSelector(trackSelector)
-                .setMediaSourceFactory(new DefaultMediaSourceFactory(new PlayerDataSourceFactory(manager.context))).build();
+                .setMediaSourceFactory(new DefaultMediaSourceFactory(new DefaultDataSource.Factory(manager.context))).build();
 
         StyledPlayerView attachedView = manager.playerView;
         if (attachedView != null) {

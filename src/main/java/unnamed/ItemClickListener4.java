@@ -70,8 +70,8 @@ public final class ItemClickListener4 implements View.OnClickListener {
 					GradientColor gradientColor = (GradientColor) item;
 					// Gradients whose isFree is not 1 are applied only for pro users. Other users
 					// are sent to cropFragment.openFontActivity() and nothing is selected.
-					if (gradientColor.getIsFree() != 1 && !ShapeCropManager.getInstance().isProUser) {
-						CropFragment cropFragment = gradientAdapter.cropFragment;
+					if (gradientColor.getIsFree() != 1 && !ShapeCropManager.getInstance().isPurchased) {
+						CropFragment cropFragment = gradientAdapter.resources;
 						if (cropFragment != null) {
 							Context context = (Context) gradientAdapter.context;
 							if (AppUtils3.isContextUsable(context)) {

@@ -15,12 +15,12 @@ public final class ItemListErrorListener implements Response.ErrorListener {
         error.getMessage();
         BackgroundFragment fragment = this.fragment;
         // Skips errors after the fragment is detached or its context is invalid.
-        if (AppUtils3.isContextValid(fragment.context) && fragment.isAdded()) {
+        if (AppUtils3.isContextValid(fragment.activity) && fragment.isAdded()) {
             AnalyticsLogger.logError(error);
             // Shows the empty state only when no items were loaded before, so existing items stay
             // visible.
-            if (fragment.items.size() == 0) {
-                fragment.showEmptyState();
+            if (fragment.catalogs.size() == 0) {
+                fragment.setupTabs();
             }
         }
     }

@@ -13,6 +13,7 @@ public abstract class LayoutIds {
     public static final int ob_cs_bg_card_gradient_custom = R.layout.ob_cs_bg_card_gradient_custom;
     public static final int ob_cs_bg_color_list = R.layout.ob_cs_bg_color_list;
     public static final int ob_cs_bg_static_options = R.layout.ob_cs_bg_static_options;
+    public static final int ob_cs_card_pattern = R.layout.ob_cs_card_pattern;
     public static final int ob_cs_fragment_background = R.layout.ob_cs_fragment_background;
     public static final int ob_cs_fragment_background_gradient = R.layout.ob_cs_fragment_background_gradient;
     public static final int ob_cs_fragment_image_back = R.layout.ob_cs_fragment_image_back;

@@ -62,6 +62,30 @@ public final class LibraryInternals {
         throw new IllegalArgumentException("No method " + name + " on " + owner.getClass().getName());
     }
 
+    /**
+     * A new instance of the named class (which may be package-private), built by its constructor
+     * that takes as many arguments as given.
+     */
+    public static Object construct(String className, Object... args) {
+        try {
+            for (java.lang.reflect.Constructor<?> constructor : Class.forName(className).getDeclaredConstructors()) {
+                if (constructor.getParameterTypes().length == args.length) {
+                    constructor.setAccessible(true);
+                    return constructor.newInstance(args);
+                }
+            }
+        } catch (InvocationTargetException e) {
+            Throwable cause = e.getCause();
+            if (cause instanceof RuntimeException) {
+                throw (RuntimeException) cause;
+            }
+            throw new IllegalStateException(cause);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        throw new IllegalArgumentException("No constructor of " + className + " with " + args.length + " arguments");
+    }
+
     private static Field field(Class<?> start, String name) {
         for (Class<?> type = start; type != null; type = type.getSuperclass()) {
             try {

@@ -145,7 +145,7 @@ public class LineSpacingFragment extends BaseFragment2 implements SeekBar.OnSeek
             // Display value 0 = internal -15, 15 = internal 0, 23 = internal +8
             // Internal value: if display > 15, internal = display - 15, else internal = -(15 - display)
             float internalValue = progressVal > 15 ? progressVal - 15 : 0 - (15 - progressVal);
-            listener.onValueChanged(internalValue);
+            listener.onLineSpacingChanged(internalValue);
         }
     }
 

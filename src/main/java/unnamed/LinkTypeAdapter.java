@@ -28,7 +28,7 @@ import java.util.List;
 /**
  * One adapter serving several lists; viewType picks the holder, the binding and how the untyped
  * fields are read. 0: ad cards (dataList of AppInfo, listener an ImageLoader). 1: layer rows
- * (extra a List of StickerItem, listener a MultiTypeHolder). 2: link types (dataList of LinkType,
+ * (extra a List of StickerItem, listener an ImagePickListener of the editor). 2: link types (dataList of LinkType,
  * listener an ImageLoader). 3: fonts (dataList of FontItem, extra an Activity). Any other value,
  * such as 4: aspect previews (dataList of CardData, extra the URL prefix string).
  */
@@ -47,9 +47,9 @@ public final class LinkTypeAdapter extends RecyclerView.Adapter implements ItemT
 
     @Override
     public void syncLayerPositions() {
-        MultiTypeHolder multiTypeHolder = (MultiTypeHolder) this.listener;
+        ImagePickListener multiTypeHolder = (ImagePickListener) this.listener;
         if (multiTypeHolder != null) {
-            NewEditorFragment newEditorFragment = multiTypeHolder.primary;
+            NewEditorFragment newEditorFragment = multiTypeHolder.fragment;
             if (newEditorFragment.pendingList.size() > 0) {
                 Integer fromPosition = ((LayerPosition) newEditorFragment.pendingList.get(0)).getFromPosition();
                 fromPosition.intValue();
@@ -83,9 +83,9 @@ public final class LinkTypeAdapter extends RecyclerView.Adapter implements ItemT
             }
         }
         notifyItemMoved(i, i2);
-        MultiTypeHolder multiTypeHolder = (MultiTypeHolder) this.listener;
+        ImagePickListener multiTypeHolder = (ImagePickListener) this.listener;
         if (multiTypeHolder != null) {
-            NewEditorFragment newEditorFragment = multiTypeHolder.primary;
+            NewEditorFragment newEditorFragment = multiTypeHolder.fragment;
             // The layer list is shown in reverse order of the layers
             int size = (newEditorFragment.layerItems.size() - 1) - i;
             int size2 = (newEditorFragment.layerItems.size() - 1) - i2;
@@ -94,8 +94,8 @@ public final class LinkTypeAdapter extends RecyclerView.Adapter implements ItemT
             newEditorFragment.pendingList.add(new LayerPosition(Integer.valueOf(size), Integer.valueOf(size2)));
             // Stickers are swapped right away only when the current page is a sticker editor with
             // a view. Otherwise only the recorded step remains.
-            if (newEditorFragment.currentPage() != null && (newEditorFragment.currentPage() instanceof StickerEditorFragment)) {
-                StickerView stickerView = ((StickerEditorFragment) newEditorFragment.currentPage()).stickerView;
+            if (newEditorFragment.getCurrentFragment() != null && (newEditorFragment.getCurrentFragment() instanceof StickerEditorFragment)) {
+                StickerView stickerView = ((StickerEditorFragment) newEditorFragment.getCurrentFragment()).stickerView;
                 if (stickerView != null) {
                     stickerView.swapStickers(size, size2);
                 }
@@ -173,7 +173,7 @@ public final class LinkTypeAdapter extends RecyclerView.Adapter implements ItemT
                     } else {
                         featureGraphicGif = (appInfo.getFeatureGraphicGif() == null || appInfo.getFeatureGraphicGif().length() <= 0) ? null : appInfo.getFeatureGraphicGif();
                     }
-                    ((ImageLoader) this.listener).loadImage(adHolder.adImage, featureGraphicGif, new IFrameLoadCallback2(adHolder, 0));
+                    ((ImageLoader) this.listener).loadImage(adHolder.adImage, featureGraphicGif, new ImageLoadListener(adHolder, 0));
                     adHolder.itemView.setOnClickListener(new AdClickListener(this, appInfo, 0));
                     adHolder.installButton.setOnClickListener(new AdClickListener(this, appInfo, 1));
                     return;
@@ -203,7 +203,7 @@ public final class LinkTypeAdapter extends RecyclerView.Adapter implements ItemT
                 stickerHolder.dragHandle.setOnTouchListener(fontTouchListener);
                 stickerHolder.itemView.setOnLongClickListener(new FontLongClickListener(this, stickerHolder, 1));
                 // Icons are set on every bind because holders are reused across layers.
-                stickerHolder.lockIcon.setImageResource(stickerItem.locked ? R.drawable.ic_editor_lock : R.drawable.ic_editor_unlock);
+                stickerHolder.lockIcon.setImageResource(stickerItem.isLocked ? R.drawable.ic_editor_lock : R.drawable.ic_editor_unlock);
                 stickerHolder.visibilityIcon.setImageResource(stickerItem.visible ? R.drawable.ic_editor_eye_open : R.drawable.ic_editor_eye_close);
                 stickerHolder.lockIcon.setOnClickListener(new StickerToggleListener(this, stickerItem, stickerHolder, 0));
                 stickerHolder.visibilityIcon.setOnClickListener(new StickerToggleListener(this, stickerItem, stickerHolder, 1));
@@ -219,12 +219,12 @@ public final class LinkTypeAdapter extends RecyclerView.Adapter implements ItemT
                     } catch (Throwable e) {
                         e.printStackTrace();
                     }
-                    ((ImageLoader) this.listener).loadImage(itemViewHolder2.icon, linkType.getLinkIcon(), new SimpleLoadCallback(2));
+                    ((ImageLoader) this.listener).loadImage(itemViewHolder2.icon, linkType.getLinkIcon(), new ImageOptions(2));
                     itemViewHolder2.itemView.setOnClickListener(new ItemClickListener4(this, itemViewHolder2, i, linkType));
                 }
                 return;
             case 3:
-                FontViewHolder fontHolder = (FontViewHolder) holder;
+                ItemViewHolder fontHolder = (ItemViewHolder) holder;
                 FontItem fontItem = (FontItem) ((ArrayList) this.dataList).get(i);
                 try {
                     // A font named "Text" (any case) is renamed on the item itself, so the new
@@ -232,11 +232,11 @@ public final class LinkTypeAdapter extends RecyclerView.Adapter implements ItemT
                     if (fontItem.getFontName().equalsIgnoreCase("Text")) {
                         fontItem.setFontName(FontConfig.getInstance().defaultFontName);
                     }
-                    fontHolder.label.setText(fontItem.getFontName());
+                    fontHolder.titleView.setText(fontItem.getFontName());
                     // A cached typeface is preferred. Otherwise the font is loaded again on each
                     // bind, because the result is not stored on the item.
                     Typeface typeface = fontItem.getTypeface();
-                    TextView label = fontHolder.label;
+                    TextView label = fontHolder.titleView;
                     if (typeface != null) {
                         label.setTypeface(fontItem.getTypeface());
                     } else {
@@ -248,7 +248,7 @@ public final class LinkTypeAdapter extends RecyclerView.Adapter implements ItemT
                 } catch (Throwable e) {
                     e.printStackTrace();
                 }
-                fontHolder.container.setOnClickListener(new IndexedClickListener(8, this, fontHolder));
+                fontHolder.container.setOnClickListener(new OpenSettingsListener(8, this, fontHolder));
                 return;
             default:
                 AspectPreviewHolder previewHolder = (AspectPreviewHolder) holder;
@@ -257,10 +257,10 @@ public final class LinkTypeAdapter extends RecyclerView.Adapter implements ItemT
                     // Offline cards use sampleImg or "". Online cards use sampleImg, else the
                     // prefix, "webp_original/" and webpName when the prefix and name are both
                     // non-empty, else "".
-                    String sampleImg = cardData.getIsOffline().intValue() == 1 ? (cardData.getSampleImg() == null || cardData.getSampleImg().isEmpty()) ? "" : cardData.getSampleImg() : (cardData.getSampleImg() == null || cardData.getSampleImg().isEmpty()) ? (((String) this.extra) == null || ((String) this.extra).isEmpty() || cardData.getWebpName() == null || cardData.getWebpName().isEmpty()) ? "" : DirectoryHelper.newBuilder((String) this.extra, "webp_original/").append(cardData.getWebpName()).toString() : cardData.getSampleImg();
+                    String sampleImg = cardData.getIsOffline().intValue() == 1 ? (cardData.getSampleImg() == null || cardData.getSampleImg().isEmpty()) ? "" : cardData.getSampleImg() : (cardData.getSampleImg() == null || cardData.getSampleImg().isEmpty()) ? (((String) this.extra) == null || ((String) this.extra).isEmpty() || cardData.getWebpName() == null || cardData.getWebpName().isEmpty()) ? "" : StringUtils.newBuilder((String) this.extra, "webp_original/").append(cardData.getWebpName()).toString() : cardData.getSampleImg();
                     float width = cardData.getWidth();
                     float height = cardData.getHeight();
-                    previewHolder.aspectHelper.setRatio(width / height, width, height);
+                    previewHolder.aspectHelper.setAspectRatio(width / height, width, height);
                     View view = previewHolder.previewView;
                     // Visibility 8 is GONE and 0 is VISIBLE; a row without an image collapses.
                     if (sampleImg == null || sampleImg.isEmpty()) {
@@ -269,7 +269,7 @@ public final class LinkTypeAdapter extends RecyclerView.Adapter implements ItemT
                     }
                     try {
                         view.setVisibility(0);
-                        ((ImageLoader) previewHolder.adapter.listener).loadImageWithPriority(previewHolder.previewImage, sampleImg, new IFrameLoadCallback2(previewHolder, 18), LoadPriority.IMMEDIATE);
+                        ((ImageLoader) previewHolder.adapter.listener).loadImageWithPriority(previewHolder.previewImage, sampleImg, new ImageLoadListener(previewHolder, 18), LoadPriority.IMMEDIATE);
                         return;
                     } catch (Throwable e) {
                         view.setVisibility(8);
@@ -307,9 +307,9 @@ public final class LinkTypeAdapter extends RecyclerView.Adapter implements ItemT
                 return itemViewHolder2;
             case 3:
                 View fontView = LayoutInflater.from(viewGroup.getContext()).inflate(FontLayoutRes.ob_font_sub_list, viewGroup, false);
-                FontViewHolder fontHolder = new FontViewHolder(fontView);
+                ItemViewHolder fontHolder = new ItemViewHolder(fontView);
                 fontHolder.container = (RelativeLayout) fontView.findViewById(FontIdRes.container);
-                fontHolder.label = (TextView) fontView.findViewById(FontIdRes.text1);
+                fontHolder.titleView = (TextView) fontView.findViewById(FontIdRes.text1);
                 return fontHolder;
             default:
                 View previewView = ListFactory.inflate(viewGroup, R.layout.view_aspect_ratio_preview_img, viewGroup, false);
@@ -355,7 +355,7 @@ public final class LinkTypeAdapter extends RecyclerView.Adapter implements ItemT
         this.extra = "";
         this.listener = imageLoader;
         this.dataList = items;
-        if (MediaType.isContextValid(activity)) {
+        if (AppUtils3.isContextValid(activity)) {
             BitmapUtils.initialize(activity);
         }
         SharedPreferences sharedPreferences = (SharedPreferences) PrefsManager2.getInstance().prefs;

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 
 /**
- * Runs on DocumentFragment.selectedTexts. Case 0 appends a null placeholder; any other actionType
+ * Runs on DocumentFragment.items. Case 0 appends a null placeholder; any other actionType
  * removes the last item.
  */
 public final class LoadMoreRunnable implements Runnable {
@@ -22,10 +22,10 @@ public final class LoadMoreRunnable implements Runnable {
             // Append a placeholder item at the end of the list
             DocumentFragment fragment = this.target;
             try {
-               ArrayList items = fragment.selectedTexts;
+               ArrayList items = fragment.items;
                if (items != null && fragment.adapter != null) {
                   items.add(null);
-                  fragment.adapter.notifyItemInserted(fragment.selectedTexts.size() - 1);
+                  fragment.adapter.notifyItemInserted(fragment.items.size() - 1);
                }
             } catch (Throwable e) {
                e.printStackTrace();
@@ -36,13 +36,13 @@ public final class LoadMoreRunnable implements Runnable {
             // Remove the placeholder item from the end of the list
             DocumentFragment fragment = this.target;
             try {
-               ArrayList items = fragment.selectedTexts;
+               ArrayList items = fragment.items;
                if (items != null && fragment.adapter != null) {
                   // Assumes the last item is the placeholder. On an empty list, remove(-1) throws
                   // and the catch swallows the error.
                   items.remove(items.size() - 1);
                   // After the removal, size() equals the index the placeholder had.
-                  fragment.adapter.notifyItemRemoved(fragment.selectedTexts.size());
+                  fragment.adapter.notifyItemRemoved(fragment.items.size());
                }
             } catch (Throwable e) {
                e.printStackTrace();

@@ -17,7 +17,7 @@ public final class MarketingErrorListener implements Response.ErrorListener {
         volleyError.getMessage();
         DebugLog.trace();
         FreeFontFragment freeFontFragment = this.fragment;
-        if (AnalyticsLogger.isValidContext(freeFontFragment.activity7) && freeFontFragment.isAdded()) {
+        if (AnalyticsLogger.isValidContext(freeFontFragment.activity) && freeFontFragment.isAdded()) {
             FreeFontFragment.updateErrorView(freeFontFragment);
             freeFontFragment.showToast(AnalyticsLogger.getErrorMessage(volleyError));
         }

@@ -280,7 +280,7 @@ public class MarketingFragment extends ProgressFragment2 {
         MarketingAdapter marketingAdapter;
         super.onViewCreated(view, bundle);
         // Orientation 1 means a vertical list.
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.baseActivity, 1, false);
         this.listAllApp.setLayoutManager(linearLayoutManager);
         if (AppUtils3.isValidContext(this.baseActivity)) {
             BaseFragmentActivity baseFragmentActivity = this.baseActivity;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewpager2.widget.ViewPager2;
+
 import android.util.Log;
 
 import com.ui.activity.EditActivity;
@@ -15,7 +17,7 @@ import java.util.Iterator;
  * PageChangeTarget, 3 a FullScreenActivity, and any other value a NewEditorFragment. The target
  * must have the type its kind expects, or the first event throws ClassCastException.
  */
-public final class MultiPageListener extends PageCallback {
+public final class MultiPageListener extends ViewPager2.OnPageChangeCallback {
     public final int kind;
     public final Object target;
 
@@ -35,7 +37,7 @@ public final class MultiPageListener extends PageCallback {
                 try {
                     Iterator it = ((ArrayList) target).iterator();
                     while (it.hasNext()) {
-                        ((PageCallback) it.next()).onPageScrollStateChanged(i);
+                        ((ViewPager2.OnPageChangeCallback) it.next()).onPageScrollStateChanged(i);
                     }
                     return;
                 } catch (ConcurrentModificationException e) {
@@ -68,7 +70,7 @@ public final class MultiPageListener extends PageCallback {
                 try {
                     Iterator it = ((ArrayList) target).iterator();
                     while (it.hasNext()) {
-                        ((PageCallback) it.next()).onPageScrolled(i, f, i2);
+                        ((ViewPager2.OnPageChangeCallback) it.next()).onPageScrolled(i, f, i2);
                     }
                     return;
                 } catch (ConcurrentModificationException e) {
@@ -92,7 +94,7 @@ public final class MultiPageListener extends PageCallback {
                 try {
                     Iterator it = ((ArrayList) obj).iterator();
                     while (it.hasNext()) {
-                        ((PageCallback) it.next()).onPageSelected(i);
+                        ((ViewPager2.OnPageChangeCallback) it.next()).onPageSelected(i);
                     }
                     return;
                 } catch (ConcurrentModificationException e) {
@@ -102,7 +104,7 @@ public final class MultiPageListener extends PageCallback {
                 // Negative or out-of-range positions, or a missing adapter, are ignored.
                 if (i >= 0) {
                     EditActivity editActivity = (EditActivity) obj;
-                    PageAdapter pageAdapter = editActivity.previewAdapter;
+                    PreviewAdapter pageAdapter = editActivity.previewAdapter;
                     if (pageAdapter != null && pageAdapter.items.size() > i) {
                         // currentPage is set before the adapter refresh, so the refresh runs with
                         // the new page.
@@ -121,7 +123,7 @@ public final class MultiPageListener extends PageCallback {
                 String str = FullScreenActivity.logTag;
                 if (i >= 0) {
                     FullScreenActivity fullScreenActivity = (FullScreenActivity) obj;
-                    PageAdapter pageAdapter2 = fullScreenActivity.previewAdapter;
+                    PreviewAdapter pageAdapter2 = fullScreenActivity.previewAdapter;
                     if (pageAdapter2 != null && pageAdapter2.items.size() > i) {
                         DebugLog.currentPage = i;
                         fullScreenActivity.previewAdapter.notifyDataSetChanged();
@@ -136,7 +138,7 @@ public final class MultiPageListener extends PageCallback {
                 StringBuilder sb = new StringBuilder("onPageSelected: position ");
                 sb.append(i);
                 Log.e("NEWEditorFragment", sb.toString());
-                NewEditorFragment.handlePageSelected((NewEditorFragment) obj, i);
+                NewEditorFragment.onPageChanged((NewEditorFragment) obj, i);
                 return;
         }
     }

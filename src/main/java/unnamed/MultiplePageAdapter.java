@@ -19,13 +19,15 @@ import java.util.Collections;
  * Page thumbnails plus a trailing "add page" cell (view type 1); moves are mirrored into the
  * editor's page JSON list and fragment list.
  */
-public final class MultiplePageAdapter extends RecyclerView.Adapter implements ReorderableAdapter
+public final class MultiplePageAdapter extends RecyclerView.Adapter implements ItemTouchAdapter
 {
 
     public final Activity activity;
     public final ContextWrapper imageLoader;
     public final ArrayList items;
     public TaggedWrapper dragState;
+    /** Receives page taps: the add-page dialog. */
+    public ItemClickListener touchHelper;
     public ItemClickListener itemClickListener;
     public final int pageMargin;
     public float itemWidth, itemHeight;
@@ -45,7 +47,7 @@ public final class MultiplePageAdapter extends RecyclerView.Adapter implements R
     }
 
     @Override
-    public final void refreshAll()
+    public final void syncLayerPositions()
     {
         this.notifyDataSetChanged();
         // Records the selection shown before this refresh.
@@ -87,7 +89,7 @@ public final class MultiplePageAdapter extends RecyclerView.Adapter implements R
             TaggedWrapper wrapper = this.dragState;
             if (wrapper != null) {
                 AddPageDialog dialog = (AddPageDialog) wrapper.delegate;
-                EditorAdapterListener listener = dialog.listener;
+                EditorAdapterListener listener = dialog.callback;
                 if (listener != null) {
 
                     NewEditorFragment fragment = (NewEditorFragment) listener;
@@ -144,7 +146,7 @@ public final class MultiplePageAdapter extends RecyclerView.Adapter implements R
 
                         }
                     }
-                    dialog.selectedPosition = toPosition;
+                    dialog.currentIndex = toPosition;
                 }
             }
 
@@ -171,9 +173,9 @@ public final class MultiplePageAdapter extends RecyclerView.Adapter implements R
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position)
     {
-        if (holder instanceof PageViewHolder)
+        if (holder instanceof MultiplePageViewHolder)
         {
-            PageViewHolder pageHolder = (PageViewHolder)holder;
+            MultiplePageViewHolder pageHolder = (MultiplePageViewHolder)holder;
             CardData data = (CardData)this.items.get(position);
             // Stores the last bound page size so the add cell can match it.
             this.itemWidth = (float)data.getWidth();
@@ -181,7 +183,7 @@ public final class MultiplePageAdapter extends RecyclerView.Adapter implements R
             float width = data.getWidth();
             float height = data.getHeight();
             MultiplePageAdapter adapter = pageHolder.adapter;
-            pageHolder.rootLayout.init(adapter.activity, adapter.pageMargin);
+            pageHolder.rootLayout.setItemWidth(adapter.activity, adapter.pageMargin);
             // A zero height gives an infinite or NaN ratio.
             pageHolder.aspectRatioLayout.setAspectRatio(width / height, width, height);
             if (data.getSampleImg() != null && data.getSampleImg().length() > 0)
@@ -194,7 +196,7 @@ public final class MultiplePageAdapter extends RecyclerView.Adapter implements R
             {
                 // No sample image means nothing to load, so the spinner is hidden at once.
                 pageHolder.progressView.setVisibility(8);
-                BackgroundJson backgroundJson = data.getBackgroundJson();
+                BackgroundSettings backgroundJson = data.getBackgroundJson();
                 if (backgroundJson != null)
                 {
                     if (backgroundJson.getBackgroundImage() != null && !backgroundJson.getBackgroundImage().isEmpty())
@@ -211,7 +213,7 @@ public final class MultiplePageAdapter extends RecyclerView.Adapter implements R
                     }
                 }
             }
-            boolean isPro = AppPrefs.getInstance().isPro();
+            boolean isPro = PrefsManager2.getInstance().isPro();
             View proLabel = pageHolder.proLabel;
             // Pages at or past the free limit carry the pro label for non-pro users.
             if (!isPro && position >= Constants.freePageLimit)
@@ -237,7 +239,7 @@ public final class MultiplePageAdapter extends RecyclerView.Adapter implements R
             // Shown numbers start at 1.
             pageHolder.pageNumberText.setText(String.valueOf(position + 1));
             pageHolder.itemView.setOnLongClickListener(new PageLongClickListener(this, pageHolder, data, 0));
-            pageHolder.itemView.setOnClickListener(new MultiClickListener(this, 3, pageHolder, data));
+            pageHolder.itemView.setOnClickListener(new FontClickListener(this, 3, pageHolder, data));
         }
         else if (holder instanceof AddNewViewHolder)
         {
@@ -247,10 +249,10 @@ public final class MultiplePageAdapter extends RecyclerView.Adapter implements R
             float width = this.itemWidth;
             float height = this.itemHeight;
             MultiplePageAdapter adapter = addHolder.adapter;
-            addHolder.rootLayout.init(adapter.activity, adapter.pageMargin);
-            addHolder.aspectRatioLayout.setAspectRatio(width / height, width, height);
-            addHolder.addIcon.setImageResource(R.drawable.ic_add_new_page);
-            boolean isPro = AppPrefs.getInstance().isPro();
+            addHolder.clickView.setItemWidth(adapter.activity, adapter.pageMargin);
+            addHolder.addCard.setAspectRatio(width / height, width, height);
+            addHolder.addImage.setImageResource(R.drawable.ic_add_new_page);
+            boolean isPro = PrefsManager2.getInstance().isPro();
             View proLabel = addHolder.proLabel;
             // Strictly greater: the list includes this cell, so it is marked once real pages
             // exceed the limit.
@@ -265,7 +267,7 @@ public final class MultiplePageAdapter extends RecyclerView.Adapter implements R
             {
                 proLabel.setVisibility(8);
             }
-            addHolder.itemView.setOnClickListener(new ActionClickListener(2, this, addHolder));
+            addHolder.itemView.setOnClickListener(new OpenSettingsListener(2, this, addHolder));
         }
 
     }
@@ -279,7 +281,7 @@ public final class MultiplePageAdapter extends RecyclerView.Adapter implements R
         {
             View view = ListFactory.inflate(parent, R.layout.view_aspect_ratio_cat_img_new, parent, false);
 
-            holder = (RecyclerView.ViewHolder)(new PageViewHolder(this, view));
+            holder = (RecyclerView.ViewHolder)(new MultiplePageViewHolder(this, view));
         }
         else if (viewType == 1)
         {
@@ -295,10 +297,10 @@ public final class MultiplePageAdapter extends RecyclerView.Adapter implements R
     public final void onViewRecycled(RecyclerView.ViewHolder holder)
     {
         super.onViewRecycled(holder);
-        if (holder instanceof PageViewHolder)
+        if (holder instanceof MultiplePageViewHolder)
         {
             // Clears pending loads so a recycled view never shows another page's image.
-            ImageView pageImage = ((PageViewHolder)holder).pageImage;
+            ImageView pageImage = ((MultiplePageViewHolder)holder).pageImage;
 
             ((ImageLoader)this.imageLoader).clear(pageImage);
         }

@@ -71,7 +71,7 @@ public final class MyArtAdapter extends RecyclerView.Adapter {
             if (absolutePath != null) {
                 ImageView image = stickerViewHolder.thumbnail;
                 String uri = BitmapSaver.toFileUri(absolutePath);
-                ImageLoadCallback2 imageLoadCallback = new ImageLoadCallback2(stickerViewHolder, 6);
+                ImageLoadCallback2 imageLoadCallback = new ImageLoadCallback2(stickerViewHolder.progressBar, stickerViewHolder.thumbnail);
                 ((ImageLoader)this.imageLoader).load(image, uri, imageLoadCallback);
             } else {
                 View progressBar = stickerViewHolder.progressBar;

@@ -42,6 +42,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.bg.resumemaker.R;
@@ -73,7 +74,7 @@ import java.util.Objects;
 import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
 
 /**
- * Host fragment for a multi-page card editor. Each page is a StickerEditorFragment held in
+ * Host fragment for a multi-page card editor. Each page is a SubEditorFragment held in
  * pageAdapter and shown in editorViewPager. Most editing callbacks are forwarded to whichever page
  * is current. This fragment owns paging, the export dialog, saving pages one at a time, and
  * persisting the combined card JSON through cardDataStore.
@@ -131,7 +132,7 @@ public class NewEditorFragment extends BaseFragment2 implements View.OnClickList
     public ImageView copyButton;
     public int lastTouchedViewId;
     public LinkTypeAdapter layerAdapter;
-    public ItemTouchAttacher itemTouchHelper;
+    public ItemTouchHelper itemTouchHelper;
     public ImageView showSampleButton;
     public ImageView lockButton;
     public ImageView layerButton;
@@ -142,7 +143,7 @@ public class NewEditorFragment extends BaseFragment2 implements View.OnClickList
     public TextView pageCountText;
     public ImageView nextPageButton;
     /**
-     * Page data from cardModel, in page order. Index i matches pageAdapter.fragmentList index i,
+     * Page data from cardModel, in page order. Index i matches pageAdapter.fragments index i,
      * because onViewCreated builds one page fragment per entry.
      */
     public final ArrayList pageJsonList = new ArrayList<>();
@@ -259,14 +260,14 @@ public class NewEditorFragment extends BaseFragment2 implements View.OnClickList
         FragmentListAdapter adapter = fragment.pageAdapter;
         // This falls back to null when the adapter has fewer pages than position.
         // getCurrentFragment then resolves to page 0.
-        fragment.currentFragment = adapter != null && adapter.fragmentList.size() > position ? fragment.pageAdapter.getFragment(position) : null;
+        fragment.currentFragment = adapter != null && adapter.fragments.size() > position ? fragment.pageAdapter.getFragment(position) : null;
         fragment.currentPageIndex = position;
         if (fragment.nextPageButton != null && fragment.previousPageButton != null) {
             FragmentListAdapter pages = fragment.pageAdapter;
             if (pages != null) {
                 // With a single page, neither arrow can move, so both are hidden. Otherwise the
                 // first page hides "previous" and the last page hides "next".
-                if (pages.fragmentList.size() == 1) {
+                if (pages.fragments.size() == 1) {
                     fragment.nextPageButton.setVisibility(View.GONE);
                     fragment.previousPageButton.setVisibility(View.GONE);
                 } else {
@@ -274,7 +275,7 @@ public class NewEditorFragment extends BaseFragment2 implements View.OnClickList
                     if (index == 0) {
                         fragment.previousPageButton.setVisibility(View.GONE);
                         fragment.nextPageButton.setVisibility(View.VISIBLE);
-                    } else if (index == fragment.pageAdapter.fragmentList.size() - 1) {
+                    } else if (index == fragment.pageAdapter.fragments.size() - 1) {
                         fragment.previousPageButton.setVisibility(View.VISIBLE);
                         fragment.nextPageButton.setVisibility(View.GONE);
                     } else {
@@ -285,13 +286,13 @@ public class NewEditorFragment extends BaseFragment2 implements View.OnClickList
             }
         }
         Fragment current = fragment.currentFragment;
-        if (current != null && current instanceof StickerEditorFragment) {
-            ((StickerEditorFragment) current).onPageVisible();
+        if (current != null && current instanceof SubEditorFragment) {
+            ((SubEditorFragment) current).onPageVisible();
         }
-        if (fragment.getCurrentFragment() != null && fragment.getCurrentFragment() instanceof StickerEditorFragment) {
-            ((StickerEditorFragment) fragment.getCurrentFragment()).updateLayerList();
-            ((StickerEditorFragment) fragment.getCurrentFragment()).updateUndoRedoButtons();
-            ((StickerEditorFragment) fragment.getCurrentFragment()).updateUndoRedoButtons();
+        if (fragment.getCurrentFragment() != null && fragment.getCurrentFragment() instanceof SubEditorFragment) {
+            ((SubEditorFragment) fragment.getCurrentFragment()).updateLayerList();
+            ((SubEditorFragment) fragment.getCurrentFragment()).updateUndoRedoButtons();
+            ((SubEditorFragment) fragment.getCurrentFragment()).updateUndoRedoButtons();
             fragment.updateZoomAlpha();
         }
         fragment.updateCopyButton(false);
@@ -411,7 +412,7 @@ public class NewEditorFragment extends BaseFragment2 implements View.OnClickList
                 // Remote paths are parsed through a different URI builder than local files. Both
                 // kinds are accepted as crop sources.
                 if (!fragment.savedImagePath.startsWith("https://") && !fragment.savedImagePath.startsWith("http://")) {
-                    sourceUri = Uri.parse(BitmapSaver.getFileUriString(fragment.savedImagePath));
+                    sourceUri = Uri.parse(BitmapSaver.toFileUri(fragment.savedImagePath));
                 } else {
                     sourceUri = Uri.parse(AppUtils3.toRemoteUriString(fragment.savedImagePath));
                 }
@@ -442,9 +443,9 @@ public class NewEditorFragment extends BaseFragment2 implements View.OnClickList
     public final void addNextPrintPage(PdfDocument document) {
         if (document != null) {
             FragmentListAdapter adapter = pageAdapter;
-            if (adapter != null && adapter.fragmentList.size() > 0) {
-                if (savedPageCount < pageAdapter.fragmentList.size()) {
-                    StickerEditorFragment page = (StickerEditorFragment) pageAdapter.getFragment(savedPageCount);
+            if (adapter != null && adapter.fragments.size() > 0) {
+                if (savedPageCount < pageAdapter.fragments.size()) {
+                    SubEditorFragment page = (SubEditorFragment) pageAdapter.getFragment(savedPageCount);
                     // The page number is 1-based, so the pageNumber > 0 check always passes after
                     // the increment.
                     int pageNumber = savedPageCount + 1;
@@ -460,7 +461,7 @@ public class NewEditorFragment extends BaseFragment2 implements View.OnClickList
                     }
                     return;
                 }
-                ((StickerEditorFragment) pageAdapter.getFragment(0)).finishPdf(document);
+                ((SubEditorFragment) pageAdapter.getFragment(0)).finishPdf(document);
                 return;
             }
         }
@@ -471,8 +472,8 @@ public class NewEditorFragment extends BaseFragment2 implements View.OnClickList
 
     @Override
     public final void applyTextChanges() {
-        if (getCurrentFragment() != null && getCurrentFragment() instanceof StickerEditorFragment) {
-            ((StickerEditorFragment) getCurrentFragment()).applyTextChanges();
+        if (getCurrentFragment() != null && getCurrentFragment() instanceof SubEditorFragment) {
+            ((SubEditorFragment) getCurrentFragment()).applyTextChanges();
         }
     }
 
@@ -482,9 +483,9 @@ public class NewEditorFragment extends BaseFragment2 implements View.OnClickList
     public final void addNextPdfPage(PdfDocument document) {
         if (document != null) {
             FragmentListAdapter adapter = pageAdapter;
-            if (adapter != null && adapter.fragmentList.size() > 0) {
-                if (savedPageCount < pageAdapter.fragmentList.size()) {
-                    StickerEditorFragment page = (StickerEditorFragment) pageAdapter.getFragment(savedPageCount);
+            if (adapter != null && adapter.fragments.size() > 0) {
+                if (savedPageCount < pageAdapter.fragments.size()) {
+                    SubEditorFragment page = (SubEditorFragment) pageAdapter.getFragment(savedPageCount);
                     int pageNumber = savedPageCount + 1;
                     savedPageCount = pageNumber;
                     ImageView preview = page.previewImage;
@@ -502,7 +503,7 @@ public class NewEditorFragment extends BaseFragment2 implements View.OnClickList
                             "saveCards: ImageView.setVisibility(int) : After mInterstitialAd calose. : Issue Resolve. ");
                     return;
                 }
-                ((StickerEditorFragment) pageAdapter.getFragment(0)).finishPdf(document);
+                ((SubEditorFragment) pageAdapter.getFragment(0)).finishPdf(document);
                 return;
             }
         }
@@ -511,8 +512,8 @@ public class NewEditorFragment extends BaseFragment2 implements View.OnClickList
 
     @Override
     public final void onTextStyleToggled(boolean enabled) {
-        if (getCurrentFragment() != null && getCurrentFragment() instanceof StickerEditorFragment) {
-            ((StickerEditorFragment) getCurrentFragment()).onTextStyleToggled(enabled);
+        if (getCurrentFragment() != null && getCurrentFragment() instanceof SubEditorFragment) {
+            ((SubEditorFragment) getCurrentFragment()).onTextStyleToggled(enabled);
         }
     }
 
@@ -722,8 +723,8 @@ public class NewEditorFragment extends BaseFragment2 implements View.OnClickList
 
     @Override
     public final void onLetterSpacingChanged(float value) {
-        if (getCurrentFragment() != null && getCurrentFragment() instanceof StickerEditorFragment) {
-            ((StickerEditorFragment) getCurrentFragment()).onLetterSpacingChanged(value);
+        if (getCurrentFragment() != null && getCurrentFragment() instanceof SubEditorFragment) {
+            ((SubEditorFragment) getCurrentFragment()).onLetterSpacingChanged(value);
         }
     }
 
@@ -782,8 +783,8 @@ public class NewEditorFragment extends BaseFragment2 implements View.OnClickList
     public final void moveLeft() {
         if (!isLocked) {
             moveWarningShown = false;
-            if (getCurrentFragment() != null && getCurrentFragment() instanceof StickerEditorFragment) {
-                ((StickerEditorFragment) getCurrentFragment()).moveLeft();
+            if (getCurrentFragment() != null && getCurrentFragment() instanceof SubEditorFragment) {
+                ((SubEditorFragment) getCurrentFragment()).moveLeft();
             }
         } else if (!moveWarningShown) {
             showTooltip("Unlock your position");
@@ -814,8 +815,8 @@ public class NewEditorFragment extends BaseFragment2 implements View.OnClickList
     public final void moveRight() {
         if (!isLocked) {
             moveWarningShown = false;
-            if (getCurrentFragment() != null && getCurrentFragment() instanceof StickerEditorFragment) {
-                ((StickerEditorFragment) getCurrentFragment()).moveRight();
+            if (getCurrentFragment() != null && getCurrentFragment() instanceof SubEditorFragment) {
+                ((SubEditorFragment) getCurrentFragment()).moveRight();
             }
         } else if (!moveWarningShown) {
             showTooltip("Unlock your position");
@@ -846,8 +847,8 @@ public class NewEditorFragment extends BaseFragment2 implements View.OnClickList
 
     @Override
     public final void addText(String text, boolean isUpdate) {
-        if (getCurrentFragment() != null && getCurrentFragment() instanceof StickerEditorFragment) {
-            ((StickerEditorFragment) getCurrentFragment()).addText(text, isUpdate);
+        if (getCurrentFragment() != null && getCurrentFragment() instanceof SubEditorFragment) {
+            ((SubEditorFragment) getCurrentFragment()).addText(text, isUpdate);
         }
     }
 
@@ -859,8 +860,8 @@ public class NewEditorFragment extends BaseFragment2 implements View.OnClickList
 
     @Override
     public final void onLineSpacingChanged(float value) {
-        if (getCurrentFragment() != null && getCurrentFragment() instanceof StickerEditorFragment) {
-            ((StickerEditorFragment) getCurrentFragment()).onLineSpacingChanged(value);
+        if (getCurrentFragment() != null && getCurrentFragment() instanceof SubEditorFragment) {
+            ((SubEditorFragment) getCurrentFragment()).onLineSpacingChanged(value);
         }
     }
 
@@ -904,7 +905,7 @@ public class NewEditorFragment extends BaseFragment2 implements View.OnClickList
             int pageIndex = currentPageIndex;
             if (pageIndex != -1) {
                 FragmentListAdapter adapter = pageAdapter;
-                if (adapter != null && pageIndex < adapter.fragmentList.size()) {
+                if (adapter != null && pageIndex < adapter.fragments.size()) {
                     ArrayList pages = this.pageJsonList;
                     if (pages != null && pages.size() > 0 && currentPageIndex < pages.size()) {
                         CardData card = (CardData) pages.get(currentPageIndex);
@@ -985,8 +986,8 @@ public class NewEditorFragment extends BaseFragment2 implements View.OnClickList
 
     @Override
     public final void alignLeft() {
-        if (getCurrentFragment() != null && getCurrentFragment() instanceof StickerEditorFragment) {
-            ((StickerEditorFragment) getCurrentFragment()).alignLeft();
+        if (getCurrentFragment() != null && getCurrentFragment() instanceof SubEditorFragment) {
+            ((SubEditorFragment) getCurrentFragment()).alignLeft();
         }
     }
 
@@ -1003,8 +1004,8 @@ public class NewEditorFragment extends BaseFragment2 implements View.OnClickList
 
     @Override
     public final void alignCenter() {
-        if (getCurrentFragment() != null && getCurrentFragment() instanceof StickerEditorFragment) {
-            ((StickerEditorFragment) getCurrentFragment()).alignCenter();
+        if (getCurrentFragment() != null && getCurrentFragment() instanceof SubEditorFragment) {
+            ((SubEditorFragment) getCurrentFragment()).alignCenter();
         }
     }
 
@@ -1022,10 +1023,10 @@ public class NewEditorFragment extends BaseFragment2 implements View.OnClickList
     }
 
     @Override
-    public final void onFontChanged(int index, String fontPath, Typeface typeface) {
+    public final void onTypefaceLoaded(int index, String fontPath, Typeface typeface) {
         try {
-            if (getCurrentFragment() != null && getCurrentFragment() instanceof StickerEditorFragment) {
-                ((StickerEditorFragment) getCurrentFragment()).onFontChanged(index, fontPath, typeface);
+            if (getCurrentFragment() != null && getCurrentFragment() instanceof SubEditorFragment) {
+                ((SubEditorFragment) getCurrentFragment()).onFontChanged(index, fontPath, typeface);
             }
         } catch (Throwable e) {
             e.printStackTrace();
@@ -1036,8 +1037,8 @@ public class NewEditorFragment extends BaseFragment2 implements View.OnClickList
     public final void onCanvasFocusLost(boolean value) {
         if (!isLocked) {
             moveWarningShown = false;
-            if (getCurrentFragment() != null && getCurrentFragment() instanceof StickerEditorFragment) {
-                ((StickerEditorFragment) getCurrentFragment()).onCanvasFocusLost(value);
+            if (getCurrentFragment() != null && getCurrentFragment() instanceof SubEditorFragment) {
+                ((SubEditorFragment) getCurrentFragment()).onCanvasFocusLost(value);
             }
         } else if (!moveWarningShown) {
             showTooltip("Unlock your position");
@@ -1054,8 +1055,8 @@ public class NewEditorFragment extends BaseFragment2 implements View.OnClickList
     public final void onStickerLocked() {
         if (!isLocked) {
             moveWarningShown = false;
-            if (getCurrentFragment() != null && getCurrentFragment() instanceof StickerEditorFragment) {
-                ((StickerEditorFragment) getCurrentFragment()).onStickerLocked();
+            if (getCurrentFragment() != null && getCurrentFragment() instanceof SubEditorFragment) {
+                ((SubEditorFragment) getCurrentFragment()).onStickerLocked();
             }
         } else if (!moveWarningShown) {
             showTooltip("Unlock your position");
@@ -1067,8 +1068,8 @@ public class NewEditorFragment extends BaseFragment2 implements View.OnClickList
     public final void onStickerUnlocked() {
         if (!isLocked) {
             moveWarningShown = false;
-            if (getCurrentFragment() != null && getCurrentFragment() instanceof StickerEditorFragment) {
-                ((StickerEditorFragment) getCurrentFragment()).onStickerUnlocked();
+            if (getCurrentFragment() != null && getCurrentFragment() instanceof SubEditorFragment) {
+                ((SubEditorFragment) getCurrentFragment()).onStickerUnlocked();
             }
         } else if (!moveWarningShown) {
             showTooltip("Unlock your position");
@@ -1078,8 +1079,8 @@ public class NewEditorFragment extends BaseFragment2 implements View.OnClickList
 
     @Override
     public final void onStickerOpacityChanged(int opacity) {
-        if (getCurrentFragment() != null && getCurrentFragment() instanceof StickerEditorFragment) {
-            ((StickerEditorFragment) getCurrentFragment()).onStickerOpacityChanged(opacity);
+        if (getCurrentFragment() != null && getCurrentFragment() instanceof SubEditorFragment) {
+            ((SubEditorFragment) getCurrentFragment()).onStickerOpacityChanged(opacity);
         }
     }
 
@@ -1087,8 +1088,8 @@ public class NewEditorFragment extends BaseFragment2 implements View.OnClickList
     public final void moveUp() {
         if (!isLocked) {
             moveWarningShown = false;
-            if (getCurrentFragment() != null && getCurrentFragment() instanceof StickerEditorFragment) {
-                ((StickerEditorFragment) getCurrentFragment()).moveUp();
+            if (getCurrentFragment() != null && getCurrentFragment() instanceof SubEditorFragment) {
+                ((SubEditorFragment) getCurrentFragment()).moveUp();
             }
         } else if (!moveWarningShown) {
             showTooltip("Unlock your position");
@@ -1100,8 +1101,8 @@ public class NewEditorFragment extends BaseFragment2 implements View.OnClickList
     public final void moveDown() {
         if (!isLocked) {
             moveWarningShown = false;
-            if (getCurrentFragment() != null && getCurrentFragment() instanceof StickerEditorFragment) {
-                ((StickerEditorFragment) getCurrentFragment()).moveDown();
+            if (getCurrentFragment() != null && getCurrentFragment() instanceof SubEditorFragment) {
+                ((SubEditorFragment) getCurrentFragment()).moveDown();
             }
         } else if (!moveWarningShown) {
             showTooltip("Unlock your position");
@@ -1111,8 +1112,8 @@ public class NewEditorFragment extends BaseFragment2 implements View.OnClickList
 
     @Override
     public final void onTextColorChanged(int color) {
-        if (getCurrentFragment() != null && getCurrentFragment() instanceof StickerEditorFragment) {
-            ((StickerEditorFragment) getCurrentFragment()).onTextColorChanged(color);
+        if (getCurrentFragment() != null && getCurrentFragment() instanceof SubEditorFragment) {
+            ((SubEditorFragment) getCurrentFragment()).onTextColorChanged(color);
         }
     }
 
@@ -1123,8 +1124,8 @@ public class NewEditorFragment extends BaseFragment2 implements View.OnClickList
 
     @Override
     public final void alignRight() {
-        if (getCurrentFragment() != null && getCurrentFragment() instanceof StickerEditorFragment) {
-            ((StickerEditorFragment) getCurrentFragment()).alignRight();
+        if (getCurrentFragment() != null && getCurrentFragment() instanceof SubEditorFragment) {
+            ((SubEditorFragment) getCurrentFragment()).alignRight();
         }
     }
 
@@ -1135,15 +1136,15 @@ public class NewEditorFragment extends BaseFragment2 implements View.OnClickList
 
     @Override
     public final void onShadowChanged(float value) {
-        if (getCurrentFragment() != null && getCurrentFragment() instanceof StickerEditorFragment) {
-            ((StickerEditorFragment) getCurrentFragment()).onShadowChanged(value);
+        if (getCurrentFragment() != null && getCurrentFragment() instanceof SubEditorFragment) {
+            ((SubEditorFragment) getCurrentFragment()).onShadowChanged(value);
         }
     }
 
     @Override
     public final void applyPrimaryStyle(String text, String fontName, String fontPath, Boolean enabled, int index) {
-        if (getCurrentFragment() != null && getCurrentFragment() instanceof StickerEditorFragment) {
-            ((StickerEditorFragment) getCurrentFragment()).applyPrimaryStyle(text, StickerStyle.firstFontName, StickerStyle.firstFontPath, enabled, index);
+        if (getCurrentFragment() != null && getCurrentFragment() instanceof SubEditorFragment) {
+            ((SubEditorFragment) getCurrentFragment()).applyPrimaryStyle(text, StickerStyle.firstFontName, StickerStyle.firstFontPath, enabled, index);
         }
     }
 
@@ -1186,8 +1187,8 @@ public class NewEditorFragment extends BaseFragment2 implements View.OnClickList
     public final void rotateLeft() {
         if (!isLocked) {
             moveWarningShown = false;
-            if (getCurrentFragment() != null && getCurrentFragment() instanceof StickerEditorFragment) {
-                ((StickerEditorFragment) getCurrentFragment()).rotateLeft();
+            if (getCurrentFragment() != null && getCurrentFragment() instanceof SubEditorFragment) {
+                ((SubEditorFragment) getCurrentFragment()).rotateLeft();
             }
         } else if (!moveWarningShown) {
             showTooltip("Unlock your position");
@@ -1197,8 +1198,8 @@ public class NewEditorFragment extends BaseFragment2 implements View.OnClickList
 
     @Override
     public final void onBackgroundColorChanged(int color) {
-        if (getCurrentFragment() != null && getCurrentFragment() instanceof StickerEditorFragment) {
-            ((StickerEditorFragment) getCurrentFragment()).onBackgroundColorChanged(color);
+        if (getCurrentFragment() != null && getCurrentFragment() instanceof SubEditorFragment) {
+            ((SubEditorFragment) getCurrentFragment()).onBackgroundColorChanged(color);
         }
     }
 
@@ -1222,8 +1223,8 @@ public class NewEditorFragment extends BaseFragment2 implements View.OnClickList
     public final void rotateRight() {
         if (!isLocked) {
             moveWarningShown = false;
-            if (getCurrentFragment() != null && getCurrentFragment() instanceof StickerEditorFragment) {
-                ((StickerEditorFragment) getCurrentFragment()).rotateRight();
+            if (getCurrentFragment() != null && getCurrentFragment() instanceof SubEditorFragment) {
+                ((SubEditorFragment) getCurrentFragment()).rotateRight();
             }
         } else if (!moveWarningShown) {
             showTooltip("Unlock your position");
@@ -1362,10 +1363,10 @@ public class NewEditorFragment extends BaseFragment2 implements View.OnClickList
                 Fragment fragment = getCurrentFragment();
                 float mbgImgWidth = 0.0F;
                 float mbgImgHeight;
-                if (fragment != null && getCurrentFragment() instanceof StickerEditorFragment) {
-                    CardData card = ((StickerEditorFragment) getCurrentFragment()).currentCard;
+                if (fragment != null && getCurrentFragment() instanceof SubEditorFragment) {
+                    CardData card = ((SubEditorFragment) getCurrentFragment()).currentCard;
                     float width = card != null ? card.getWidth() : 0.0F;
-                    CardData sameCard = ((StickerEditorFragment) getCurrentFragment()).currentCard;
+                    CardData sameCard = ((SubEditorFragment) getCurrentFragment()).currentCard;
                     if (sameCard != null) {
                         mbgImgWidth = sameCard.getHeight();
                     }
@@ -1423,8 +1424,8 @@ public class NewEditorFragment extends BaseFragment2 implements View.OnClickList
     public final void centerSticker() {
         if (!isLocked) {
             moveWarningShown = false;
-            if (getCurrentFragment() != null && getCurrentFragment() instanceof StickerEditorFragment) {
-                ((StickerEditorFragment) getCurrentFragment()).centerSticker();
+            if (getCurrentFragment() != null && getCurrentFragment() instanceof SubEditorFragment) {
+                ((SubEditorFragment) getCurrentFragment()).centerSticker();
             }
         } else if (!moveWarningShown) {
             showTooltip("Unlock your position");
@@ -1433,23 +1434,23 @@ public class NewEditorFragment extends BaseFragment2 implements View.OnClickList
     }
 
     public final void updateZoomAlpha() {
-        if (this.getCurrentFragment() != null && this.getCurrentFragment() instanceof StickerEditorFragment) {
+        if (this.getCurrentFragment() != null && this.getCurrentFragment() instanceof SubEditorFragment) {
             ImageView zoomIn = this.zoomInButton;
             float defaultMinZoom = 1.0F;
             int fullAlpha = 255;
             if (zoomIn != null) {
-                ZoomLayout zoomLayout = ((StickerEditorFragment) this.getCurrentFragment()).zoomLayout;
+                ZoomLayout zoomLayout = ((SubEditorFragment) this.getCurrentFragment()).zoomLayout;
                 float currentZoom = zoomLayout != null ? zoomLayout.getCurrentZoom() : 1.0F;
-                ZoomLayout sameZoomLayout = ((StickerEditorFragment) this.getCurrentFragment()).zoomLayout;
+                ZoomLayout sameZoomLayout = ((SubEditorFragment) this.getCurrentFragment()).zoomLayout;
                 // If the page has no ZoomLayout, the fallbacks are zoom 1.0 in a range of 1.0 to
                 // 4.0.
                 zoomIn.setImageAlpha(currentZoom >= (sameZoomLayout != null ? sameZoomLayout.getMaxZoom() : 4.0F) ? 128 : 255);
             }
             ImageView zoomOut = this.zoomOutButton;
             if (zoomOut != null) {
-                ZoomLayout zoomLayout = ((StickerEditorFragment) this.getCurrentFragment()).zoomLayout;
+                ZoomLayout zoomLayout = ((SubEditorFragment) this.getCurrentFragment()).zoomLayout;
                 float currentZoom = zoomLayout != null ? zoomLayout.getCurrentZoom() : 1.0F;
-                ZoomLayout sameZoomLayout = ((StickerEditorFragment) this.getCurrentFragment()).zoomLayout;
+                ZoomLayout sameZoomLayout = ((SubEditorFragment) this.getCurrentFragment()).zoomLayout;
                 zoomOut.setImageAlpha(currentZoom <= (sameZoomLayout != null ? sameZoomLayout.getMinZoom() : defaultMinZoom) ? 128 : fullAlpha);
             }
         }
@@ -1458,8 +1459,8 @@ public class NewEditorFragment extends BaseFragment2 implements View.OnClickList
     @Override
     public final void onColorSelected(int color) {
         StickerStyle.selectedColor = color;
-        if (getCurrentFragment() != null && getCurrentFragment() instanceof StickerEditorFragment) {
-            ((StickerEditorFragment) getCurrentFragment()).onColorSelected(color);
+        if (getCurrentFragment() != null && getCurrentFragment() instanceof SubEditorFragment) {
+            ((SubEditorFragment) getCurrentFragment()).onColorSelected(color);
         }
     }
 
@@ -1588,8 +1589,8 @@ public class NewEditorFragment extends BaseFragment2 implements View.OnClickList
      */
     public final void toggleLayerPanel(boolean open) {
         try {
-            if (getCurrentFragment() != null && getCurrentFragment() instanceof StickerEditorFragment) {
-                ((StickerEditorFragment) getCurrentFragment()).refreshLayerPanel();
+            if (getCurrentFragment() != null && getCurrentFragment() instanceof SubEditorFragment) {
+                ((SubEditorFragment) getCurrentFragment()).refreshLayerPanel();
             }
             this.isLayerOpen = open;
             if (open) {
@@ -1609,8 +1610,8 @@ public class NewEditorFragment extends BaseFragment2 implements View.OnClickList
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         Log.e("NEWEditorFragment", "onActivityResult: requestCode: " + requestCode);
-        if (getCurrentFragment() != null && getCurrentFragment() instanceof StickerEditorFragment) {
-            ((StickerEditorFragment) getCurrentFragment()).onActivityResult(requestCode, resultCode, data);
+        if (getCurrentFragment() != null && getCurrentFragment() instanceof SubEditorFragment) {
+            ((SubEditorFragment) getCurrentFragment()).onActivityResult(requestCode, resultCode, data);
         }
     }
 
@@ -1645,8 +1646,8 @@ public class NewEditorFragment extends BaseFragment2 implements View.OnClickList
         switch (id) {
             case R.id.btnGraphics:
                 this.logoStickerType = 1;
-                if (this.getCurrentFragment() != null && this.getCurrentFragment() instanceof StickerEditorFragment) {
-                    StickerEditorFragment page = (StickerEditorFragment) this.getCurrentFragment();
+                if (this.getCurrentFragment() != null && this.getCurrentFragment() instanceof SubEditorFragment) {
+                    SubEditorFragment page = (SubEditorFragment) this.getCurrentFragment();
                     page.stickerSource = 2;
                     page.openPanel(4, null);
                 }
@@ -1654,8 +1655,8 @@ public class NewEditorFragment extends BaseFragment2 implements View.OnClickList
 
             case R.id.btnShapes:
                 this.logoStickerType = 2;
-                if (this.getCurrentFragment() != null && this.getCurrentFragment() instanceof StickerEditorFragment) {
-                    StickerEditorFragment page = (StickerEditorFragment) this.getCurrentFragment();
+                if (this.getCurrentFragment() != null && this.getCurrentFragment() instanceof SubEditorFragment) {
+                    SubEditorFragment page = (SubEditorFragment) this.getCurrentFragment();
                     page.stickerSource = 2;
                     page.openPanel(4, null);
                 }
@@ -1663,29 +1664,29 @@ public class NewEditorFragment extends BaseFragment2 implements View.OnClickList
 
             case R.id.btnTextArt:
                 this.logoStickerType = 3;
-                if (this.getCurrentFragment() != null && this.getCurrentFragment() instanceof StickerEditorFragment) {
-                    StickerEditorFragment page = (StickerEditorFragment) this.getCurrentFragment();
+                if (this.getCurrentFragment() != null && this.getCurrentFragment() instanceof SubEditorFragment) {
+                    SubEditorFragment page = (SubEditorFragment) this.getCurrentFragment();
                     page.stickerSource = 2;
                     page.openPanel(4, null);
                 }
                 break;
 
             case R.id.btnMyArt:
-                if (this.getCurrentFragment() != null && this.getCurrentFragment() instanceof StickerEditorFragment) {
-                    StickerEditorFragment page = (StickerEditorFragment) this.getCurrentFragment();
+                if (this.getCurrentFragment() != null && this.getCurrentFragment() instanceof SubEditorFragment) {
+                    SubEditorFragment page = (SubEditorFragment) this.getCurrentFragment();
                     page.stickerSource = 2;
                     page.openPanel(8, null);
                 }
                 break;
 
             case R.id.btnCopy:
-                if (this.getCurrentFragment() != null && this.getCurrentFragment() instanceof StickerEditorFragment) {
-                    StickerEditorFragment page = (StickerEditorFragment) this.getCurrentFragment();
+                if (this.getCurrentFragment() != null && this.getCurrentFragment() instanceof SubEditorFragment) {
+                    SubEditorFragment page = (SubEditorFragment) this.getCurrentFragment();
                     // Copies are offset by 10 units scaled by the page factor, so they do not sit
                     // exactly on the original.
-                    float offset = StickerEditorFragment.scaleFactor * 10.0F;
+                    float offset = SubEditorFragment.scaleFactor * 10.0F;
                     StickerItem selectedSticker = page.selectedSticker;
-                    if (selectedSticker != null && selectedSticker.isVisible) {
+                    if (selectedSticker != null && selectedSticker.visible) {
                         page.isCopied = true;
                         StickerView textStickers = page.textStickerView;
                         // Only one sticker kind is copied per click. Text is checked first, then
@@ -1693,7 +1694,7 @@ public class NewEditorFragment extends BaseFragment2 implements View.OnClickList
                         if (textStickers != null && textStickers.getCurrentSticker() != null && page.textStickerView.getCurrentSticker() instanceof TextItem) {
                             page.stickerCount++;
                             page.isChanged = true;
-                            TextLayerData textJson = ((TextItem) page.textStickerView.getCurrentSticker()).getTextJson();
+                            TextLayerData textJson = ((TextItem) page.textStickerView.getCurrentSticker()).toData();
                             TextItem sticker = page.createTextSticker(textJson);
                             Matrix matrix = new Matrix();
                             matrix.setValues(textJson.getValues());
@@ -1701,22 +1702,22 @@ public class NewEditorFragment extends BaseFragment2 implements View.OnClickList
                             sticker.setMatrix(matrix);
                             StickerView stickerView = page.textStickerView;
                             int stickerId = page.stickerCount;
-                            stickerView.handlingSticker = sticker;
+                            stickerView.currentSticker = sticker;
                             sticker.id = stickerId;
                             sticker.mappedBounds = sticker.mapBounds(sticker.matrix);
                             sticker.type = stickerView.stickerType;
-                            stickerView.setStickerColor(sticker.color, sticker);
-                            LinkJson link = sticker.textLink = sticker.textLink;
-                            sticker.textLinkAdded = sticker.textLinkAdded;
+                            stickerView.setColor(sticker.color, sticker);
+                            LinkJson link = sticker.linkJson = sticker.linkJson;
+                            sticker.linkAdded = sticker.linkAdded;
                             Objects.toString(link);
 
                             // Add Sticker
-                            stickerView.stickerList.add(sticker);
+                            stickerView.stickers.add(sticker);
 
                             // HyLink Callback
-                            StickerLinkCallback linkCallback = stickerView.linkCallback;
+                            AnimationStateListener linkCallback = stickerView.onStickerOperationListener;
                             if (linkCallback != null) {
-                                linkCallback.onStickerAdded(sticker);
+                                linkCallback.onStateUpdated(sticker);
                             }
                             stickerView.invalidate();
                             break;
@@ -1730,8 +1731,8 @@ public class NewEditorFragment extends BaseFragment2 implements View.OnClickList
                             StickerItem currentSticker = stickerView.getCurrentSticker();
                             StickerItem2 stickerJson = new StickerItem2();
                             stickerJson.setId(currentSticker.id);
-                            stickerJson.setXPos(currentSticker.getMappedPoints()[0] / stickerView.getScaleX());
-                            stickerJson.setYPos(currentSticker.getMappedPoints()[1] / stickerView.getScaleY());
+                            stickerJson.setXPos(currentSticker.getCorners()[0] / stickerView.getScaleX());
+                            stickerJson.setYPos(currentSticker.getCorners()[1] / stickerView.getScaleY());
                             stickerJson.setWidth(currentSticker.getCurrentWidth() / stickerView.getScaleX());
                             stickerJson.setHeight(currentSticker.getCurrentHeight() / stickerView.getScaleY());
                             Drawable stickerDrawable = currentSticker.getDrawable();
@@ -1741,14 +1742,14 @@ public class NewEditorFragment extends BaseFragment2 implements View.OnClickList
                             // skipped.
                             stickerJson.setDrawable(stickerDrawable.getConstantState() != null
                                     ? stickerDrawable.getConstantState().newDrawable().mutate() : drawable);
-                            stickerJson.setStickerVisible(currentSticker.isVisible);
+                            stickerJson.setStickerVisible(currentSticker.visible);
                             stickerJson.setStickerLock(currentSticker.isLocked);
                             stickerJson.setStickerImage(currentSticker.stickerImage);
                             int color = currentSticker.color;
                             // -9714276 marks "no custom color". It is stored as an empty string
                             // and not re-applied to the copy.
                             stickerJson.setColor(color != -9714276 ? AppUtils3.colorToHex(color) : emptyTag);
-                            stickerJson.setStickerColorChange(currentSticker.colorChange);
+                            stickerJson.setStickerColorChange(currentSticker.colorChangeable);
                             stickerJson.setOpacity((int) (currentSticker instanceof StickerItem3 ? ((StickerItem3) currentSticker).opacity : defaultOpacity));
                             double angle = currentSticker.getRotation(currentSticker.matrix);
                             stickerJson.setAngle(!Double.isNaN(angle) ? angle : defaultAngle);
@@ -1765,15 +1766,15 @@ public class NewEditorFragment extends BaseFragment2 implements View.OnClickList
                                     page.stickerCount++;
                                     copy.stickerImage = stickerJson.getStickerImage();
                                     copy.setOpacity(stickerJson.getOpacity());
-                                    copy.colorChange = stickerJson.getStickerColorChange();
-                                    copy.isVisible = stickerJson.getStickerVisible();
+                                    copy.colorChangeable = stickerJson.getStickerColorChange();
+                                    copy.visible = stickerJson.getStickerVisible();
                                     copy.isLocked = stickerJson.getStickerLock();
-                                    copy.linkJson = stickerJson.getLinkJson();
-                                    copy.linkAdded = stickerJson.getLinkAdded();
+                                    copy.linkData = stickerJson.getLinkJson();
+                                    copy.hasLinkData = stickerJson.getLinkAdded();
                                     page.imageStickerView.addSticker(copy, page.stickerCount, stickerJson.getXPos() + offset, stickerJson.getYPos() + offset, page.currentCard.getWidth(), page.currentCard.getHeight(),
-                                            StickerEditorFragment.scaleFactor, stickerJson.getAngle(), false);
+                                            SubEditorFragment.scaleFactor, stickerJson.getAngle(), false);
                                     if (stickerJson.getColor() != null && !stickerJson.getColor().isEmpty()) {
-                                        page.imageStickerView.setStickerColor(Color.parseColor(stickerJson.getColor()), copy);
+                                        page.imageStickerView.setColor(Color.parseColor(stickerJson.getColor()), copy);
                                     }
                                 }
                                 break;
@@ -1788,8 +1789,8 @@ public class NewEditorFragment extends BaseFragment2 implements View.OnClickList
                             StickerItem currentSticker = stickerView.getCurrentSticker();
                             ImageStickerJson imageStickerJson = new ImageStickerJson();
                             imageStickerJson.setId(currentSticker.id);
-                            imageStickerJson.setXPos(currentSticker.getMappedPoints()[0] / stickerView.getScaleX());
-                            imageStickerJson.setYPos(currentSticker.getMappedPoints()[1] / stickerView.getScaleY());
+                            imageStickerJson.setXPos(currentSticker.getCorners()[0] / stickerView.getScaleX());
+                            imageStickerJson.setYPos(currentSticker.getCorners()[1] / stickerView.getScaleY());
                             imageStickerJson.setWidth(currentSticker.getCurrentWidth() / stickerView.getScaleX());
                             imageStickerJson.setHeight(currentSticker.getCurrentHeight() / stickerView.getScaleY());
                             imageStickerJson.setOpacity((int) (currentSticker instanceof StickerItem3 ? ((StickerItem3) currentSticker).opacity : defaultOpacity));
@@ -1810,7 +1811,7 @@ public class NewEditorFragment extends BaseFragment2 implements View.OnClickList
                                     copy.stickerImage = imageStickerJson.getImageStickerImage();
                                     copy.setOpacity(imageStickerJson.getOpacity());
                                     page.photoStickerView.addSticker(copy, page.stickerCount, imageStickerJson.getXPos() + offset, imageStickerJson.getYPos() + offset, page.currentCard.getWidth(), page.currentCard.getHeight(),
-                                            StickerEditorFragment.scaleFactor, imageStickerJson.getAngle(), false);
+                                            SubEditorFragment.scaleFactor, imageStickerJson.getAngle(), false);
                                 }
                             } catch (Throwable e) {
                                 e.printStackTrace();
@@ -1830,7 +1831,7 @@ public class NewEditorFragment extends BaseFragment2 implements View.OnClickList
                         arguments.putBoolean("is_update", false);
                         addTextDialog.setArguments(arguments);
                         addTextDialog.setStyle(0, R.style.FullScreenDialog);
-                        addTextDialog.listener = this;
+                        addTextDialog.callback = this;
                         addTextDialog.show(supportFragmentManager, AddTextDialog.class.getName());
                     }
                 }
@@ -1841,14 +1842,14 @@ public class NewEditorFragment extends BaseFragment2 implements View.OnClickList
                 break;
 
             case R.id.btnLayer:
-                if (getCurrentFragment() != null && getCurrentFragment() instanceof StickerEditorFragment) {
-                    ((StickerEditorFragment) this.getCurrentFragment()).showLayerPanel(!this.isLayerOpen);
+                if (getCurrentFragment() != null && getCurrentFragment() instanceof SubEditorFragment) {
+                    ((SubEditorFragment) this.getCurrentFragment()).showLayerPanel(!this.isLayerOpen);
                 }
                 break;
 
             case R.id.btnCloseLayer:
-                if (this.isLayerOpen && getCurrentFragment() != null && getCurrentFragment() instanceof StickerEditorFragment) {
-                    ((StickerEditorFragment) getCurrentFragment()).showLayerPanel(!isLayerOpen);
+                if (this.isLayerOpen && getCurrentFragment() != null && getCurrentFragment() instanceof SubEditorFragment) {
+                    ((SubEditorFragment) getCurrentFragment()).showLayerPanel(!isLayerOpen);
                 }
                 break;
 
@@ -1884,8 +1885,8 @@ public class NewEditorFragment extends BaseFragment2 implements View.OnClickList
                 boolean locked = !this.isLocked;
                 this.isLocked = locked;
                 this.lockButton.setImageResource(locked ? R.drawable.ic_editor_lock : R.drawable.ic_editor_unlock);
-                if (this.getCurrentFragment() != null && this.getCurrentFragment() instanceof StickerEditorFragment) {
-                    StickerEditorFragment page = (StickerEditorFragment) this.getCurrentFragment();
+                if (this.getCurrentFragment() != null && this.getCurrentFragment() instanceof SubEditorFragment) {
+                    SubEditorFragment page = (SubEditorFragment) this.getCurrentFragment();
                     page.isLocked = locked;
                     page.textStickerView.setLocked(locked);
                     page.photoStickerView.setLocked(locked);
@@ -1916,8 +1917,8 @@ public class NewEditorFragment extends BaseFragment2 implements View.OnClickList
 
             case R.id.btnUndo:
                 try {
-                    if (getCurrentFragment() != null && getCurrentFragment() instanceof StickerEditorFragment) {
-                        ((StickerEditorFragment) getCurrentFragment()).undo();
+                    if (getCurrentFragment() != null && getCurrentFragment() instanceof SubEditorFragment) {
+                        ((SubEditorFragment) getCurrentFragment()).undo();
                     }
                 } catch (Throwable th) {
                     th.printStackTrace();
@@ -1926,8 +1927,8 @@ public class NewEditorFragment extends BaseFragment2 implements View.OnClickList
 
             case R.id.btnRedo:
                 try {
-                    if (getCurrentFragment() != null && getCurrentFragment() instanceof StickerEditorFragment) {
-                        ((StickerEditorFragment) getCurrentFragment()).redo();
+                    if (getCurrentFragment() != null && getCurrentFragment() instanceof SubEditorFragment) {
+                        ((SubEditorFragment) getCurrentFragment()).redo();
                     }
                 } catch (Throwable th) {
                     th.printStackTrace();
@@ -1949,7 +1950,7 @@ public class NewEditorFragment extends BaseFragment2 implements View.OnClickList
                         bundle.putSerializable("multiple_page_json_obj", jsonListObj);
                         dialog.setArguments(bundle);
                         dialog.setStyle(0, android.R.style.Theme_Light_NoTitleBar_Fullscreen);
-                        dialog.listener = this;
+                        dialog.callback = this;
                         dialog.show(fragmentManager, AddPageDialog.class.getName());
                     }
                 }
@@ -1977,8 +1978,8 @@ public class NewEditorFragment extends BaseFragment2 implements View.OnClickList
                 break;
 
             case R.id.btnAddImage:
-                if (this.getCurrentFragment() != null && this.getCurrentFragment() instanceof StickerEditorFragment) {
-                    StickerEditorFragment page = (StickerEditorFragment) this.getCurrentFragment();
+                if (this.getCurrentFragment() != null && this.getCurrentFragment() instanceof SubEditorFragment) {
+                    SubEditorFragment page = (SubEditorFragment) this.getCurrentFragment();
                     page.imagePickMode = 2;
                     page.imagePickType = 1;
                     page.pickImage();
@@ -2430,19 +2431,19 @@ public class NewEditorFragment extends BaseFragment2 implements View.OnClickList
                                 bundle2.putBoolean("is_fresh_card", isFreshCard);
                                 bundle2.putSerializable("json_obj", card);
 
-                                StickerEditorFragment fragment = new StickerEditorFragment();
+                                SubEditorFragment fragment = new SubEditorFragment();
                                 fragment.setArguments(bundle2);
                                 fragment.editorCallback = this;
 
                                 FragmentListAdapter adapter = pageAdapter;
-                                adapter.fragmentList.add(fragment);
+                                adapter.fragments.add(fragment);
                                 adapter.titleList.add("");
                             }
 
                             pageAdapter.notifyDataSetChanged();
                             // The offscreen limit equals the page count, so every page fragment
                             // stays created. The save passes read views from every page by index.
-                            editorViewPager.setOffscreenPageLimit(pageAdapter.fragmentList.size());
+                            editorViewPager.setOffscreenPageLimit(pageAdapter.fragments.size());
                             // Add Transformer in Pager
                             editorViewPager.setPageTransformer(new EditorPageTransformer(activity));
                             editorViewPager.setAdapter(pageAdapter);
@@ -2451,7 +2452,7 @@ public class NewEditorFragment extends BaseFragment2 implements View.OnClickList
                             editorViewPager.registerOnPageChangeCallback(new PagerCallback(this, 4));
                             FragmentListAdapter adapter = pageAdapter;
                             if (adapter != null && pageCountText != null) {
-                                String totalCount = String.valueOf(adapter.fragmentList.size());
+                                String totalCount = String.valueOf(adapter.fragments.size());
                                 pageCountText.setText(totalCount);
                             }
 
@@ -2506,8 +2507,8 @@ public class NewEditorFragment extends BaseFragment2 implements View.OnClickList
 
     @Override
     public final void onSizeChanged(float size) {
-        if (this.getCurrentFragment() != null && this.getCurrentFragment() instanceof StickerEditorFragment) {
-            ((StickerEditorFragment) this.getCurrentFragment()).onSizeChanged(size);
+        if (this.getCurrentFragment() != null && this.getCurrentFragment() instanceof SubEditorFragment) {
+            ((SubEditorFragment) this.getCurrentFragment()).onSizeChanged(size);
         }
     }
 
@@ -2515,10 +2516,15 @@ public class NewEditorFragment extends BaseFragment2 implements View.OnClickList
      * Falls back to page 0 and caches it, so the forwarded commands work before the pager reports
      * its first page.
      */
+    /** The page shown, as the page commands and layer rows ask for it. */
+    public final Fragment currentPage() {
+        return getCurrentFragment();
+    }
+
     public final Fragment getCurrentFragment() {
         if (this.currentFragment == null) {
             FragmentListAdapter adapter = this.pageAdapter;
-            if (adapter != null && adapter.fragmentList.size() > 0) {
+            if (adapter != null && adapter.fragments.size() > 0) {
                 this.currentFragment = this.pageAdapter.getFragment(0);
             }
         }
@@ -2527,8 +2533,8 @@ public class NewEditorFragment extends BaseFragment2 implements View.OnClickList
 
     @Override
     public final void onOpacityChanged(float value) {
-        if (getCurrentFragment() != null && getCurrentFragment() instanceof StickerEditorFragment) {
-            ((StickerEditorFragment) getCurrentFragment()).onOpacityChanged(value);
+        if (getCurrentFragment() != null && getCurrentFragment() instanceof SubEditorFragment) {
+            ((SubEditorFragment) getCurrentFragment()).onOpacityChanged(value);
         }
     }
 
@@ -2546,8 +2552,8 @@ public class NewEditorFragment extends BaseFragment2 implements View.OnClickList
 
     @Override
     public final void deleteSticker() {
-        if (getCurrentFragment() != null && getCurrentFragment() instanceof StickerEditorFragment) {
-            ((StickerEditorFragment) getCurrentFragment()).deleteSticker();
+        if (getCurrentFragment() != null && getCurrentFragment() instanceof SubEditorFragment) {
+            ((SubEditorFragment) getCurrentFragment()).deleteSticker();
         }
     }
 
@@ -2560,9 +2566,9 @@ public class NewEditorFragment extends BaseFragment2 implements View.OnClickList
         if (pdfFilePath != null && !pdfFilePath.isEmpty() && filePath != null && !filePath.isEmpty()) {
             if (!pdfFilePath.isEmpty() && !filePath.isEmpty()) {
                 FragmentListAdapter adapter = pageAdapter;
-                if (adapter != null && adapter.fragmentList.size() > 0) {
-                    if (reEditPageIndex < pageAdapter.fragmentList.size()) {
-                        StickerEditorFragment page = (StickerEditorFragment) pageAdapter.getFragment(reEditPageIndex);
+                if (adapter != null && adapter.fragments.size() > 0) {
+                    if (reEditPageIndex < pageAdapter.fragments.size()) {
+                        SubEditorFragment page = (SubEditorFragment) pageAdapter.getFragment(reEditPageIndex);
                         reEditPageIndex++;
                         if (page.currentCard != null && !pdfFilePath.isEmpty()) {
                             page.currentCard.setSaveFilePath(pdfFilePath);
@@ -2655,8 +2661,8 @@ public class NewEditorFragment extends BaseFragment2 implements View.OnClickList
 
     @Override
     public final void clearSelection() {
-        if (getCurrentFragment() != null && getCurrentFragment() instanceof StickerEditorFragment) {
-            ((StickerEditorFragment) getCurrentFragment()).clearSelection();
+        if (getCurrentFragment() != null && getCurrentFragment() instanceof SubEditorFragment) {
+            ((SubEditorFragment) getCurrentFragment()).clearSelection();
         }
     }
 
@@ -2688,9 +2694,14 @@ public class NewEditorFragment extends BaseFragment2 implements View.OnClickList
     }
 
     @Override
+    public final void hideProgressDialog() {
+        hideProgressBar_();
+    }
+
+    @Override
     public final void applySecondaryStyle(String text, String fontName, String fontPath, Boolean enabled, int index) {
-        if (getCurrentFragment() != null && getCurrentFragment() instanceof StickerEditorFragment) {
-            ((StickerEditorFragment) getCurrentFragment()).applySecondaryStyle(text, StickerStyle.secondFontName, StickerStyle.secondFontPath, enabled, index);
+        if (getCurrentFragment() != null && getCurrentFragment() instanceof SubEditorFragment) {
+            ((SubEditorFragment) getCurrentFragment()).applySecondaryStyle(text, StickerStyle.secondFontName, StickerStyle.secondFontPath, enabled, index);
         }
     }
 
@@ -2702,21 +2713,21 @@ public class NewEditorFragment extends BaseFragment2 implements View.OnClickList
         layerList.setLayoutManager(new LinearLayoutManager(activity));
         ArrayList items = this.layerItems;
         LinkTypeAdapter adapter = new LinkTypeAdapter(1);
-        adapter.items = items;
+        adapter.extra = items;
         this.layerAdapter = adapter;
         adapter.itemClickListener = new EditorSelectionListener(this, 0);
-        adapter.dragListener = new ImagePickListener(this);
+        adapter.listener = new ImagePickListener(this);
         layerList.setAdapter(adapter);
         LinkTypeAdapter currentAdapter = this.layerAdapter;
-        LayerTouchCallback callback = new LayerTouchCallback(currentAdapter, 1);
-        (itemTouchHelper = new ItemTouchAttacher(callback)).attachToRecyclerView(layerList);
+        FontViewHolderFactory callback = new FontViewHolderFactory(currentAdapter, 1);
+        (itemTouchHelper = new ItemTouchHelper(callback)).attachToRecyclerView(layerList);
         updateLayerButton();
     }
 
     @Override
     public final void addStickerImage(String stickerPath) {
-        if (getCurrentFragment() != null && getCurrentFragment() instanceof StickerEditorFragment) {
-            ((StickerEditorFragment) getCurrentFragment()).addStickerImage(stickerPath);
+        if (getCurrentFragment() != null && getCurrentFragment() instanceof SubEditorFragment) {
+            ((SubEditorFragment) getCurrentFragment()).addStickerImage(stickerPath);
         }
     }
 
@@ -2758,11 +2769,11 @@ public class NewEditorFragment extends BaseFragment2 implements View.OnClickList
             FragmentListAdapter adapter = pageAdapter;
             boolean hasLink2 = false;
             if (adapter != null) {
-                ArrayList fragments = adapter.fragmentList;
+                ArrayList fragments = adapter.fragments;
                 if (fragments != null && !fragments.isEmpty()) {
-                    for (Fragment res : (ArrayList<Fragment>) pageAdapter.fragmentList) {
-                        if (res != null && res instanceof StickerEditorFragment) {
-                            StickerEditorFragment page = (StickerEditorFragment) res;
+                    for (Fragment res : (ArrayList<Fragment>) pageAdapter.fragments) {
+                        if (res != null && res instanceof SubEditorFragment) {
+                            SubEditorFragment page = (SubEditorFragment) res;
                             CardData jsonListObj;
                             int linksFound;
                             if (AppUtils3.isActivityAlive(page.activity) && page.isAdded() && (jsonListObj = page.jsonListObj) != null) {
@@ -2854,8 +2865,8 @@ public class NewEditorFragment extends BaseFragment2 implements View.OnClickList
      */
     public final void handleBackPress() {
         if (isLayerOpen) {
-            if (getCurrentFragment() != null && getCurrentFragment() instanceof StickerEditorFragment) {
-                ((StickerEditorFragment) getCurrentFragment()).showLayerPanel(!isLayerOpen);
+            if (getCurrentFragment() != null && getCurrentFragment() instanceof SubEditorFragment) {
+                ((SubEditorFragment) getCurrentFragment()).showLayerPanel(!isLayerOpen);
             }
             return;
         }
@@ -2903,8 +2914,8 @@ public class NewEditorFragment extends BaseFragment2 implements View.OnClickList
 
     @Override
     public final void onCanvasCleared() {
-        if (this.getCurrentFragment() != null && this.getCurrentFragment() instanceof StickerEditorFragment) {
-            ((StickerEditorFragment) this.getCurrentFragment()).onCanvasCleared();
+        if (this.getCurrentFragment() != null && this.getCurrentFragment() instanceof SubEditorFragment) {
+            ((SubEditorFragment) this.getCurrentFragment()).onCanvasCleared();
         }
     }
 
@@ -2940,8 +2951,8 @@ public class NewEditorFragment extends BaseFragment2 implements View.OnClickList
 
     @Override
     public final void onStickerMoved() {
-        if (this.getCurrentFragment() != null && this.getCurrentFragment() instanceof StickerEditorFragment) {
-            ((StickerEditorFragment) this.getCurrentFragment()).onStickerMoved();
+        if (this.getCurrentFragment() != null && this.getCurrentFragment() instanceof SubEditorFragment) {
+            ((SubEditorFragment) this.getCurrentFragment()).onStickerMoved();
         }
     }
 
@@ -2970,8 +2981,8 @@ public class NewEditorFragment extends BaseFragment2 implements View.OnClickList
 
     @Override
     public final void onStickerFlipped() {
-        if (this.getCurrentFragment() != null && this.getCurrentFragment() instanceof StickerEditorFragment) {
-            ((StickerEditorFragment) this.getCurrentFragment()).onStickerFlipped();
+        if (this.getCurrentFragment() != null && this.getCurrentFragment() instanceof SubEditorFragment) {
+            ((SubEditorFragment) this.getCurrentFragment()).onStickerFlipped();
         }
     }
 
@@ -2982,10 +2993,10 @@ public class NewEditorFragment extends BaseFragment2 implements View.OnClickList
      */
     public final void saveNextPage() {
         if (pageAdapter != null) {
-            Log.e("NEWEditorFragment", "onDialogClick: size: " + pageAdapter.fragmentList.size());
-            if (pageAdapter.fragmentList.size() > 0) {
-                if (savedPageCount < pageAdapter.fragmentList.size()) {
-                    StickerEditorFragment page = (StickerEditorFragment) pageAdapter.getFragment(savedPageCount);
+            Log.e("NEWEditorFragment", "onDialogClick: size: " + pageAdapter.fragments.size());
+            if (pageAdapter.fragments.size() > 0) {
+                if (savedPageCount < pageAdapter.fragments.size()) {
+                    SubEditorFragment page = (SubEditorFragment) pageAdapter.getFragment(savedPageCount);
                     savedPageCount++;
                     int mode = this.exportMode;
                     int format = selectedFormat;
@@ -3068,8 +3079,8 @@ public class NewEditorFragment extends BaseFragment2 implements View.OnClickList
     public final void rotateSticker(float angle) {
         if (!isLocked) {
             moveWarningShown = false;
-            if (getCurrentFragment() != null && getCurrentFragment() instanceof StickerEditorFragment) {
-                ((StickerEditorFragment) getCurrentFragment()).rotateSticker(angle);
+            if (getCurrentFragment() != null && getCurrentFragment() instanceof SubEditorFragment) {
+                ((SubEditorFragment) getCurrentFragment()).rotateSticker(angle);
             }
         } else if (!moveWarningShown) {
             showTooltip("Unlock your position");
@@ -3084,10 +3095,10 @@ public class NewEditorFragment extends BaseFragment2 implements View.OnClickList
      */
     public final void saveDraftPages() {
         if (pageAdapter != null) {
-            Log.e("NEWEditorFragment", "onDialogClick: size: " + pageAdapter.fragmentList.size());
-            if (pageAdapter.fragmentList.size() > 0) {
-                if (donePageCount < pageAdapter.fragmentList.size()) {
-                    StickerEditorFragment page = (StickerEditorFragment) pageAdapter.getFragment(donePageCount);
+            Log.e("NEWEditorFragment", "onDialogClick: size: " + pageAdapter.fragments.size());
+            if (pageAdapter.fragments.size() > 0) {
+                if (donePageCount < pageAdapter.fragments.size()) {
+                    SubEditorFragment page = (SubEditorFragment) pageAdapter.getFragment(donePageCount);
                     donePageCount++;
                     page.saveDraftPage();
                 } else {
@@ -3128,6 +3139,93 @@ public class NewEditorFragment extends BaseFragment2 implements View.OnClickList
             }
         } else {
             hideProgressBar_();
+        }
+    }
+
+    // Tool panel events (sliders released, zoom and rotate buttons, crop and colour requests)
+    // are passed on to the page being edited.
+
+    @Override
+    public final void openColorPicker() {
+        if (getCurrentFragment() instanceof SubEditorFragment) {
+            ((SubEditorFragment) getCurrentFragment()).openColorPicker();
+        }
+    }
+
+    @Override
+    public final void onAspectCropClick() {
+        if (getCurrentFragment() instanceof SubEditorFragment) {
+            ((SubEditorFragment) getCurrentFragment()).onAspectCropClick();
+        }
+    }
+
+    @Override
+    public final void onShapeCropped(String imageUri) {
+        if (getCurrentFragment() instanceof SubEditorFragment) {
+            ((SubEditorFragment) getCurrentFragment()).onShapeCropped(imageUri);
+        }
+    }
+
+    @Override
+    public final void onTrackingStopped() {
+        if (getCurrentFragment() instanceof SubEditorFragment) {
+            ((SubEditorFragment) getCurrentFragment()).onTrackingStopped();
+        }
+    }
+
+    @Override
+    public final void onValueChangeFinished() {
+        if (getCurrentFragment() instanceof SubEditorFragment) {
+            ((SubEditorFragment) getCurrentFragment()).onValueChangeFinished();
+        }
+    }
+
+    @Override
+    public final void onRotationEnd() {
+        if (getCurrentFragment() instanceof SubEditorFragment) {
+            ((SubEditorFragment) getCurrentFragment()).onRotationEnd();
+        }
+    }
+
+    @Override
+    public final void onZoomChanged(boolean increased) {
+        if (getCurrentFragment() instanceof SubEditorFragment) {
+            ((SubEditorFragment) getCurrentFragment()).onZoomChanged(increased);
+        }
+    }
+
+    @Override
+    public final void onZoomIn() {
+        if (getCurrentFragment() instanceof SubEditorFragment) {
+            ((SubEditorFragment) getCurrentFragment()).onZoomIn();
+        }
+    }
+
+    @Override
+    public final void onZoomOut() {
+        if (getCurrentFragment() instanceof SubEditorFragment) {
+            ((SubEditorFragment) getCurrentFragment()).onZoomOut();
+        }
+    }
+
+    @Override
+    public final void onZoomFinished() {
+        if (getCurrentFragment() instanceof SubEditorFragment) {
+            ((SubEditorFragment) getCurrentFragment()).onZoomFinished();
+        }
+    }
+
+    @Override
+    public final void onChangeFinished() {
+        if (getCurrentFragment() instanceof SubEditorFragment) {
+            ((SubEditorFragment) getCurrentFragment()).onChangeFinished();
+        }
+    }
+
+    @Override
+    public final void onOpacityChangeFinished() {
+        if (getCurrentFragment() instanceof SubEditorFragment) {
+            ((SubEditorFragment) getCurrentFragment()).onOpacityChangeFinished();
         }
     }
 }

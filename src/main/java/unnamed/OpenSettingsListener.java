@@ -7,13 +7,16 @@ import android.provider.Settings;
 import android.view.View;
 
 import java.io.File;
+import java.util.ArrayList;
 
 /**
  * Click listener shared by several lists and one dialog; kind picks the action and the types of
  * owner and target:
+ * 2 is the add-page cell of the page list (MultiplePageAdapter, AddNewViewHolder),
  * 3 opens a My Art file (MyArtAdapter, StickerViewHolder), 4 is the My Art add-new card
  * (MyArtAdapter, CardViewHolder), 5 is a design's options button (ProjectListAdapter,
- * PreviewViewHolder), 6 is the create-design card (ProjectListAdapter, ItemViewHolder), and 13
+ * PreviewViewHolder), 6 is the create-design card (ProjectListAdapter, ItemViewHolder), 8 is a
+ * font of a font family's child list (LinkTypeAdapter viewType 3, ItemViewHolder), and 13
  * closes the high-contrast text dialog and opens the accessibility settings (TextStickerFragment,
  * Dialog).
  */
@@ -31,6 +34,15 @@ public final class OpenSettingsListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.kind) {
+            case 2: {
+                // The add-page cell of the page list (MultiplePageAdapter, AddNewViewHolder).
+                MultiplePageAdapter adapter = (MultiplePageAdapter) this.owner;
+                int position = ((AddNewViewHolder) this.target).getBindingAdapterPosition();
+                if (adapter.touchHelper != null && position != -1) {
+                    adapter.touchHelper.onItemClick(position, "add_page");
+                }
+                return;
+            }
             case 3: {
                 MyArtAdapter adapter = (MyArtAdapter) this.owner;
                 int position = ((StickerViewHolder) this.target).getBindingAdapterPosition();
@@ -62,6 +74,15 @@ public final class OpenSettingsListener implements View.OnClickListener {
                 int position = ((ItemViewHolder) this.target).getBindingAdapterPosition();
                 if (adapter.pageSelector != null) {
                     adapter.pageSelector.onItemClick(view, position);
+                }
+                return;
+            }
+            case 8: {
+                // The chosen font goes to the list's listener with its position.
+                LinkTypeAdapter adapter = (LinkTypeAdapter) this.owner;
+                int position = ((ItemViewHolder) this.target).getBindingAdapterPosition();
+                if (adapter.listener != null && position != -1) {
+                    ((ItemClickListener) adapter.listener).onItemClick(position, ((ArrayList) adapter.dataList).get(position));
                 }
                 return;
             }

@@ -17,6 +17,7 @@ public class OptionsDialogFragment extends BaseDialogFragment {
     public boolean cancelable = true;
     public ArrayList options;
     public String title;
+    public Object listener;
 
     public OptionsDialogFragment() {
         super(0);
@@ -36,7 +37,7 @@ public class OptionsDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public final Dialog onCreateDialog(Context context) {
+    public final Dialog createDialog(Context context) {
         Bundle arguments = getArguments();
         // Returns null when there are no arguments or the list is empty, so callers must check
         // before showing.

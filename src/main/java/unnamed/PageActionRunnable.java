@@ -24,11 +24,11 @@ public final class PageActionRunnable implements Runnable {
         switch (action) {
             case 0:
                 AddPageDialog editor = this.editor;
-                if (editor.listener != null) {
+                if (editor.callback != null) {
 
-                    EditorAdapterListener listener = editor.listener;
-                    int currentPage = editor.position;
-                    CardData currentCard = editor.currentCard;
+                    EditorAdapterListener listener = editor.callback;
+                    int currentPage = editor.currentIndex;
+                    CardData currentCard = editor.selectedTemplate;
 
                     NewEditorFragment fragment = (NewEditorFragment) listener;
                     Log.e("NEWEditorFragment", "addDuplicatePage: position: " + currentPage);
@@ -55,7 +55,7 @@ public final class PageActionRunnable implements Runnable {
                             // lists are kept at the same index.
                             int insertPosition = currentPage + 1;
                             fragment.pageJsonList.add(insertPosition, currentCard);
-                            FragmentListAdapter.insertFragment(fragment.pageAdapter, newPage, insertPosition);
+                            FragmentListAdapter.addFragment(fragment.pageAdapter, newPage, insertPosition);
 
                             if (fragment.cardModel != null)
                                 fragment.cardModel.setJsonListObjArrayList(fragment.pageJsonList);
@@ -80,17 +80,17 @@ public final class PageActionRunnable implements Runnable {
                     Constants.savedPageCount = Constants.pageCount;
 
                     // The dialog position becomes the count and not the new page's index.
-                    editor.position = Constants.pageCount;
+                    editor.currentIndex = Constants.pageCount;
 
-                    editor.refreshPages();
+                    editor.updatePanelVisibility();
                 }
                 break;
             default:
                 AddPageDialog dialog = this.editor;
-                if (dialog.listener != null) {
+                if (dialog.callback != null) {
 
-                    EditorAdapterListener listener = dialog.listener;
-                    int currentPage = dialog.position;
+                    EditorAdapterListener listener = dialog.callback;
+                    int currentPage = dialog.currentIndex;
                     NewEditorFragment fragment = (NewEditorFragment) listener;
 
                     Log.e("NEWEditorFragment", "onPageDelete: position: " + currentPage);
@@ -125,8 +125,8 @@ public final class PageActionRunnable implements Runnable {
                         }
                     }
                     // Clears the selection so a repeated run cannot act on a stale page.
-                    dialog.position = -1;
-                    dialog.currentCard = null;
+                    dialog.currentIndex = -1;
+                    dialog.selectedTemplate = null;
                 }
                 break;
         }

@@ -55,10 +55,10 @@ public final class PatternClickListener implements View.OnClickListener {
                     }
                 }
 
-                ArrayList items = adapter.patternList;
+                ArrayList items = adapter.items;
                 // Path and position are stored before the listener call so the adapter already
                 // reflects the new selection when the activity reacts.
-                adapter.selectedPath = ((ImageListModel.ImageItem) items.get(position)).getImageUrl();
+                adapter.selectedPath = ((ImageListModel.ImageItem) items.get(position)).getCompressedImg();
                 adapter.selectedPosition = position;
 
                 PatternViewHolder holder = this.holder;
@@ -70,13 +70,13 @@ public final class PatternClickListener implements View.OnClickListener {
                 // The listener is cast to ObCShapeMainActivity, so any other listener type throws
                 // ClassCastException here.
                 if (adapter.recyclerView != null) {
-                    ((ObCShapeMainActivity) adapter.listener).onPatternSelected(adapter.recyclerView, position, adapter.selectedPath);
+                    ((ObCShapeMainActivity) adapter.listener).applyImageSelection(adapter.recyclerView, position, adapter.selectedPath);
                 }
 
                 // Analytics are built only when the item has an id; a null list would already have
                 // thrown at the earlier get.
-                if (items != null && items.get(position) != null && ((ImageListModel.ImageItem) items.get(position)).getId() != null) {
-                    String id = ((ImageListModel.ImageItem) items.get(position)).getId()+"";
+                if (items != null && items.get(position) != null && ((ImageListModel.ImageItem) items.get(position)).getImgId() != null) {
+                    String id = ((ImageListModel.ImageItem) items.get(position)).getImgId()+"";
                     String path = adapter.selectedPath;
 
                     String prefix = CropConstants.PREFIX;

@@ -128,18 +128,18 @@ public class PatternListFragment extends Fragment implements View.OnClickListene
         if (progressText != null) {
             progressText.setVisibility(View.VISIBLE);
         }
-        String token = ShapeCropManager.getInstance().accessToken;
+        String token = ShapeCropManager.getInstance().sessionToken;
         // Without an access token, log in as guest first
         if (token == null || token.length() == 0) {
             requestGuestToken();
             return;
         }
-        CatalogRequest catalogRequest = new CatalogRequest();
-        catalogRequest.setCatalogId(ShapeCropManager.getInstance().catalogId);
+        CatalogInfo2 catalogRequest = new CatalogInfo2();
+        catalogRequest.setCatalogId(ShapeCropManager.getInstance().patternCatId);
         if (gson == null) {
             gson = new Gson();
         }
-        String requestJson = gson.toJson(catalogRequest, CatalogRequest.class);
+        String requestJson = gson.toJson(catalogRequest, CatalogInfo2.class);
         String url = null;
         if (ShapeCropManager.getInstance().imagesUrl != null && !ShapeCropManager.getInstance().imagesUrl.isEmpty()) {
             url = ShapeCropManager.getInstance().imagesUrl;
@@ -278,7 +278,7 @@ public class PatternListFragment extends Fragment implements View.OnClickListene
                 adapter = new CatalogAdapter(imageLoader, items, catalogSource);
                 // The returned position is ignored here; it is used for scrolling in
                 // setUserVisibleHint.
-                adapter.getPosition(PatternSelection.selected);
+                adapter.getPosition(AppUtils.savedImageUrl);
                 patternList.setAdapter(adapter);
             }
         }
@@ -295,7 +295,7 @@ public class PatternListFragment extends Fragment implements View.OnClickListene
         if (isVisibleToUser) {
             this.userVisible = true;
             if (adapter != null && patternList != null) {
-                int selectedPos = adapter.getPosition(PatternSelection.selected);
+                int selectedPos = adapter.getPosition(AppUtils.savedImageUrl);
                 patternList.scrollToPosition(selectedPos);
                 adapter.notifyDataSetChanged();
             }

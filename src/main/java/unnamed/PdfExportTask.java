@@ -96,7 +96,7 @@ public final class PdfExportTask implements Runnable {
                                 document.finishPage(page);
                                 // The finished document is handed to a PdfWriteTask only after the
                                 // page is closed.
-                                editor.backgroundTask = new PdfWriteTask(editor, document, 1);
+                                editor.backgroundTask = new PdfExportTask2(editor, document, 1);
                                 editor.backgroundTask.execute(new Bitmap[]{editor.backgroundBitmap});
                             }
                         }
@@ -168,7 +168,7 @@ public final class PdfExportTask implements Runnable {
                             }
                             // Unlike mode 0, this runs even when no page could be started.
                             editor.setLayerHardware(true);
-                            editor.backgroundTask = new PdfWriteTask(editor, document, 1);
+                            editor.backgroundTask = new PdfExportTask2(editor, document, 1);
                             editor.backgroundTask.execute(new Bitmap[]{editor.backgroundBitmap});
                         }
                     }

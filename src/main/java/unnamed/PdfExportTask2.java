@@ -372,13 +372,13 @@ public final class PdfExportTask2 extends AsyncTask {
                 String fileName = StringUtils.join(new StringBuilder(), BusinessCardApplication.imageFolderPrefix, format);
                 Activity activity = subEditorFragment.activity;
                 String str5 = BusinessCardApplication.appNameNoSpaces;
-                String str6 = BitmapSaver.FOLDER;
+                String str6 = BitmapSaver.EXTERNAL_STORAGE_PATH;
                 String absolutePath;
                 // When the activity is no longer valid, an empty path is returned, which the
                 // result handler treats as a failure.
                 if (AppUtils3.isActivityValid(activity)) {
                     try {
-                        File file = new File(BitmapSaver.getExportDir(activity, str5) + File.separator + fileName + ".pdf");
+                        File file = new File(BitmapSaver.getInternalDirectory(activity, str5) + File.separator + fileName + ".pdf");
                         if (file.exists()) {
                             Log.i("fileUtils", "Exists?? " + file.exists() + " && " + file.delete());
                             Log.i("fileUtils", "Exists?? " + file.exists());
@@ -412,7 +412,7 @@ public final class PdfExportTask2 extends AsyncTask {
                 String fileName = StringUtils.join(new StringBuilder(), BusinessCardApplication.imageFolderPrefix, format3);
                 Context context = subEditorFragment.activity;
                 String str9 = BusinessCardApplication.appNameNoSpaces;
-                String str10 = BitmapSaver.FOLDER;
+                String str10 = BitmapSaver.EXTERNAL_STORAGE_PATH;
                 String str = null;
                 if (context != null) {
                     if (Build.VERSION.SDK_INT >= 29) {
@@ -452,7 +452,7 @@ public final class PdfExportTask2 extends AsyncTask {
                     } else {
                         // Below API 29 a plain file path in the legacy export folder is used.
                         try {
-                            File file2 = new File(BitmapSaver.makeLegacyExportDir(str9) + File.separator + fileName + ".pdf");
+                            File file2 = new File(BitmapSaver.getExternalDirectory(str9) + File.separator + fileName + ".pdf");
                             if (file2.exists()) {
                                 Log.i("fileUtils", "Exists?? " + file2.exists() + " && " + file2.delete());
                                 Log.i("fileUtils", "Exists?? " + file2.exists());

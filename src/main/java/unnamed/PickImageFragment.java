@@ -55,10 +55,10 @@ public class PickImageFragment extends BaseFragment2 implements View.OnClickList
         arrayList.add("Capture Image");
         arrayList.add("Choose Image");
         OptionsDialogFragment pickImageTypeDialog = OptionsDialogFragment.newInstance(arrayList);
-        pickImageTypeDialog.callback = new DialogCallback(pickImageFragment, 2);
+        pickImageTypeDialog.listener = new DialogCallback(pickImageFragment, 2);
         // The dialog is shown only while the activity is valid and a dialog was created.
         if (AppUtils3.isContextValid(pickImageFragment.activity)) {
-            Dialog oBPickImageTypeDialog = pickImageTypeDialog.onCreateDialog(pickImageFragment.activity);
+            Dialog oBPickImageTypeDialog = pickImageTypeDialog.createDialog(pickImageFragment.activity);
             if (oBPickImageTypeDialog != null) {
                 oBPickImageTypeDialog.show();
             }
@@ -88,7 +88,7 @@ public class PickImageFragment extends BaseFragment2 implements View.OnClickList
         options.setFreeStyleCropEnabled(true);
         options.setToolbarColor(ColorUtils.getColor(activity, R.color.colorAccent));
         options.setStatusBarColor(ColorUtils.getColor(activity, R.color.colorAccent));
-        options.setActiveControlsWidgetColor(ColorUtils.getColor(activity, R.color.colorAccent));
+        options.setActiveWidgetColor(ColorUtils.getColor(activity, R.color.colorAccent));
         options.setToolbarWidgetColor(ColorUtils.getColor(activity, R.color.color_app_font_secondary));
         return uCrop.withOptions(options);
     }

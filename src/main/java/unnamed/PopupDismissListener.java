@@ -31,7 +31,7 @@ public final class PopupDismissListener implements PopupWindow.OnDismissListener
                 // Removes the scroll and attach listeners before forwarding, so the anchor no
                 // longer drives a dismissed popup.
                 AnchoredPopup popup = (AnchoredPopup)this.host;
-                popup.anchorView.getViewTreeObserver().removeOnScrollChangedListener(popup.scrollListener);
+                popup.anchorView.getViewTreeObserver().removeOnScrollChangedListener(popup.layoutListener);
                 popup.anchorView.removeOnAttachStateChangeListener(popup.attachListener);
                 PopupWindow.OnDismissListener externalListener = popup.dismissListener;
                 // The external listener is optional and runs last, after cleanup.

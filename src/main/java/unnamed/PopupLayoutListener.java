@@ -80,15 +80,15 @@ public final class PopupLayoutListener
         anchoredPopup.contentLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
         ViewTreeObserver viewTreeObserver = anchoredPopup.anchorView.getViewTreeObserver();
         if (viewTreeObserver != null) {
-            viewTreeObserver.addOnScrollChangedListener(anchoredPopup.scrollChangedListener);
+            viewTreeObserver.addOnScrollChangedListener(anchoredPopup.layoutListener);
         }
         if (anchoredPopup.arrowView != null) {
-            anchoredPopup.contentLayout.getViewTreeObserver().addOnGlobalLayoutListener(anchoredPopup.arrowLayoutListener);
+            anchoredPopup.contentLayout.getViewTreeObserver().addOnGlobalLayoutListener(anchoredPopup.hideAnimationListener);
         }
 
         // The window is already shown, so it is moved in place with update rather than shown
         // again.
-        PointF pointF = AnchoredPopup.calculateLocation(anchoredPopup);
+        PointF pointF = AnchoredPopup.computePosition(anchoredPopup);
         PopupWindow popupWindow = anchoredPopup.popupWindow;
 
         popupWindow.setClippingEnabled(true);

@@ -15,7 +15,7 @@ public final class PopupScrollListener implements ViewTreeObserver.OnScrollChang
     public final void onScrollChanged() {
         AnchoredPopup host = this.host;
         // Recomputes the anchor on every scroll so the popup follows it, keeping its current size.
-        PointF anchorPoint = AnchoredPopup.getAnchorPoint(host);
+        PointF anchorPoint = AnchoredPopup.computePosition(host);
         PopupWindow popupWindow = host.popupWindow;
         // Float coordinates are truncated toward zero.
         popupWindow.update((int) anchorPoint.x, (int) anchorPoint.y, popupWindow.getWidth(), host.popupWindow.getHeight());

@@ -12,10 +12,10 @@ public final class PopupSortClickListener implements View.OnClickListener {
 
     public final int sortMode;
 
-    public final SortPopupHost owner;
+    public final FragmentClickListener owner;
     public final PopupWindow popupWindow;
 
-    public PopupSortClickListener(SortPopupHost categoryListFragment, PopupWindow popupWindow, int i) {
+    public PopupSortClickListener(FragmentClickListener categoryListFragment, PopupWindow popupWindow, int i) {
         this.sortMode = i;
         this.owner = categoryListFragment;
         this.popupWindow = popupWindow;

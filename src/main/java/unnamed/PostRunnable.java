@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.core.content.res.ResourcesCompat.FontCallback;
+
+import com.talrono.obshapecrop.ui.activity.ObCShapeListActivity;
+
 /**
  * A deferred call with one int argument, posted to a handler or a view; kind picks what it does
  * with the target:
@@ -7,6 +11,8 @@ package unnamed;
  * reason (the argument);
  * 4: the "more" tile of the shape image list (a BlobData whose target is the DocumentFragment)
  * was tapped; the tile gives way to the loading row and the argument's page is requested;
+ * 5: the "more" row of the shape list screen (a Dispatcher whose target is the
+ * ObCShapeListActivity) was tapped; the argument's page is requested;
  * 8: a custom colour was picked in the background picker (a DialogCallback whose target is the
  * BackgroundImagePickerFragment); the colour is returned as the result.
  */
@@ -35,6 +41,13 @@ public final class PostRunnable implements Runnable {
                 DocumentFragment fragment = (DocumentFragment) ((BlobData) this.target).target;
                 fragment.removeLoadingItems();
                 fragment.onLoadMore(this.argument, Boolean.TRUE);
+                return;
+            }
+            case 5: {
+                // The "more" row of the shape list screen (a Dispatcher whose target is the
+                // ObCShapeListActivity) was tapped; the argument's page is requested.
+                ObCShapeListActivity activity = (ObCShapeListActivity) ((Dispatcher) this.target).target;
+                activity.onLoadMore(this.argument, Boolean.TRUE);
                 return;
             }
             default: {

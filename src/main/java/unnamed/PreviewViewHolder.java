@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bg.resumemaker.R;
 import com.ui.view.MaxHeightLinearLayout;
-import com.ui.view.MyCardView;
+import com.ui.view.MyCardViewNew;
 
 /**
  * Holds the views of one preview card, looked up once when the holder is made so binding skips
@@ -20,7 +20,7 @@ import com.ui.view.MyCardView;
  */
 public final class PreviewViewHolder
         extends RecyclerView.ViewHolder {
-  public final PreviewAdapter adapter;
+  public final ProjectListAdapter adapter;
   public final CardView mainCardView;
 
   public final ProgressBar progressBar;
@@ -37,13 +37,13 @@ public final class PreviewViewHolder
   public final TextView proLabel;
   public final TextView pageCountLabel;
   public final MaxHeightLinearLayout clickView;
-  public final MyCardView frontHostCard;
+  public final MyCardViewNew frontHostCard;
 
   /**
    * Every view must exist in the item layout; findViewById returns null for any missing id and
    * later use would throw.
    */
-  public PreviewViewHolder(PreviewAdapter adapter, View view) {
+  public PreviewViewHolder(ProjectListAdapter adapter, View view) {
     super(view);
     this.adapter = adapter;
     progressBar = view.findViewById(R.id.progressBar);

@@ -18,7 +18,7 @@ public final class PriorityExecutor extends ThreadPoolExecutor {
      */
     @Override
     public final Future submit(Runnable runnable) {
-        PriorityFuture priorityFuture = new PriorityFuture((PriorityRunnable) runnable);
+        PriorityFuture priorityFuture = new PriorityFuture((DownloadRunnable) runnable);
         execute(priorityFuture);
         return priorityFuture;
     }

@@ -22,7 +22,7 @@ import java.util.ArrayList;
  */
 public final class ProjectListAdapter extends RecyclerView.Adapter {
     public final Activity activity;
-    public final ImageLoaderBase imageLoader;
+    public final ContextWrapper imageLoader;
     public final int itemWidth;
     public final ArrayList items;
     public ItemClickListener pageSelector;
@@ -48,7 +48,7 @@ public final class ProjectListAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ImageLoadCallback2 imageLoadCallback2;
+        ImageLoadListener imageLoadCallback2;
         if (holder instanceof PreviewViewHolder) {
             PreviewViewHolder previewViewHolder = (PreviewViewHolder) holder;
             JsonListObj jsonListObj = (JsonListObj) this.items.get(position);
@@ -127,9 +127,9 @@ public final class ProjectListAdapter extends RecyclerView.Adapter {
                     previewFailedText.setVisibility(8);
                 }
                 try {
-                    ImageLoaderBase adapterImageLoader = this.imageLoader;
+                    ContextWrapper adapterImageLoader = this.imageLoader;
                     ImageView frontImage = previewViewHolder.frontImage;
-                    imageLoadCallback2 = new ImageLoadCallback2(previewViewHolder, 7);
+                    imageLoadCallback2 = new ImageLoadListener(previewViewHolder, 7);
                     ((ImageLoader) adapterImageLoader).loadImage(frontImage, sampleImg, imageLoadCallback2, LoadPriority.IMMEDIATE);
                 } catch (Throwable unused) {
                     if (progressBar != null) {
@@ -162,7 +162,7 @@ public final class ProjectListAdapter extends RecyclerView.Adapter {
                 proLabel.setVisibility(0);
             }
             previewViewHolder.itemView.setOnClickListener(new FontClickListener(this, 4, previewViewHolder, jsonListObj));
-            previewViewHolder.actionButton.setOnClickListener(new OpenSettingsListener(5, this, previewViewHolder));
+            previewViewHolder.menuButton.setOnClickListener(new OpenSettingsListener(5, this, previewViewHolder));
             previewViewHolder.itemView.setOnLongClickListener(new FontLongClickListener(this, previewViewHolder, 3));
             return;
         }

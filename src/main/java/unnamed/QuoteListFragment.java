@@ -46,8 +46,8 @@ public class QuoteListFragment extends ProgressFragment2 {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        listQuoteBtCat.setLayoutManager(new LinearLayoutManager());
-        listQuote.setLayoutManager(new LinearLayoutManager());
+        listQuoteBtCat.setLayoutManager(new LinearLayoutManager(baseActivity));
+        listQuote.setLayoutManager(new LinearLayoutManager(baseActivity));
         Gson gson = new Gson();
         // Read and parsed on the main thread during view creation. An unreadable or empty asset
         // gives a null response, and both lists then keep their layout visibility.

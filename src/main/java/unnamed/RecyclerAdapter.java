@@ -15,6 +15,19 @@ import java.util.ArrayList;
 public final class RecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /** The suggestion texts, set by RatingDialog before the list is shown. */
     public ArrayList items = new ArrayList();
+    /**
+     * Set when the list shows the sample wishes of a QuoteListFragment: then items is the
+     * fragment's quote list and tapping a quote returns it to the caller instead of selecting it.
+     */
+    public QuoteListFragment quoteHost;
+
+    public RecyclerAdapter() {
+    }
+
+    public RecyclerAdapter(QuoteListFragment quoteHost) {
+        this.quoteHost = quoteHost;
+        this.items = quoteHost.quoteList;
+    }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -23,7 +36,13 @@ public final class RecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         int vertical = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 6, parent.getResources().getDisplayMetrics());
         chip.setPadding(horizontal, vertical, horizontal, vertical);
         chip.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
-        chip.setOnClickListener(view -> view.setSelected(!view.isSelected()));
+        chip.setOnClickListener(view -> {
+            if (this.quoteHost != null) {
+                new QueryProductDetailsRequest(this.quoteHost).onQuoteClick(((TextView) view).getText().toString());
+            } else {
+                view.setSelected(!view.isSelected());
+            }
+        });
         return new RecyclerView.ViewHolder(chip) {
         };
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.airbnb.lottie.RenderMode;
+
 /**
  * Switches one of two Lottie players in a RatingDialog to software rendering.
  */

@@ -32,7 +32,7 @@ public final class RequestErrorListener implements Response.ErrorListener {
                     case 401:
                         msg = apiError.getErrCause();
                         if ((msg != null) && (!msg.isEmpty())) {
-                            ShapeCropManager.getInstance().errorMessage = msg;
+                            ShapeCropManager.getInstance().sessionToken = msg;
                             fgmt.loadImages();
                         }
                         break;

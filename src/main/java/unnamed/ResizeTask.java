@@ -27,10 +27,10 @@ public final class ResizeTask implements Runnable {
         // keyed on the host's last touched view.
         switch (mode) {
             case 0:
-                host.isActionPending = false;
+                host.isNavigating = false;
                 return;
             case 1:
-                host.isActionPending = false;
+                host.isNavigating = false;
                 return;
             case 2: {
                 NewEditorFragment newEditorFragment = this.host;
@@ -62,7 +62,7 @@ public final class ResizeTask implements Runnable {
                 return;
             }
             case 4:
-                this.host.showHint("Click on lock icon to fix position");
+                this.host.showTooltip("Click on lock icon to fix position");
                 return;
             case 5: {
                 NewEditorFragment newEditorFragment3 = this.host;

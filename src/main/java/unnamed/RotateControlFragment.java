@@ -71,10 +71,10 @@ public class RotateControlFragment extends BaseFragment2 implements SeekBar.OnSe
                 FragmentManager supportFragmentManager = getFragmentManager();
                 // Pops the back stack when it holds entries; otherwise asks the child manager
                 // instead.
-                if (supportFragmentManager != null && supportFragmentManager.C() > 0) {
-                    supportFragmentManager.O();
+                if (supportFragmentManager != null && supportFragmentManager.getBackStackEntryCount() > 0) {
+                    supportFragmentManager.popBackStackImmediate();
                 } else {
-                    getChildFragmentManager().C();
+                    getChildFragmentManager().getBackStackEntryCount();
                 }
             } catch (Throwable th) {
                 th.printStackTrace();
@@ -179,7 +179,7 @@ public class RotateControlFragment extends BaseFragment2 implements SeekBar.OnSe
                 } else {
                     round = 0.0f - (180.0f - round);
                 }
-                stickerEditListener.onRotateChanged(round);
+                stickerEditListener.rotateSticker(round);
             }
         }
     }
@@ -192,7 +192,7 @@ public class RotateControlFragment extends BaseFragment2 implements SeekBar.OnSe
     public final void onStopTrackingTouch(SeekBar seekBar) {
         StickerEditListener stickerEditListener = this.rotateListener;
         if (stickerEditListener != null) {
-            stickerEditListener.onRotateFinished();
+            stickerEditListener.onRotationEnd();
         }
     }
 
@@ -206,18 +206,18 @@ public class RotateControlFragment extends BaseFragment2 implements SeekBar.OnSe
         if (id == R.id.btnAntiClockWiseRotate) {
             StickerEditListener stickerEditListener = this.rotateListener;
             if (stickerEditListener != null) {
-                stickerEditListener.onRotateAntiClockwise();
+                stickerEditListener.rotateLeft();
             }
         } else if (id == R.id.btnClockWiseRotate) {
             StickerEditListener stickerEditListener2 = this.rotateListener;
             if (stickerEditListener2 != null) {
-                stickerEditListener2.onRotateClockwise();
+                stickerEditListener2.rotateRight();
             }
         }
         if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
             StickerEditListener stickerEditListener3 = this.rotateListener;
             if (stickerEditListener3 != null) {
-                stickerEditListener3.onRotateFinished();
+                stickerEditListener3.onRotationEnd();
             }
         }
         return true;

@@ -211,7 +211,7 @@ public class RotationFragment
             }
 
             // Trigger an event with the calculated angle
-            listener.onRotationChange(angle);
+            listener.rotateSticker(angle);
         }
     }
 
@@ -236,7 +236,7 @@ public class RotationFragment
                 try {
                     FragmentManager fragmentManager = getFragmentManager();
                     if (fragmentManager != null && fragmentManager.getBackStackEntryCount() > 0) {
-                        fragmentManager.O();
+                        fragmentManager.popBackStackImmediate();
                     } else {
                         getChildFragmentManager().getBackStackEntryCount();
                     }
@@ -252,13 +252,13 @@ public class RotationFragment
         switch (view.getId()) {
             case R.id.btnAntiClockWiseRotate:
                 if (listener != null) {
-                    listener.onRotateAntiClockwise();
+                    listener.rotateLeft();
                 }
 
                 break;
             case R.id.btnClockWiseRotate:
                 if (listener != null) {
-                    listener.onRotateClockwise();
+                    listener.rotateRight();
                 }
                 break;
         }

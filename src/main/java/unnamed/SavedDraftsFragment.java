@@ -120,7 +120,7 @@ public class SavedDraftsFragment extends ProgressFragment2 implements AdCallback
         super.onViewCreated(view, savedInstanceState);
 
         baseActivity.getApplicationContext();
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager();
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(baseActivity);
         listBgImg.setLayoutManager(mLayoutManager);
 
         ImageLoader volley = new ImageLoader(baseActivity.getApplicationContext());
@@ -131,10 +131,10 @@ public class SavedDraftsFragment extends ProgressFragment2 implements AdCallback
         // jsonListListObj is what the adapter sees.
         adapter.jsonList = jsonListListObj;
         jsonListListObj.size();
-        ActivityHelper.prepare(baseActivity);
+        BitmapUtils.initialize(baseActivity);
         bgImageAdapter = adapter;
         listBgImg.setAdapter(bgImageAdapter);
-        bgImageAdapter.clickListener = new TypedHolder(this, 1);
+        bgImageAdapter.itemClickListener = new TypedHolder(this, 1);
 
         if (jsonListListObj.size() == 0) {
             emptyView.setVisibility(View.VISIBLE);

@@ -59,13 +59,13 @@ public final class ScrollDispatcher extends RecyclerView.OnScrollListener {
 	public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
 		switch (this.type) {
 			case 1: {
-				ConsumeHandler.access$600();
+				PurchaseFragment.getLogTag();
 				// Direction 1 is rightward; newState 0 is idle.
 				if (!recyclerView.canScrollHorizontally(1) && newState == 0) {
-					ConsumeHandler.access$600();
-					ConsumeHandler consumeHandler = (ConsumeHandler) target;
+					PurchaseFragment.getLogTag();
+					PurchaseFragment consumeHandler = (PurchaseFragment) target;
 					if (consumeHandler.handler != null && consumeHandler.runnable != null) {
-						ConsumeHandler.access$600();
+						PurchaseFragment.getLogTag();
 						consumeHandler.handler.removeCallbacks(consumeHandler.runnable);
 					}
 				}

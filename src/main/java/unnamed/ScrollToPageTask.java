@@ -22,16 +22,16 @@ public final class ScrollToPageTask implements Runnable {
             case 0:
                 NewEditorFragment newEditorFragment = this.owner;
                 if (newEditorFragment.editorViewPager != null && newEditorFragment.pageAdapter != null && this.position < newEditorFragment.pageAdapter.fragments.size()) {
-                    NewEditorFragment.updateSelectedPage(newEditorFragment, this.position);
+                    NewEditorFragment.onPageChanged(newEditorFragment, this.position);
                     newEditorFragment.editorViewPager.setCurrentItem(this.position);
-                    NewEditorFragment.saveCardToDb(newEditorFragment, newEditorFragment.cardModel);
+                    NewEditorFragment.saveCardModel(newEditorFragment, newEditorFragment.cardModel);
                 }
                 break;
             // Mode 1 skips the adapter and bounds checks and does not save.
             case 1:
                 NewEditorFragment newEditorFragment2 = this.owner;
                 if (newEditorFragment2.editorViewPager != null) {
-                    NewEditorFragment.updateSelectedPage(newEditorFragment2, this.position);
+                    NewEditorFragment.onPageChanged(newEditorFragment2, this.position);
                     newEditorFragment2.editorViewPager.setCurrentItem(this.position);
                 }
                 break;
@@ -40,17 +40,17 @@ public final class ScrollToPageTask implements Runnable {
             case 2:
                 NewEditorFragment newEditorFragment3 = this.owner;
                 if (newEditorFragment3.editorViewPager != null && newEditorFragment3.pageAdapter != null && this.position + 1 < newEditorFragment3.pageAdapter.fragments.size()) {
-                    NewEditorFragment.updateSelectedPage(newEditorFragment3, this.position + 1);
+                    NewEditorFragment.onPageChanged(newEditorFragment3, this.position + 1);
                     newEditorFragment3.editorViewPager.setCurrentItem(this.position + 1);
-                    NewEditorFragment.saveCardToDb(newEditorFragment3, newEditorFragment3.cardModel);
+                    NewEditorFragment.saveCardModel(newEditorFragment3, newEditorFragment3.cardModel);
                 }
                 break;
             case 3:
                 NewEditorFragment newEditorFragment4 = this.owner;
                 if (newEditorFragment4.editorViewPager != null && newEditorFragment4.pageAdapter != null && this.position + 1 < newEditorFragment4.pageAdapter.fragments.size()) {
-                    NewEditorFragment.updateSelectedPage(newEditorFragment4, this.position + 1);
+                    NewEditorFragment.onPageChanged(newEditorFragment4, this.position + 1);
                     newEditorFragment4.editorViewPager.setCurrentItem(this.position + 1);
-                    NewEditorFragment.saveCardToDb(newEditorFragment4, newEditorFragment4.cardModel);
+                    NewEditorFragment.saveCardModel(newEditorFragment4, newEditorFragment4.cardModel);
                 }
                 break;
             // Any other mode goes to position when it is in range. If position equals the page
@@ -60,13 +60,13 @@ public final class ScrollToPageTask implements Runnable {
                 NewEditorFragment newEditorFragment5 = this.owner;
                 if (newEditorFragment5.editorViewPager != null && newEditorFragment5.pageAdapter != null) {
                     if (this.position < newEditorFragment5.pageAdapter.fragments.size()) {
-                        NewEditorFragment.updateSelectedPage(newEditorFragment5, this.position);
+                        NewEditorFragment.onPageChanged(newEditorFragment5, this.position);
                         newEditorFragment5.editorViewPager.setCurrentItem(this.position);
                     } else if (this.position == newEditorFragment5.pageAdapter.fragments.size()) {
-                        NewEditorFragment.updateSelectedPage(newEditorFragment5, this.position - 1);
+                        NewEditorFragment.onPageChanged(newEditorFragment5, this.position - 1);
                         newEditorFragment5.editorViewPager.setCurrentItem(this.position - 1);
                     }
-                    NewEditorFragment.saveCardToDb(newEditorFragment5, newEditorFragment5.cardModel);
+                    NewEditorFragment.saveCardModel(newEditorFragment5, newEditorFragment5.cardModel);
                 }
                 break;
         }

@@ -85,7 +85,7 @@ public final class ScrollToPositionTask implements Runnable {
     /**
      * This constructor always selects the plain smooth-scroll mode 2.
      */
-    public ScrollToPositionTask(int position, AppRecyclerView recyclerView) {
+    public ScrollToPositionTask(int position, RecyclerView recyclerView) {
         this.mode = 2;
         this.position = position;
         this.recyclerView = recyclerView;

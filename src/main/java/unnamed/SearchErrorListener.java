@@ -33,18 +33,18 @@ public final class SearchErrorListener implements Response.ErrorListener {
         FontSearchFragment fragment = this.fragment;
         // Nothing is done once the activity is invalid or the fragment is detached, because the
         // views below may be gone.
-        if (!DrawableWrapperCompat.isValid(fragment.activity) || !fragment.isAdded()) return;
+        if (!AnalyticsLogger.isValid(fragment.activity) || !fragment.isAdded()) return;
         FontSearchFragment _this = fragment;
         // The loading view is hidden first so it is cleared on every path, including the 400 and
         // 401 retries.
-        FontSearchFragment.hideLoadingView(fragment);
+        FontSearchFragment.stopCatalogRefreshing(fragment);
 
         if (fError instanceof ApiError) {
             ApiError apiError = (ApiError) fError;
             FontSearchFragment.getLogTag();
             apiError.getCode();
 
-            DebugLogger.log();
+            DebugLog.log();
 
             switch (apiError.getCode()) {
                 case 400:
@@ -66,27 +66,27 @@ public final class SearchErrorListener implements Response.ErrorListener {
             FontSearchFragment.getLogTag();
             apiError.getMessage();
 
-            DebugLogger.log();
+            DebugLog.log();
 
             _this.updateCatalogErrorView();
 
-            DrawableWrapperCompat.showError(_this.baseActivity,
+            AnalyticsLogger.showError(_this.baseActivity,
                     _this.btnSearchFont, _this.anchorView,
                     apiError.getMessage());
             // Marks this page as failed so the fragment can react to the failed load.
-            FontSearchFragment.handlePageError(_this, page, true);
+            FontSearchFragment.handleFontSearchError(_this, page, true);
         } else { // Default error.
             Activity resContext = _this.activity;
-            String errorMessage = DrawableWrapperCompat.getErrorMessage(fError);
+            String errorMessage = AnalyticsLogger.getErrorMessage(fError);
             FontSearchFragment.getLogTag();
 
-            DebugLogger.log();
+            DebugLog.log();
 
             _this.updateCatalogErrorView();
-            DrawableWrapperCompat.showError(_this.baseActivity,
+            AnalyticsLogger.showError(_this.baseActivity,
                     _this.btnSearchFont, _this.anchorView,
                     errorMessage);
-            FontSearchFragment.handlePageError(_this, page, true);
+            FontSearchFragment.handleFontSearchError(_this, page, true);
         }
     }
 }

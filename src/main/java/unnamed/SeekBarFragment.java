@@ -209,7 +209,7 @@ public class SeekBarFragment extends BaseFragment2 implements SeekBar.OnSeekBarC
         if (listener != null) {
 
 
-            listener.onValueChanged(seekBar.getProgress());
+            listener.onLetterSpacingChanged(seekBar.getProgress());
 
         }
     }

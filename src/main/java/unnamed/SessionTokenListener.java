@@ -18,7 +18,7 @@ public final class SessionTokenListener implements Response.Listener
 		// silently stops.
 		if(sessionToken!=null && sessionToken.length()>0)
 		{
-			SessionPreferences.getInstance().setSessionToken((cloudImageResponse.getResponse().getSessionToken()));
+			PrefsManager2.getInstance().setSessionToken((cloudImageResponse.getResponse().getSessionToken()));
 			
 			// Retry the request that needed a fresh session token
 			switch(action)

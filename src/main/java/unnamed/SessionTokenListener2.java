@@ -5,17 +5,17 @@ import android.view.View;
 import com.android.volley.Response;
 
 /**
- * Handles the session token reply for AppListFragment and, once a token is stored, reloads the
+ * Handles the session token reply for DocumentFragment and, once a token is stored, reloads the
  * page with the saved loader flag and size.
  */
 public final class SessionTokenListener2 implements Response.Listener<LoginResponse2> {
 
     public final boolean showLoader;
     public final int mSize;
-    public final AppListFragment fragment;
+    public final DocumentFragment fragment;
 
     public SessionTokenListener2(
-            AppListFragment fragment,
+            DocumentFragment fragment,
             int mSize,
             boolean showLoader
     ) {
@@ -26,7 +26,7 @@ public final class SessionTokenListener2 implements Response.Listener<LoginRespo
 
     @Override
     public final void onResponse(LoginResponse2 response) {
-        AppListFragment fragment = this.fragment;
+        DocumentFragment fragment = this.fragment;
         // Nothing is touched once the activity is inactive or the fragment is detached, since its
         // views may be gone.
         if (ActivityStateUtils.isActive(fragment.activity) && fragment.isAdded()) {
@@ -35,26 +35,26 @@ public final class SessionTokenListener2 implements Response.Listener<LoginRespo
             if (response == null ||
                     response.getResponse() == null ||
                     response.getResponse().getSessionToken() == null) {
-                if (fragment.progressView != null) {
-                    fragment.progressView.setVisibility(View.GONE);
+                if (fragment.progressIndicator != null) {
+                    fragment.progressIndicator.setVisibility(View.GONE);
                 }
-                fragment.showErrorState();
+                fragment.showEmptyOrError();
                 return;
             }
             String sessionToken = response.getResponse().getSessionToken();
             if (sessionToken != null && sessionToken.length() > 0) {
                 // The purchase manager gets the token only while the fragment has a session store;
                 // ShapeCropManager always gets it.
-                if (fragment.sessionStore != null) {
+                if (fragment.userSettings != null) {
                     PurchaseManager.getInstance().setSessionToken(sessionToken);
                 }
                 ShapeCropManager.getInstance().sessionToken = sessionToken;
                 fragment.loadPage(showLoader, mSize);
             } else {
-                if (fragment.progressView != null) {
-                    fragment.progressView.setVisibility(View.GONE);
+                if (fragment.progressIndicator != null) {
+                    fragment.progressIndicator.setVisibility(View.GONE);
                 }
-                fragment.showErrorState();
+                fragment.showEmptyOrError();
             }
         }
     }

@@ -29,7 +29,7 @@ public final class SessionTokenListener3
 
                 PrefsManager2.getInstance().setSessionToken(response.getResponse().getSessionToken());
                 if (mode == 1) {
-                    fragment.fetchFromServer(Boolean.FALSE);
+                    fragment.fetchSubCategories(Boolean.FALSE);
                 }
             }
         }

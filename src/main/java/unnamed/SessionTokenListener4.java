@@ -26,7 +26,7 @@ public final class SessionTokenListener4 implements Response.Listener {
         // token.
         if (AnalyticsLogger.isActivityAlive(fragment.activity) && fragment.isAdded() && loginResponse != null && loginResponse.getResponse() != null && loginResponse.getResponse().getSessionToken() != null) {
             String sessionToken = loginResponse.getResponse().getSessionToken();
-            FontSearchFragment.access$1000();
+            FontSearchFragment.getLogTag();
             DebugLog.log();
             // An empty token means login failed, so the tag error view is shown.
             if (sessionToken == null || sessionToken.length() <= 0) {

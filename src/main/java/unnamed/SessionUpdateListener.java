@@ -21,7 +21,7 @@ public final class SessionUpdateListener implements Response.Listener
 			// A null or empty token stores nothing and the backgrounds fetch is not retried.
 			if(sessionToken!=null && sessionToken.length()>0)
 			{
-				SessionPreferences.getInstance().setSessionToken((cloudImageResponse.getResponse().getSessionToken()));
+				PrefsManager2.getInstance().setSessionToken((cloudImageResponse.getResponse().getSessionToken()));
 				fragment.fetchCatalogBackgrounds();
 			}
 		}	

@@ -20,6 +20,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.core.content.ContextCompat;
 
 import com.bg.resumemaker.R;
 import com.ui.activity.BaseFragmentActivity;
@@ -48,7 +49,7 @@ public class SettingFragment extends ProgressFragment2 implements View.OnClickLi
     private LinearLayout btnVideoTutorial;
     AlertDialog dialog;
     boolean isSwitchOpenNotification;
-    private RatingDialogHolder ratingDialog;
+    private RatingDialog ratingDialog;
     private SwitchCompat switchNotification;
 
     /**
@@ -98,7 +99,7 @@ public class SettingFragment extends ProgressFragment2 implements View.OnClickLi
                             // Outside taps are ignored so the user must pick an action.
                             createdDialog.setCanceledOnTouchOutside(false);
                         }
-                        checkBox.setOnCheckedChangeListener(new AlarmCheckboxListener(1));
+                        checkBox.setOnCheckedChangeListener(new AlarmPermissionSwitchListener(1));
                         // The int argument selects the action of the shared listener: no, close or
                         // yes.
                         txtNo.setOnClickListener(new AlarmDialogClickListener(settingFragment, 0));
@@ -206,15 +207,15 @@ public class SettingFragment extends ProgressFragment2 implements View.OnClickLi
                 if (AppUtils3.isActivityValid(this.baseActivity)) {
                     try {
                         if (AppUtils3.isActivityValid(this.baseActivity)) {
-                            RatingDialogBuilder ratingBuilder = new RatingDialogBuilder(this.baseActivity);
-                            ratingBuilder.icon = ContextResources.getDrawable(this.baseActivity, R.drawable.edited_logo);
+                            RateDialogBuilder ratingBuilder = new RateDialogBuilder(this.baseActivity);
+                            ratingBuilder.icon = ContextCompat.getDrawable(this.baseActivity, R.drawable.edited_logo);
                             ratingBuilder.title = getString(com.bg.resumemaker.R.string.app_name);
-                            ratingBuilder.cancelable = false;
-                            ratingBuilder.autoDismiss = true;
+                            ratingBuilder.isCancelable = false;
+                            ratingBuilder.forceShow = true;
                             // The store link is built from this package name.
-                            ratingBuilder.storeUrl = "http://play.google.com/store/apps/details?id=" + this.baseActivity.getPackageName();
-                            ratingBuilder.listener = new Dispatcher(this, 1);
-                            new RatingDialog(ratingBuilder.context, ratingBuilder).show(RatingAnimationType.LOTTIE);
+                            ratingBuilder.marketUrl = "http://play.google.com/store/apps/details?id=" + this.baseActivity.getPackageName();
+                            ratingBuilder.callback = new Dispatcher(this, 1);
+                            new RatingDialog(ratingBuilder.activity, ratingBuilder).showRatingDialog(AnimationType2.LOTTIE);
                         }
                     } catch (Throwable th2) {
                         th2.printStackTrace();

@@ -21,6 +21,8 @@ public final class ShapeCropManager
     public FileUtils fileUtils;
     public String imagePath;
     public boolean isCropping;
+    /** Folder for saved shape crops under Pictures; when null or empty the crop directory is used. */
+    public String saveFolderName;
     public boolean isFree;
     public boolean isSaved;
     public String outputPath;
@@ -51,6 +53,14 @@ public final class ShapeCropManager
     public boolean roundedProgress;
     /** Open the colour pickers in their light theme instead of the dark one. */
     public boolean lightTheme;
+    /** Guest login endpoint of the shape catalog; when empty the built-in endpoint is used. */
+    public String guestLoginUrl;
+    /** Content-by-catalog endpoint of the shape catalog; when empty the built-in endpoint is used. */
+    public String contentUrl;
+    /** Images-by-catalog endpoint of the pattern list; when empty the built-in endpoint is used. */
+    public String imagesUrl;
+    /** Build confirm dialogs with the Material alert dialog builder. */
+    public boolean useMaterialDialog;
     static
     {
     	defaultText = "";

@@ -15,10 +15,10 @@ import androidx.appcompat.app.AppCompatActivity;
 public final class ShapeItemClickListener implements View.OnClickListener {
     public final AppListAdapter owner;
     public final int position;
-    public final ShapeResponse.ImageItem itemData;
+    public final SearchResponse.ImageItem itemData;
     public final ShapeViewHolder holder;
 
-    public ShapeItemClickListener(AppListAdapter shapeSingleAdapter, int i, ShapeResponse.ImageItem imagesItem, ShapeViewHolder imageVH) {
+    public ShapeItemClickListener(AppListAdapter shapeSingleAdapter, int i, SearchResponse.ImageItem imagesItem, ShapeViewHolder imageVH) {
         this.owner = shapeSingleAdapter;
         this.position = i;
         this.itemData = imagesItem;
@@ -30,8 +30,8 @@ public final class ShapeItemClickListener implements View.OnClickListener {
         AppListAdapter shapeSingleAdapter = this.owner;
         // Tapping the tile that is already selected does nothing, and so does any tap when no
         // select listener is set.
-        if (shapeSingleAdapter.selectListener != null && shapeSingleAdapter.selectedPosition != this.position) {
-            ShapeResponse.ImageItem imagesItem = this.itemData;
+        if (shapeSingleAdapter.clickListener != null && shapeSingleAdapter.selectedPosition != this.position) {
+            SearchResponse.ImageItem imagesItem = this.itemData;
             String originalImg = imagesItem.getOriginalImg();
             // Analytics only fire when the id, free flag, image URL and screen name are all
             // present.
@@ -67,7 +67,7 @@ public final class ShapeItemClickListener implements View.OnClickListener {
                 ShapeViewHolder currentHolder = this.holder;
                 currentHolder.shapeImage.setColorFilter(ColorUtils.getColor(shapeSingleAdapter.context, ColorIds4.ob_cs_shape_selected_color), PorterDuff.Mode.SRC_ATOP);
                 currentHolder.borderView.setBackgroundResource(DrawableIds3.ob_cs_select_border);
-                TypedHolder typedHolder = shapeSingleAdapter.selectListener;
+                TypedHolder typedHolder = shapeSingleAdapter.clickListener;
                 String originalImg2 = imagesItem.getOriginalImg();
                 // The select listener's target is assumed to be a DocumentFragment.
                 DocumentFragment imageCropFragment = (DocumentFragment) typedHolder.target;
@@ -83,8 +83,8 @@ public final class ShapeItemClickListener implements View.OnClickListener {
                 } catch (Throwable t) {
                     t.printStackTrace();
                 }
-                imageCropFragment.selectedShapeUrl = originalImg2;
-                CatalogSource catalogSource = imageCropFragment.shapeListener;
+                imageCropFragment.selectedImage = originalImg2;
+                CatalogSource catalogSource = imageCropFragment.presenter;
                 if (catalogSource != null) {
                     // The shape listener is assumed to be the ObCShapeMainActivity, which then
                     // loads the picked URL.
@@ -98,7 +98,7 @@ public final class ShapeItemClickListener implements View.OnClickListener {
                 // set.
                 if (cropFragment != null && AppUtils3.isValidContext(shapeSingleAdapter.context)) {
                     AppCompatActivity obBaseActivity = (AppCompatActivity) shapeSingleAdapter.context;
-                    ((ShapeResponse.ImageItem) shapeSingleAdapter.items.get(this.position)).getImgId();
+                    ((SearchResponse.ImageItem) shapeSingleAdapter.items.get(this.position)).getImgId();
                     cropFragment.openFontActivity();
                 }
             }

@@ -12,4 +12,10 @@ public final class ShapeListPresenter implements ShapeListCallback{
         activity = obCShapeListActivity;
     }
 
+    /** The picked shape opens in the crop editor. */
+    @Override
+    public void onItemSelected(SearchResponse.ImageItem item) {
+        activity.openShape(item);
+    }
+
 }

@@ -45,7 +45,7 @@ public final class ShapeListResponse implements Response.Listener {
 
             if (resultExists) {
 
-                ArrayList<ShapeImageList.ImageItem> remoteDataList = responseObj.getData().getResult();
+                ArrayList<SearchResponse.ImageItem> remoteDataList = responseObj.getData().getResult();
                 Integer currentPage = page;
 
 
@@ -55,24 +55,24 @@ public final class ShapeListResponse implements Response.Listener {
                 if (hasNewData) {
                     ShapeAdapter2 adapter = activity.adapter;
                     if (adapter != null) {
-                        adapter.isLoading = false;
+                        adapter.isLoadingMore = false;
                     }
 
                     int remoteItemCount = responseObj.getData().getResult().size();
                     remoteDataList = responseObj.getData().getResult();
 
-                    ArrayList<ShapeImageList.ImageItem> newItems = new ArrayList<>();
+                    ArrayList<SearchResponse.ImageItem> newItems = new ArrayList<>();
                     // On an empty list every item is taken as is. Otherwise items whose image id
                     // is already in shapes are skipped, so a page loaded twice adds no duplicates.
                     // The check is O(n·m).
                     if (activity.shapes.size() == 0) {
                         newItems.addAll(remoteDataList);
                     } else if (remoteDataList != null && remoteDataList.size() != 0) {
-                        for (ShapeImageList.ImageItem remoteItem : remoteDataList) {
+                        for (SearchResponse.ImageItem remoteItem : remoteDataList) {
                             int remoteItemId = remoteItem.getImgId();
                             boolean exists = false;
 
-                            for (ShapeImageList.ImageItem shapeItem : (ArrayList<ShapeImageList.ImageItem>) activity.shapes) {
+                            for (SearchResponse.ImageItem shapeItem : (ArrayList<SearchResponse.ImageItem>) activity.shapes) {
                                 if (shapeItem != null && shapeItem.getImgId() != null && shapeItem.getImgId().intValue() == remoteItemId) {
                                     exists = true;
                                 }
@@ -121,9 +121,9 @@ public final class ShapeListResponse implements Response.Listener {
                     if (responseObj.getData().getIsNextPage()) {
                         int pageOffset = ObCShapeListActivity.DEFAULT_OFFSET;
                         activity.adapter.nextPage = currentPage + 1;
-                        activity.adapter.hasMore = Boolean.TRUE;
+                        activity.adapter.pageSize = Boolean.TRUE;
                     } else {
-                        activity.adapter.hasMore = Boolean.FALSE;
+                        activity.adapter.pageSize = Boolean.FALSE;
                     }
                 }
             }

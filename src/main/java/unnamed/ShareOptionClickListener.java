@@ -24,22 +24,22 @@ public final class ShareOptionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         dialog.dismiss();
-        if (fragment.analyticsManager != null) {
+        if (fragment.analyticsTracker != null) {
             Bundle bundle = BundleUtils.bundleOf("source", "BottomSheetDialog");
-            fragment.analyticsManager.logEvent(bundle, "btnShare");
+            fragment.analyticsTracker.logEvent(bundle, "btnShare");
         }
-        Log.e("HomeMyDesignFragment", "onClick:filePath: " + fragment.filePaths.size());
-        Log.e("HomeMyDesignFragment", "onClick:jsonObjArrayList: " + fragment.jsonObjectArrays.size());
+        Log.e("HomeMyDesignFragment", "onClick:filePath: " + fragment.selectedItems.size());
+        Log.e("HomeMyDesignFragment", "onClick:jsonObjArrayList: " + fragment.allItems.size());
         // Export type 1 shares the saved file of the first page only; every other type needs a
         // preview path for each page.
-        if (fragment.creationMaster != null && fragment.creationMaster.getExportType().intValue() == 1) {
-            ArrayList arrayList = fragment.jsonObjectArrays;
+        if (fragment.dialogHelper != null && fragment.dialogHelper.getExportType().intValue() == 1) {
+            ArrayList arrayList = fragment.allItems;
             if (arrayList != null) {
                 // The page list is rebuilt from the creation record, so earlier contents are
                 // discarded before sharing.
                 arrayList.clear();
-                if (fragment.creationMaster != null && fragment.creationMaster.getJsonListObjArrayList() != null) {
-                    arrayList.addAll(fragment.creationMaster.getJsonListObjArrayList());
+                if (fragment.dialogHelper != null && fragment.dialogHelper.getJsonListObjArrayList() != null) {
+                    arrayList.addAll(fragment.dialogHelper.getJsonListObjArrayList());
                     if (arrayList.size() > 0) {
                         Object obj = arrayList.get(0);
                         if (obj != null) {
@@ -51,14 +51,14 @@ public final class ShareOptionClickListener implements View.OnClickListener {
                     }
                 }
             }
-        } else if (fragment.filePaths != null && fragment.filePaths.size() > 0 && fragment.jsonObjectArrays != null && fragment.filePaths.size() == fragment.jsonObjectArrays.size()) {
+        } else if (fragment.selectedItems != null && fragment.selectedItems.size() > 0 && fragment.allItems != null && fragment.selectedItems.size() == fragment.allItems.size()) {
             // Paths and pages must match in count; a mismatch means previews are stale and the
             // message below is shown instead.
-            if (fragment.filePaths.size() == 1)
-                AppUtils3.shareSingleFile(fragment.activity, (String) fragment.filePaths.get(0), "");
+            if (fragment.selectedItems.size() == 1)
+                AppUtils3.shareSingleFile(fragment.activity, (String) fragment.selectedItems.get(0), "");
             else
-                AppUtils3.shareMultipleFiles(fragment.activity, fragment.filePaths, "");
+                AppUtils3.shareMultipleFiles(fragment.activity, fragment.selectedItems, "");
         } else
-            fragment.showMessage("Share unavailable!", "Design preview was not generated so you can't share it.\nPlease save again to generate a new preview.");
+            fragment.showAlertDialog("Share unavailable!", "Design preview was not generated so you can't share it.\nPlease save again to generate a new preview.");
     }
 }

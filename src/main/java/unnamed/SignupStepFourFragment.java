@@ -23,10 +23,10 @@ public class SignupStepFourFragment extends BaseFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The loader is built in onCreate from the host activity, before any view exists.
-        this.imageLoader = new DefaultImageLoader(this.baseActivity);
+        this.imageLoader = new ImageLoader(this.baseActivity);
         // Snapshot of the purchase flag, so onResume can tell whether it changed while the
         // fragment was away.
-        this.isPurchase = FontConfig.getInstance().purchased;
+        this.isPurchase = FontConfig.getInstance().isPurchased;
         setToolbarTitle(this.getString(ResIds.ob_font_title_install_fonts));
     }
 
@@ -74,8 +74,8 @@ public class SignupStepFourFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         // Only the cached flag is refreshed here. Nothing on screen is redrawn when it changes.
-        if (FontConfig.getInstance().purchased != this.isPurchase) {
-            this.isPurchase = FontConfig.getInstance().purchased;
+        if (FontConfig.getInstance().isPurchased != this.isPurchase) {
+            this.isPurchase = FontConfig.getInstance().isPurchased;
         }
     }
 
@@ -91,7 +91,7 @@ public class SignupStepFourFragment extends BaseFragment {
         if (AnalyticsLogger.isActivityUsable(this.baseActivity)) {
             if (this.imageLoader != null) {
                 ImageLoader loader = this.imageLoader;
-                ((DefaultImageLoader) loader).loadResource(DrawableRes.ob_font_img_custom_step_v2, new ImageLoadCallback4(this, 5), LoadPriority.NORMAL);
+                ((ImageLoader) loader).loadResource(DrawableRes.ob_font_img_custom_step_v2, new ImageLoadCallback4(this, 5), LoadPriority.NORMAL);
                 return;
             }
         }

@@ -23,7 +23,7 @@ public class SizeFragment extends BaseFragment2 implements SeekBar.OnSeekBarChan
      * Taken from EditorConfig when the fragment is constructed, then compared with each user
      * change.
      */
-    public int lastProgress = (int) EditorConfig.zoomProgress;
+    public int lastProgress = (int) DebugLog.zoom;
     public SeekBar seekBar;
     public VerticalSeekBar verticalSeekBar;
     public StickerEditListener zoomListener;
@@ -39,10 +39,10 @@ public class SizeFragment extends BaseFragment2 implements SeekBar.OnSeekBarChan
             // onCreateView.
             if (getResources().getConfiguration().orientation == 1) {
                 if (this.seekBar != null) {
-                    this.seekBar.setProgress((int) EditorConfig.zoomProgress);
+                    this.seekBar.setProgress((int) DebugLog.zoom);
                 }
             } else if (this.verticalSeekBar != null) {
-                this.verticalSeekBar.setProgress((int) EditorConfig.zoomProgress);
+                this.verticalSeekBar.setProgress((int) DebugLog.zoom);
             }
         } catch (Throwable th) {
             th.printStackTrace();
@@ -58,7 +58,7 @@ public class SizeFragment extends BaseFragment2 implements SeekBar.OnSeekBarChan
                 if (fragmentManager == null || fragmentManager.getBackStackEntryCount() <= 0) {
                     getChildFragmentManager().getBackStackEntryCount();
                 } else {
-                    fragmentManager.O();
+                    fragmentManager.popBackStackImmediate();
                 }
             } catch (Throwable th) {
                 th.printStackTrace();
@@ -83,11 +83,11 @@ public class SizeFragment extends BaseFragment2 implements SeekBar.OnSeekBarChan
             this.zoomOutButton = (ImageView) inflate.findViewById(R.id.btnZoomOut);
             if (getResources().getConfiguration().orientation == 1) {
                 this.seekBar = (SeekBar) inflate.findViewById(R.id.uiControl);
-                this.seekBar.setProgress((int) EditorConfig.zoomProgress);
+                this.seekBar.setProgress((int) DebugLog.zoom);
             } else {
                 this.cancelButton = (ImageView) inflate.findViewById(R.id.btnCancel);
                 this.verticalSeekBar = (VerticalSeekBar) inflate.findViewById(R.id.sbControl);
-                this.verticalSeekBar.setProgress((int) EditorConfig.zoomProgress);
+                this.verticalSeekBar.setProgress((int) DebugLog.zoom);
             }
         } catch (Throwable th) {
             th.printStackTrace();

@@ -6,6 +6,15 @@ import android.util.Log;
 import java.util.concurrent.TimeUnit;
 import androidx.viewpager.widget.PagerAdapter;
 
+import nl.dionsegijn.konfetti.core.Party;
+import nl.dionsegijn.konfetti.core.PartyFactory;
+import nl.dionsegijn.konfetti.core.Position;
+import nl.dionsegijn.konfetti.core.Rotation;
+import nl.dionsegijn.konfetti.core.emitter.Emitter;
+import nl.dionsegijn.konfetti.core.emitter.EmitterConfig;
+import nl.dionsegijn.konfetti.core.models.Shape;
+import nl.dionsegijn.konfetti.core.models.Size;
+
 public final class SliderTask implements Runnable {
     // selects which of the tasks run() performs
     public final int mode;
@@ -23,35 +32,35 @@ public final class SliderTask implements Runnable {
             case 0:
             default:
                 // Old confetti systems are cleared so only one is running.
-                dialog.konfettiView.activeSystems.clear();
+                dialog.konfettiView.getActiveSystems().clear();
 
                 TimeUnit unit = TimeUnit.SECONDS;
-                EmitterConfig config = new EmitterConfig();
+                EmitterConfig config = new EmitterConfig(new Emitter(600000L, unit));
                 // 600000 seconds in milliseconds is 600000000 ms, so the emitter effectively runs
                 // until stopped.
-                config.emittingTime = TimeUnit.MILLISECONDS.convert(600000L, unit);
+                config.setEmittingTime(TimeUnit.MILLISECONDS.convert(600000L, unit));
                 // One particle every 150 ms.
-                config.amountPerMs = 1.0F / 150;
-                ConfettiBuilder builder = new ConfettiBuilder(config);
+                config.setAmountPerMs(1.0F / 150);
+                PartyFactory builder = new PartyFactory(config);
 
-                builder.addColors(dialog.starColors);
+                builder.colors(dialog.starColors);
 
-                builder.setDirection();
-                builder.addShapes(ConfettiShapes.DEFAULT);
-                builder.setSpeed();
-                builder.setFadeOutEnabled();
-                builder.setRotationEnabled();
-                builder.setTimeToLive(700L);
+                builder.spread(360);
+                builder.shapes(Shape.Square.INSTANCE, Shape.Circle.INSTANCE);
+                builder.setSpeedBetween(1.0f, 5.0f);
+                builder.fadeOutEnabled(true);
+                builder.rotation(new Rotation());
+                builder.timeToLive(700L);
 
 
-                builder.addSizes(ConfettiSizes.DEFAULT);
+                builder.sizes(Size.Companion.getSMALL(), Size.Companion.getMEDIUM(), Size.Companion.getLARGE());
                 // The emitter line spans 50 px beyond both sides above the top, so particles enter
                 // from off screen.
-                ConfettiPoint topLeft = new ConfettiPoint(-50f, -50f);
-                ConfettiPoint topRight = new ConfettiPoint(dialog.konfettiView.getWidth() + 50f, -50f);
+                Position.Absolute topLeft = new Position.Absolute(-50f, -50f);
+                Position.Absolute topRight = new Position.Absolute(dialog.konfettiView.getWidth() + 50f, -50f);
 
-                builder.setPosition(new EmitterLine(topLeft, topRight));
-                ConfettiSystem particleSystem = (ConfettiSystem) builder.confettiSystem;
+                builder.position(new Position.between(topLeft, topRight));
+                Party particleSystem = builder.build();
                 dialog.konfettiView.start(particleSystem);
                 break;
 
@@ -60,22 +69,22 @@ public final class SliderTask implements Runnable {
                 if (dialog.delayHandler != null) {
                     PagerAdapter adapterBase = dialog.viewPager.getAdapter();
 
-                    if (dialog.sliderPosition < dialog.sliderLimit) {
+                    if (dialog.pageIndex < dialog.ratingThreshold) {
 
                         if (adapterBase != null) {
                             // To identify the current item of slider
 
-                            dialog.sliderPosition = dialog.viewPager.getCurrentItem() + 1;
+                            dialog.pageIndex = dialog.viewPager.getCurrentItem() + 1;
                             int defaultValue = RatingDialog.defaultValue;
 
-                            Log.i("RL", "run: sliderPosition " + dialog.sliderPosition);
+                            Log.i("RL", "run: sliderPosition " + dialog.pageIndex);
                         }
                         // Advances to the next page, animated.
-                        dialog.viewPager.setCurrentItem(dialog.sliderPosition, true);
+                        dialog.viewPager.setCurrentItem(dialog.pageIndex, true);
 
                         // On the last page the next run comes at once, so it reaches the limit
                         // branch without the usual 1500 ms wait.
-                        if (dialog.sliderPosition == dialog.viewPager.getAdapter().getCount() - 1) {
+                        if (dialog.pageIndex == dialog.viewPager.getAdapter().getCount() - 1) {
                             dialog.delayHandler.post(this);
                         } else {
                             dialog.delayHandler.postDelayed(this, 1500L);

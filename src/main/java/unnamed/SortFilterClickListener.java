@@ -22,9 +22,9 @@ public final class SortFilterClickListener implements View.OnClickListener {
         switch (this.filterType) {
             case 0: {
                 ClickListener outer = this.owner;
-                ObFontDownloadFragment fragment = outer.fragment;
-                fragment.applyDefaultOrder();
-                fragment.setFilterTitle(StringResources.txt_op_default);
+                ObFontDownloadFragment fragment = outer.owner;
+                fragment.filterDefault();
+                fragment.updateFilterColors(StringResources.txt_op_default);
 
                 if (this.popupWindow != null) {
                     this.popupWindow.dismiss();
@@ -41,9 +41,9 @@ public final class SortFilterClickListener implements View.OnClickListener {
             }
             case 1: {
                 ClickListener outer = this.owner;
-                ObFontDownloadFragment fragment = outer.fragment;
-                fragment.sortAscending();
-                fragment.setFilterTitle(StringResources.txt_op_sort_AZ);
+                ObFontDownloadFragment fragment = outer.owner;
+                fragment.filterAscending();
+                fragment.updateFilterColors(StringResources.txt_op_sort_AZ);
 
                 if (this.popupWindow != null) {
                     this.popupWindow.dismiss();
@@ -57,9 +57,9 @@ public final class SortFilterClickListener implements View.OnClickListener {
             }
             default: {
                 ClickListener outer = this.owner;
-                ObFontDownloadFragment fragment = outer.fragment;
-                fragment.sortDescending();
-                fragment.setFilterTitle(StringResources.txt_op_sort_ZA);
+                ObFontDownloadFragment fragment = outer.owner;
+                fragment.filterDescending();
+                fragment.updateFilterColors(StringResources.txt_op_sort_ZA);
 
                 if (this.popupWindow != null) {
                     this.popupWindow.dismiss();

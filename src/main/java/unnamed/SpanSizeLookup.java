@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-public final class SpanSizeLookup extends SpanSizeLookupBase {
+public final class SpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     public final ShapeAdapter2 adapter;
     public final GridLayoutManager layoutManager;
 
@@ -28,10 +28,10 @@ public final class SpanSizeLookup extends SpanSizeLookupBase {
             case 1:
                 // The span count is read on every call, so a later change to the layout manager's
                 // span count is picked up.
-                spanSize = gridLayoutManager.mSpanCount;
+                spanSize = gridLayoutManager.getSpanCount();
                 break;
             case 2:
-                spanSize = gridLayoutManager.mSpanCount;
+                spanSize = gridLayoutManager.getSpanCount();
         }
         return spanSize;
     }

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 public final class StickerCallback implements Callback {
 
 	public final int mode;
-	public final StickerEditorFragment editor;
+	public final SubEditorFragment editor;
 	public final float centerX;
 	public final float centerY;
 	public final ArrayList stickerList;
@@ -25,7 +25,7 @@ public final class StickerCallback implements Callback {
 	public final void onResourceReady(Object obj) {
 		Drawable drawable = (Drawable) obj;
 		try {
-			ImageSticker imageSticker = new ImageSticker(drawable, centerX, centerY);
+			StickerItem3 imageSticker = new StickerItem3(drawable, centerX, centerY);
 			// The id is bumped before use so the stored entry and the placed sticker share the new
 			// id. The entry is found by the sticker's index in stickerList, so that list must be
 			// in the same order as cardData's sticker json.
@@ -35,10 +35,10 @@ public final class StickerCallback implements Callback {
 			imageSticker.setOpacity(sticker.getOpacity());
 			// A non-empty colour string counts as a colour change.
 			sticker.setStickerColorChange(sticker.getColor() != null && !sticker.getColor().isEmpty());
-			imageSticker.colorChanged = sticker.getColor() != null && !sticker.getColor().isEmpty();
+			imageSticker.colorChangeable = sticker.getColor() != null && !sticker.getColor().isEmpty();
 			imageSticker.visible = sticker.getStickerVisible();
-			imageSticker.linkJson = sticker.getLinkJson();
-			imageSticker.linkAdded = sticker.getLinkAdded();
+			imageSticker.linkData = sticker.getLinkJson();
+			imageSticker.hasLinkData = sticker.getLinkAdded();
 			if (sticker.getColor() != null && !sticker.getColor().isEmpty()) {
 				sticker.getColor();
 				// An unparseable colour throws here, and the catch below then skips placing the
@@ -47,20 +47,20 @@ public final class StickerCallback implements Callback {
 			}
 			// In mode 1, stored values are used whenever present. Otherwise a re-edited sticker
 			// ignores its stored values.
-			if (EditorSession.getInstance().getEditorMode() == 1) {
-				if (StickerEditorFragment.hasValues(sticker.getValues())) {
-					editor.stickerView.addStickerWithValues(imageSticker, editor.nextStickerId, pivotX, pivotY, editor.viewWidth, editor.viewHeight, StickerEditorFragment.scaleRatio, angle, false);
+			if (PrefsManager2.getInstance().getStickerPlacementMode() == 1) {
+				if (!SubEditorFragment.isZeroMatrix(sticker.getValues())) {
+					editor.stickerView.addDrawableStickerAtPosition(imageSticker, editor.nextStickerId, pivotX, pivotY, editor.canvasWidth, editor.canvasHeight, SubEditorFragment.baseScale, angle, false);
 				} else {
-					editor.stickerView.addSticker(imageSticker, editor.nextStickerId, pivotX, pivotY, editor.viewWidth, editor.viewHeight, StickerEditorFragment.scaleRatio, angle, false);
+					editor.stickerView.addDrawableStickerAnimated(imageSticker, editor.nextStickerId, pivotX, pivotY, editor.canvasWidth, editor.canvasHeight, SubEditorFragment.baseScale, angle, false);
 				}
-			} else if (StickerEditorFragment.hasValues(sticker.getValues())) {
+			} else if (!SubEditorFragment.isZeroMatrix(sticker.getValues())) {
 				if (sticker.getReEdited()) {
-					editor.stickerView.addSticker(imageSticker, editor.nextStickerId, pivotX, pivotY, editor.viewWidth, editor.viewHeight, StickerEditorFragment.scaleRatio, angle, false);
+					editor.stickerView.addDrawableStickerAnimated(imageSticker, editor.nextStickerId, pivotX, pivotY, editor.canvasWidth, editor.canvasHeight, SubEditorFragment.baseScale, angle, false);
 				} else {
-					editor.stickerView.addStickerWithValues(imageSticker, editor.nextStickerId, pivotX, pivotY, editor.viewWidth, editor.viewHeight, StickerEditorFragment.scaleRatio, angle, false);
+					editor.stickerView.addDrawableStickerAtPosition(imageSticker, editor.nextStickerId, pivotX, pivotY, editor.canvasWidth, editor.canvasHeight, SubEditorFragment.baseScale, angle, false);
 				}
 			} else {
-				editor.stickerView.addSticker(imageSticker, editor.nextStickerId, pivotX, pivotY, editor.viewWidth, editor.viewHeight, StickerEditorFragment.scaleRatio, angle, false);
+				editor.stickerView.addDrawableStickerAnimated(imageSticker, editor.nextStickerId, pivotX, pivotY, editor.canvasWidth, editor.canvasHeight, SubEditorFragment.baseScale, angle, false);
 			}
 		} catch (Throwable e) {
 			e.printStackTrace();
@@ -72,7 +72,7 @@ public final class StickerCallback implements Callback {
 	public final void onLoadCleared() {
 	}
 
-	public StickerCallback(StickerEditorFragment editor, float centerX, float centerY, ArrayList stickerList, StickerItem2 sticker, float pivotX, float pivotY, double angle, int mode) {
+	public StickerCallback(SubEditorFragment editor, float centerX, float centerY, ArrayList stickerList, StickerItem2 sticker, float pivotX, float pivotY, double angle, int mode) {
 		this.mode = mode;
 		this.editor = editor;
 		this.centerX = centerX;

@@ -79,12 +79,12 @@ public final class StickerDrawableCallback implements Callback {
                 try {
                     // Removing by id first keeps the new sticker from duplicating one already on
                     // the view.
-                    stickerView.imageStickerView.removeSticker(sticker.getId());
-                    final ImageSticker imageSticker = new ImageSticker(drawable, x, y);
+                    stickerView.imageStickerView.removeStickerById(sticker.getId());
+                    final StickerItem3 imageSticker = new StickerItem3(drawable, x, y);
                     imageSticker.stickerImage = sticker.getImageStickerImage();
                     imageSticker.setOpacity(sticker.getOpacity());
                     // The final false is passed unchanged in every kind.
-                    stickerView.imageStickerView.insertSticker(imageSticker, sticker.getId(), offsetX, offsetY, angle, scale, SubEditorFragment.baseScale, duration, false);
+                    stickerView.imageStickerView.addDrawableStickerAtPosition(imageSticker, sticker.getId(), offsetX, offsetY, angle, scale, SubEditorFragment.baseScale, duration, false);
                 } catch (Throwable e) {
                     e.printStackTrace();
                 }
@@ -93,11 +93,11 @@ public final class StickerDrawableCallback implements Callback {
             case 1: {
                 Drawable drawable = (Drawable) loader;
                 try {
-                    stickerView.imageStickerView.removeSticker(sticker.getId());
-                    final ImageSticker imageSticker = new ImageSticker(drawable, x, y);
+                    stickerView.imageStickerView.removeStickerById(sticker.getId());
+                    final StickerItem3 imageSticker = new StickerItem3(drawable, x, y);
                     imageSticker.stickerImage = sticker.getImageStickerImage();
                     imageSticker.setOpacity(sticker.getOpacity());
-                    stickerView.imageStickerView.insertSticker(imageSticker, sticker.getId(), offsetX, offsetY, angle, scale, SubEditorFragment.baseScale, duration, false);
+                    stickerView.imageStickerView.addDrawableStickerAtPosition(imageSticker, sticker.getId(), offsetX, offsetY, angle, scale, SubEditorFragment.baseScale, duration, false);
                 } catch (Throwable e) {
                     e.printStackTrace();
                 }
@@ -108,11 +108,11 @@ public final class StickerDrawableCallback implements Callback {
             case 2: {
                 Drawable drawable = (Drawable) loader;
                 try {
-                    stickerView.imageStickerView.removeSticker(sticker.getId());
-                    final ImageSticker imageSticker = new ImageSticker(drawable, x, y);
+                    stickerView.imageStickerView.removeStickerById(sticker.getId());
+                    final StickerItem3 imageSticker = new StickerItem3(drawable, x, y);
                     imageSticker.stickerImage = sticker.getImageStickerImage();
                     imageSticker.setOpacity(sticker.getOpacity());
-                    stickerView.imageStickerView.addSticker(imageSticker, sticker.getId(), offsetX, offsetY, angle, scale, SubEditorFragment.baseScale, duration, false);
+                    stickerView.imageStickerView.addDrawableStickerAnimated(imageSticker, sticker.getId(), offsetX, offsetY, angle, scale, SubEditorFragment.baseScale, duration, false);
                 } catch (Throwable e) {
                     e.printStackTrace();
                 }
@@ -121,11 +121,11 @@ public final class StickerDrawableCallback implements Callback {
             case 3: {
                 Drawable drawable = (Drawable) loader;
                 try {
-                    stickerView.imageStickerView.removeSticker(sticker.getId());
-                    final ImageSticker imageSticker = new ImageSticker(drawable, x, y);
+                    stickerView.imageStickerView.removeStickerById(sticker.getId());
+                    final StickerItem3 imageSticker = new StickerItem3(drawable, x, y);
                     imageSticker.stickerImage = sticker.getImageStickerImage();
                     imageSticker.setOpacity(sticker.getOpacity());
-                    stickerView.imageStickerView.addSticker(imageSticker, sticker.getId(), offsetX, offsetY, angle, scale, SubEditorFragment.baseScale, duration, false);
+                    stickerView.imageStickerView.addDrawableStickerAnimated(imageSticker, sticker.getId(), offsetX, offsetY, angle, scale, SubEditorFragment.baseScale, duration, false);
                 } catch (Throwable e) {
                     e.printStackTrace();
                 }
@@ -135,11 +135,11 @@ public final class StickerDrawableCallback implements Callback {
             case 4: {
                 Drawable drawable = (Drawable) loader;
                 try {
-                    final ImageSticker imageSticker = new ImageSticker(drawable, x, y);
+                    final StickerItem3 imageSticker = new StickerItem3(drawable, x, y);
                     // Image and opacity are copied from the JSON before the sticker is added.
                     imageSticker.stickerImage = sticker.getImageStickerImage();
                     imageSticker.setOpacity(sticker.getOpacity());
-                    stickerView.imageStickerView.addSticker(imageSticker, sticker.getId(), offsetX, offsetY, angle, scale, SubEditorFragment.baseScale, duration, false);
+                    stickerView.imageStickerView.addDrawableStickerAnimated(imageSticker, sticker.getId(), offsetX, offsetY, angle, scale, SubEditorFragment.baseScale, duration, false);
                 } catch (Throwable e) {
                     e.printStackTrace();
                 }
@@ -148,10 +148,10 @@ public final class StickerDrawableCallback implements Callback {
             case 5: {
                 Drawable drawable = (Drawable) loader;
                 try {
-                    final ImageSticker imageSticker = new ImageSticker(drawable, x, y);
+                    final StickerItem3 imageSticker = new StickerItem3(drawable, x, y);
                     imageSticker.stickerImage = sticker.getImageStickerImage();
                     imageSticker.setOpacity(sticker.getOpacity());
-                    stickerView.imageStickerView.addSticker(imageSticker, sticker.getId(), offsetX, offsetY, angle, scale, SubEditorFragment.baseScale, duration, false);
+                    stickerView.imageStickerView.addDrawableStickerAnimated(imageSticker, sticker.getId(), offsetX, offsetY, angle, scale, SubEditorFragment.baseScale, duration, false);
                 } catch (Throwable e) {
                     e.printStackTrace();
                 }
@@ -160,11 +160,11 @@ public final class StickerDrawableCallback implements Callback {
             case 6: {
                 Drawable drawable = (Drawable) loader;
                 try {
-                    stickerView.imageStickerView.removeSticker(sticker.getId());
-                    final ImageSticker imageSticker = new ImageSticker(drawable, x, y);
+                    stickerView.imageStickerView.removeStickerById(sticker.getId());
+                    final StickerItem3 imageSticker = new StickerItem3(drawable, x, y);
                     imageSticker.stickerImage = sticker.getImageStickerImage();
                     imageSticker.setOpacity(sticker.getOpacity());
-                    stickerView.imageStickerView.addSticker(imageSticker, sticker.getId(), offsetX, offsetY, angle, scale, SubEditorFragment.baseScale, duration, false);
+                    stickerView.imageStickerView.addDrawableStickerAnimated(imageSticker, sticker.getId(), offsetX, offsetY, angle, scale, SubEditorFragment.baseScale, duration, false);
                 } catch (Throwable e) {
                     e.printStackTrace();
                 }
@@ -173,11 +173,11 @@ public final class StickerDrawableCallback implements Callback {
             default: {
                 Drawable drawable = (Drawable) loader;
                 try {
-                    stickerView.imageStickerView.removeSticker(sticker.getId());
-                    final ImageSticker imageSticker = new ImageSticker(drawable, x, y);
+                    stickerView.imageStickerView.removeStickerById(sticker.getId());
+                    final StickerItem3 imageSticker = new StickerItem3(drawable, x, y);
                     imageSticker.stickerImage = sticker.getImageStickerImage();
                     imageSticker.setOpacity(sticker.getOpacity());
-                    stickerView.imageStickerView.addSticker(imageSticker, sticker.getId(), offsetX, offsetY, angle, scale, SubEditorFragment.baseScale, duration, false);
+                    stickerView.imageStickerView.addDrawableStickerAnimated(imageSticker, sticker.getId(), offsetX, offsetY, angle, scale, SubEditorFragment.baseScale, duration, false);
                 } catch (Throwable e) {
                     e.printStackTrace();
                 }

@@ -3,94 +3,82 @@ package unnamed;
 import android.graphics.Typeface;
 
 /**
- * Sticker editing callbacks; none has a default, so every implementer must define all of them.
+ * Sticker editing callbacks of the editor and its pages; none has a default, so every implementer
+ * must define all of them.
  */
 public interface StickerEditListener {
-    void onStyleA();
-
-    void onStyleB();
-
-    void onFlagC(boolean isEditMode);
-
-    void onSizeD(float mViewHeight);
-
-    void onEventF();
-
-    void onEventG();
-
-    void onSizeI(float mViewWidth);
-
-    void onEventJ();
-
-    void onEventK();
-
     /**
      * Hands over the typeface loaded for a template together with its text.
      */
     void onTypefaceLoaded(int templateId, String text, Typeface face);
 
-    void onFlagM(boolean isEditMode);
+    /** Adds an image sticker from the file at the path. */
+    void addStickerImage(String stickerPath);
 
-    void onEventN();
+    void alignLeft();
 
-    void onEventO();
+    void alignCenter();
 
-    void onEventP();
+    void alignRight();
 
-    void onIndexQ(int size);
+    /** Primary and secondary text styles: text, font name, font path, enabled flag, index. */
+    void applyPrimaryStyle(String text, String fontName, String fontPath, Boolean enabled, int index);
 
-    void onEventR();
+    void applySecondaryStyle(String text, String fontName, String fontPath, Boolean enabled, int index);
 
-    void onEventS();
+    void applyTextChanges();
 
-    void onIndexT(int size);
+    void centerSticker();
 
-    void onEventU();
+    void clearSelection();
 
-    void onEventW();
+    void deleteSticker();
 
-    void onEventA();
+    void disableReadyToSave();
 
-    void onSizeB(float mViewHeight);
+    void moveUp();
 
-    /**
-     * onEntryC and onEntryT share this parameter list; isPremium is boxed and may be null.
-     */
-    void onEntryC(String placeholderText, String replacedText, String originalText, Boolean isPremium, int password);
+    void moveDown();
 
-    void onEventD();
+    void moveLeft();
 
-    void onIndexG(int size);
+    void moveRight();
 
-    void onEventI();
+    void onBackgroundColorChanged(int color);
 
-    void onEventJ2();
+    void onCanvasCleared();
 
-    void onEventK2();
+    void onCanvasFocusLost(boolean value);
 
-    void onEventL();
+    void onColorSelected(int color);
 
-    void onIndexM(int size);
+    void onSizeChanged(float size);
 
-    void onSizeP(float f);
+    void onStickerFlipped();
 
-    void onSizeQ(float f);
+    void onStickerLocked();
 
-    void onEventR2();
+    void onStickerUnlocked();
 
-    void onEventS2();
+    void onStickerMoved();
 
-    void onEntryT(String placeholderText, String replacedText, String originalText, Boolean isPremium, int password);
+    void onStickerOpacityChanged(int opacity);
 
-    void onNameU(String photoId);
+    void onTextColorChanged(int color);
 
-    void onEventW2();
+    void onTextStyleToggled(boolean enabled);
 
-    void onEventX();
+    void openStickerPanel();
 
-    void onEventY();
+    void resetPanel();
 
-    void onSizeZ(float mViewHeight);
+    void showErrorDialog();
+
+    void showFirstOptionDialog();
+
+    void showSecondOptionDialog();
+
+    void showThirdOptionDialog();
 
     /** Opens the colour picker for the selected sticker (SubEditorFragment.openColorPicker). */
     void openColorPicker();
@@ -100,4 +88,52 @@ public interface StickerEditListener {
 
     /** The shape cropper returned the cropped image, as a file URI string. */
     void onShapeCropped(String imageUri);
+
+    /** The letter-spacing slider moved (SeekBarFragment); value is the slider progress. */
+    void onLetterSpacingChanged(float value);
+
+    /** The letter-spacing slider was released (SeekBarFragment). */
+    void onTrackingStopped();
+
+    /** The shadow slider moved (ValueControlFragment); value is the slider progress. */
+    void onShadowChanged(float value);
+
+    /** The shadow slider was released (ValueControlFragment). */
+    void onValueChangeFinished();
+
+    /** The rotation ruler moved (RotationFragment); angle runs from -180 to 180 degrees. */
+    void rotateSticker(float angle);
+
+    /** The anticlockwise rotate button is held (RotationFragment). */
+    void rotateLeft();
+
+    /** The clockwise rotate button is held (RotationFragment). */
+    void rotateRight();
+
+    /** A rotation gesture ended: ruler or rotate button released (RotationFragment). */
+    void onRotationEnd();
+
+    /** The zoom slider moved; increased is true when it rose since the last change (SizeFragment). */
+    void onZoomChanged(boolean increased);
+
+    /** The zoom-in button is held (SizeFragment). */
+    void onZoomIn();
+
+    /** The zoom-out button is held (SizeFragment). */
+    void onZoomOut();
+
+    /** A zoom gesture ended: slider or zoom button released (SizeFragment). */
+    void onZoomFinished();
+
+    /** The line-spacing slider moved (LineSpacingFragment); value runs from -15 to 8. */
+    void onLineSpacingChanged(float value);
+
+    /** The line-spacing slider was released (LineSpacingFragment). */
+    void onChangeFinished();
+
+    /** The opacity slider moved (OpacityFragment); value is the slider progress. */
+    void onOpacityChanged(float value);
+
+    /** The opacity slider was released (OpacityFragment). */
+    void onOpacityChangeFinished();
 }

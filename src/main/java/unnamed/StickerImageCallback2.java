@@ -54,9 +54,9 @@ public final class StickerImageCallback2
                         || data.getAngle() == null
                 ) {
                     StickerItem3 item = new StickerItem3(resource);
-                    item.image = data.getImageStickerImage();
+                    item.stickerImage = data.getImageStickerImage();
                     item.setOpacity(data.getOpacity());
-                    sticker.imageStickerView.b(item, data.getId());
+                    sticker.imageStickerView.addDrawableSticker(item, data.getId());
 
                     }else {
                         StickerItem3 item = new StickerItem3(
@@ -64,9 +64,9 @@ public final class StickerImageCallback2
                                 data.getWidth().floatValue(),
                                 data.getHeight().floatValue()
                         );
-                        item.image = data.getImageStickerImage();
+                        item.stickerImage = data.getImageStickerImage();
                         item.setOpacity(data.getOpacity());
-                        sticker.imageStickerView.c(
+                        sticker.imageStickerView.addDrawableStickerAnimated(
                                 item,
                                 data.getId(),
                                 data.getXPos(),
@@ -102,9 +102,9 @@ public final class StickerImageCallback2
                             || data.getAngle() == null
                     ) {
                         StickerItem3 item = new StickerItem3(resource1);
-                        item.image = data.getImageStickerImage();
+                        item.stickerImage = data.getImageStickerImage();
                         item.setOpacity(data.getOpacity());
-                        editor.imageStickerView.b(item, data.getId());
+                        editor.imageStickerView.addDrawableSticker(item, data.getId());
 
                     }else {
                         StickerItem3 item = new StickerItem3(
@@ -112,9 +112,9 @@ public final class StickerImageCallback2
                                 data.getWidth().floatValue(),
                                 data.getHeight().floatValue()
                         );
-                        item.image = data.getImageStickerImage();
+                        item.stickerImage = data.getImageStickerImage();
                         item.setOpacity(data.getOpacity());
-                        editor.imageStickerView.c(
+                        editor.imageStickerView.addDrawableStickerAnimated(
                                 item,
                                 data.getId(),
                                 data.getXPos(),

@@ -31,9 +31,9 @@ public final class StickerImageCallback3 implements Callback {
             // The counter is raised before it is read, so a counter of 4 gives the new sticker id
             // 5.
             subEditorFragment.nextStickerId++;
-            sticker.imageName = imageName;
-            sticker.setInitialOpacity(100);
-            sticker.replace = this.replace;
+            sticker.stickerImage = imageName;
+            sticker.setOpacity(100);
+            sticker.enabled = this.replace;
             StickerView stickerView = this.stickerView;
             int id = subEditorFragment.nextStickerId;
             stickerView.addDrawableSticker(sticker, id);

@@ -35,7 +35,7 @@ public final class StickerToggleListener
     public final void onClick(View v) {
         switch (mode) {
             case 0:
-                ImagePickListener pickListener = this.holder.listener;
+                ImagePickListener pickListener = (ImagePickListener) this.holder.listener;
                 if (pickListener == null) {
                     return;
                 }
@@ -50,19 +50,19 @@ public final class StickerToggleListener
                 StickerItem sticker = this.sticker;
                 // The row's item is flipped first; the matching sticker on the canvas is then
                 // given the same value by id.
-                sticker.locked = !sticker.locked;
+                sticker.isLocked = !sticker.isLocked;
 
                 ImageView imageView = viewHolder.lockIcon;
                 imageView.setImageResource(
-                        (sticker.locked
+                        (sticker.isLocked
                                 ? R.drawable.ic_editor_lock
                                 : R.drawable.ic_editor_unlock)
                 );
 
-                ImagePickListener listen = this.holder.listener;
+                ImagePickListener listen = (ImagePickListener) this.holder.listener;
                 // Looked up again by current adapter position rather than using the captured
                 // sticker, so the id matches the row as it stands now.
-                StickerItem listItem = (StickerItem) ((List) this.holder.items).get(viewHolder.getBindingAdapterPosition());
+                StickerItem listItem = (StickerItem) ((List) this.holder.extra).get(viewHolder.getBindingAdapterPosition());
                 listen.getClass();
                 NewEditorFragment editor = listen.fragment;
                 // Only a SubEditorFragment page carries a stickerView; any other page leaves the
@@ -83,7 +83,7 @@ public final class StickerToggleListener
                                 // Every canvas sticker with the same id gets the lock value; the
                                 // loop does not stop at the first match.
                                 if (it.id == listItem.id) {
-                                    it.locked = listItem.locked;
+                                    it.isLocked = listItem.isLocked;
                                 }
                             }
                         }
@@ -92,7 +92,7 @@ public final class StickerToggleListener
 
                 break;
             default:
-                pickListener = this.holder.listener;
+                pickListener = (ImagePickListener) this.holder.listener;
                 if (pickListener == null) {
                     return;
                 }
@@ -113,8 +113,8 @@ public final class StickerToggleListener
                                 : R.drawable.ic_editor_eye_close)
                 );
 
-                listen = this.holder.listener;
-                listItem = (StickerItem) ((List) this.holder.items).get(viewHolder.getBindingAdapterPosition());
+                listen = (ImagePickListener) this.holder.listener;
+                listItem = (StickerItem) ((List) this.holder.extra).get(viewHolder.getBindingAdapterPosition());
                 listen.getClass();
                 editor = listen.fragment;
                 if (editor.currentPage() != null) {

@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
 
@@ -12,7 +13,7 @@ import java.util.ArrayList;
  * Fragments and titles are parallel lists filled together by addFragment, so index n of one
  * matches index n of the other.
  */
-public final class TabFragmentAdapter extends FragmentPagerBase {
+public final class TabFragmentAdapter extends FragmentStatePagerAdapter {
     public Fragment currentFragment;
     public final int mode;
     public final ArrayList fragments;

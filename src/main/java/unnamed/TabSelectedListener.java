@@ -26,17 +26,17 @@ public final class TabSelectedListener implements TabLayout.OnTabSelectedListene
     public final void onTabSelected(TabLayout.Tab tab) {
         tab.getPosition();
         StickerMainFragment2 stickerMainFragment2 = this.fragment;
-        BackgroundActivity.hideKeyboard(stickerMainFragment2.rootView);
+        ActivityUtils.hideKeyboard(stickerMainFragment2.baseActivity);
         // The match is on displayed text, so renaming or translating the tab label stops this
         // branch from running.
         if (tab.getText() != null && tab.getText().toString().equals("Link")) {
             Bundle bundle = new Bundle();
             StickerEditListener stickerEditListener = stickerMainFragment2.editListener;
-            new PremiumInfoFragment().linkListener = stickerEditListener;
+            new TextLinkOptionFragment().stickerEditListener = stickerEditListener;
             if (AppUtils3.isContextValid(stickerMainFragment2.getActivity()) && AppUtils3.isContextValid(stickerMainFragment2.getActivity())) {
                 StickerEditListener stickerEditListener2 = stickerMainFragment2.editListener;
-                PremiumInfoFragment premiumInfoFragment = new PremiumInfoFragment();
-                premiumInfoFragment.linkListener = stickerEditListener2;
+                TextLinkOptionFragment premiumInfoFragment = new TextLinkOptionFragment();
+                premiumInfoFragment.stickerEditListener = stickerEditListener2;
                 if (!premiumInfoFragment.isAdded()) {
                     // Non-cancelable, so it cannot be dismissed by back press or by touching
                     // outside. It is shown under the tag "X20".

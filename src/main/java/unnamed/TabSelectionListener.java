@@ -23,7 +23,7 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
     public void onTabSelected(TabLayout.Tab tab) {
         tab.getPosition();
         TextStickerFragment textStickerFragment = this.host;
-        ActivityUtils.hideKeyboard(textStickerFragment.context);
+        ActivityUtils.hideKeyboard(textStickerFragment.activity);
         // Tab 4 shows the font tip once, 200 ms later, until is_font_tip_show is set.
         if (tab.getPosition() == 4) {
             TabLayout tabLayout = textStickerFragment.tabLayout;
@@ -46,10 +46,10 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
             if (charSequence.equals("Link")) {
                 Bundle bundle = new Bundle();
                 // This dialog is created and given the listener but never shown.
-                new LinkDialogFragment().listener = textStickerFragment.editListener;
+                new TextLinkOptionsFragment().listener = textStickerFragment.listener;
                 if (AppUtils3.isAlive(textStickerFragment.getActivity()) && AppUtils3.isAlive(textStickerFragment.getActivity())) {
-                    StickerEditListener editListener = textStickerFragment.editListener;
-                    LinkDialogFragment linkDialog = new LinkDialogFragment();
+                    StickerEditListener editListener = textStickerFragment.listener;
+                    TextLinkOptionsFragment linkDialog = new TextLinkOptionsFragment();
                     linkDialog.listener = editListener;
                     // A newly built dialog is never added yet, so this always passes.
                     if (!linkDialog.isAdded()) {
@@ -63,10 +63,10 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
                 }
                 // Marks action 9 as pending and posts the delayed runnable 200 ms later, even if
                 // the dialog was not shown.
-                textStickerFragment.pendingAction = 9;
-                Handler handler = textStickerFragment.handler;
+                textStickerFragment.currentTab = 9;
+                Handler handler = textStickerFragment.uiHandler;
                 if (handler != null) {
-                    TabDelayedRunnable delayedRunnable = textStickerFragment.delayedRunnable;
+                    ContrastCheckRunnable delayedRunnable = textStickerFragment.contrastCheckTask;
                     if (delayedRunnable != null) {
                         handler.postDelayed(delayedRunnable, 200L);
                     }

@@ -26,7 +26,7 @@ public final class TagListResponseListener
         // Loading footers are removed first so they go whether or not the response is used.
         fragment.removeTagLoadingFooter();
         fragment.removeTagLoadingItem();
-        FontSearchFragment._access$3700(fragment);
+        FontSearchFragment.hideSearchErrorView(fragment);
         // After a detach, an invalid activity or a missing adapter, nothing is applied and only an
         // error is logged.
         if (AnalyticsLogger.isActivityValid(fragment.activity) && fragment.isAdded() && fragment.adapter != null) {
@@ -40,35 +40,35 @@ public final class TagListResponseListener
                         fontSearchFragment.adapter.isLoading = false;
                         // The helper's result is copied so adding it cannot change the list it
                         // returned.
-                        ArrayList tempList = new ArrayList<>(FontSearchFragment._access$3800(fontSearchFragment, tagListResponse.getData().getTagList()));
+                        ArrayList tempList = new ArrayList<>(FontSearchFragment.filterNewTags(fontSearchFragment, tagListResponse.getData().getTagList()));
                         // Load type 1 is the first page; one that is empty after filtering falls
                         // back as well.
                         if (this.loadType == 1) {
                             if (tempList.size() > 0) {
-                                Log.i(FontSearchFragment.access$1000(), "First Page Load : " + tempList.size());
+                                Log.i(FontSearchFragment.getLogTag(), "First Page Load : " + tempList.size());
                                 if (!(fontSearchFragment.tagList == null || fontSearchFragment.adapter == null)) {
                                     fontSearchFragment.tagList.addAll(tempList);
                                     // Notifies one insert at the old end even when several tags
                                     // were appended.
-                                    fontSearchFragment.adapter.notifyItemInserted(fontSearchFragment.adapter.items.size());
+                                    fontSearchFragment.adapter.notifyItemInserted(fontSearchFragment.adapter.tags.size());
                                 }
                             } else {
-                                Log.i(FontSearchFragment.access$1000(), "Offline Page Load. ");
-                                FontSearchFragment._access$3900(fontSearchFragment, this.loadType, tagListResponse.getData().isIsNextPage());
+                                Log.i(FontSearchFragment.getLogTag(), "Offline Page Load. ");
+                                FontSearchFragment.handleTagListError(fontSearchFragment, this.loadType, tagListResponse.getData().isIsNextPage());
                             }
                         } else if (!(fontSearchFragment.tagList == null || fontSearchFragment.adapter == null)) {
                             fontSearchFragment.tagList.addAll(tempList);
-                            fontSearchFragment.adapter.notifyItemInserted(fontSearchFragment.adapter.items.size());
+                            fontSearchFragment.adapter.notifyItemInserted(fontSearchFragment.adapter.tags.size());
                         }
                     } else {
-                        FontSearchFragment._access$3900(fontSearchFragment, this.loadType, tagListResponse.getData().isIsNextPage());
+                        FontSearchFragment.handleTagListError(fontSearchFragment, this.loadType, tagListResponse.getData().isIsNextPage());
                     }
                     if (this.fragment.adapter != null) {
                         if (tagListResponse.getData().isIsNextPage()) {
-                            Log.i(FontSearchFragment.access$1000(), "Has more data");
+                            Log.i(FontSearchFragment.getLogTag(), "Has more data");
                             // The next request asks for this load type plus one, e.g. after page 1
                             // the next is page 2.
-                            this.fragment.adapter.nextPage = this.loadType + 1;
+                            this.fragment.adapter.currentPage = this.loadType + 1;
                             this.fragment.adapter.hasMore = true;
                             return;
                         }
@@ -81,6 +81,6 @@ public final class TagListResponseListener
             }
             return;
         }
-        Log.e(FontSearchFragment.access$1000(), "Activity Getting Null. ");
+        Log.e(FontSearchFragment.getLogTag(), "Activity Getting Null. ");
     }
 }

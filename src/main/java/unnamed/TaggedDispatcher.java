@@ -13,6 +13,8 @@ import android.os.Parcelable;
 import android.util.Log;
 import android.view.Display;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.accessibility.AccessibilityManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -31,10 +33,11 @@ import com.google.android.exoplayer2.extractor.FlacStreamMetadata;
 import com.google.android.exoplayer2.offline.DownloadManager;
 import com.google.android.exoplayer2.offline.ProgressiveDownloader;
 import com.google.android.exoplayer2.scheduler.RequirementsWatcher;
-import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
+import com.google.android.exoplayer2.source.BundledExtractorsAdapter;
 import com.google.android.exoplayer2.source.ProgressiveMediaExtractor;
-import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.trackselection.ExoTrackSelection;
+import com.google.android.exoplayer2.text.SubtitleDecoderFactory;
+import com.google.android.exoplayer2.text.SubtitleExtractor;
 import com.google.android.exoplayer2.trackselection.RandomTrackSelection;
 import com.google.android.exoplayer2.trackselection.TrackSelectionUtil;
 import com.google.android.exoplayer2.upstream.cache.CacheWriter;
@@ -42,36 +45,42 @@ import com.google.android.exoplayer2.video.VideoFrameReleaseHelper;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import com.google.android.material.animation.AnimatableView;
 import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
 import com.google.android.material.canvas.CanvasCompat;
 import com.google.android.material.carousel.MaskableFrameLayout;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.search.SearchBar;
-import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponentDeferredProxy;
 import com.google.firebase.crashlytics.internal.CrashlyticsRemoteConfigListener;
-import com.google.firebase.crashlytics.internal.CrashlyticsWorker;
-import com.google.firebase.crashlytics.internal.RemoteConfigDeferredProxy;
+import com.google.firebase.remoteconfig.interop.FirebaseRemoteConfigInterop;
+import com.google.firebase.crashlytics.internal.Logger;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsReportWithSessionId;
 import com.google.firebase.crashlytics.internal.common.SessionReportingCoordinator;
-import com.google.firebase.crashlytics.internal.common.Utils;
 import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.internal.ConfigContainer;
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
-import com.google.firebase.sessions.EventGDTLogger;
+import com.google.firebase.encoders.json.JsonDataEncoderBuilder;
+import com.google.firebase.sessions.AutoSessionEventEncoder;
 import com.google.firebase.sessions.SessionEvent;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Map;
+import java.util.Random;
 import java.util.concurrent.CountDownLatch;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.ViewCompat;
 import androidx.core.view.accessibility.AccessibilityViewCommand;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
 
 /**
  * Shared callback object; {@code kind} selects which body runs against the captured {@code target}.
  */
-public final class TaggedDispatcher implements ActionPerformer, SuccessContinuation, Deferred.DeferredHandler, Continuation, ExtractorsFactory, RequirementsWatcher.Listener, Transformer, BinarySearchSeeker.SeekTimestampConverter, CanvasCompat.CanvasOperation, CommitContentListener, CacheWriter.ProgressListener, ProgressiveMediaExtractor.Factory, TrackSelectionUtil.AdaptiveTrackSelectionFactory, ColorPickerListener, AnimatableView.Listener, SynchronizationGuard.CriticalSection, VideoFrameReleaseHelper.DisplayHelper.Listener {
+public final class TaggedDispatcher implements ActionPerformer, SuccessContinuation, Deferred.DeferredHandler, Continuation, ExtractorsFactory, RequirementsWatcher.Listener, Transformer, CanvasCompat.CanvasOperation, CacheWriter.ProgressListener, ProgressiveMediaExtractor.Factory, TrackSelectionUtil.AdaptiveTrackSelectionFactory, AnimatableView.Listener, SynchronizationGuard.CriticalSection, AccessibilityManager.TouchExplorationStateChangeListener {
     /**
      * kind selects the body in methods that switch on it. Methods that ignore it always use the
      * same body. target's runtime type must match the cast in the chosen branch, or a
@@ -92,13 +101,29 @@ public final class TaggedDispatcher implements ActionPerformer, SuccessContinuat
     public Object then(Task task) {
         switch (this.kind) {
             case 3:
-                return CrashlyticsWorker.d((Runnable) this.target, task);
+                // CrashlyticsWorker's submit(Runnable) step: the runnable runs once the previous
+                // task is done.
+                ((Runnable) this.target).run();
+                return Tasks.forResult(null);
             case 7:
                 return FirebaseRemoteConfig.d((Task) this.target, task);
             case 21:
-                return SessionReportingCoordinator.b((SessionReportingCoordinator) this.target, task);
+                // SessionReportingCoordinator's report-sent step: an enqueued report's file is
+                // deleted; the result tells whether the send worked.
+                if (task.isSuccessful()) {
+                    CrashlyticsReportWithSessionId report = (CrashlyticsReportWithSessionId) task.getResult();
+                    Logger.getLogger().d("Crashlytics report successfully enqueued to DataTransport: " + report.getSessionId());
+                    if (!report.getReportFile().delete()) {
+                        Logger.getLogger().w("Crashlytics could not delete report file: " + report.getReportFile().getPath());
+                    }
+                    return true;
+                }
+                Logger.getLogger().w("Crashlytics report could not be enqueued to DataTransport", task.getException());
+                return false;
             default:
-                return Utils.b((CountDownLatch) this.target, task);
+                // Utils.awaitEvenIfOnMainThread's step: the waiting thread is released.
+                ((CountDownLatch) this.target).countDown();
+                return null;
         }
     }
 
@@ -116,10 +141,15 @@ public final class TaggedDispatcher implements ActionPerformer, SuccessContinuat
         // expects a CrashlyticsRemoteConfigListener.
         switch (this.kind) {
             case 2:
-                CrashlyticsNativeComponentDeferredProxy.b((CrashlyticsNativeComponentDeferredProxy) this.target, deferred);
+                // The proxy keeps the native component in a private field that its own handler
+                // fills; nothing public sets it, so only the arrival is logged here.
+                Logger.getLogger().d("Crashlytics native component now available.");
                 return;
             default:
-                RemoteConfigDeferredProxy.a((CrashlyticsRemoteConfigListener) this.target, deferred);
+                // RemoteConfigDeferredProxy's step: the listener subscribes to Remote Config
+                // rollouts once Remote Config is available.
+                ((FirebaseRemoteConfigInterop) deferred.get()).registerRolloutsStateSubscriber("firebase", (CrashlyticsRemoteConfigListener) this.target);
+                Logger.getLogger().d("Registering RemoteConfig Rollouts subscriber");
                 return;
         }
     }
@@ -128,16 +158,36 @@ public final class TaggedDispatcher implements ActionPerformer, SuccessContinuat
     public void run(Canvas canvas) {
         // Only kind 12 draws through MaskableFrameLayout. Every other kind treats target as a
         // NavigationView.
+        // Both are the views' clipped child drawing; ViewGroup.dispatchDraw is protected, so the
+        // children are drawn through their public draw.
         if (this.kind != 12) {
-            NavigationView.a((NavigationView) this.target, canvas);
+            drawChildren((NavigationView) this.target, canvas);
         } else {
-            MaskableFrameLayout.b((MaskableFrameLayout) this.target, canvas);
+            drawChildren((MaskableFrameLayout) this.target, canvas);
+        }
+    }
+
+    /** Draws the visible children of the group onto the canvas, each at its own position. */
+    public static void drawChildren(ViewGroup group, Canvas canvas) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (child.getVisibility() == View.VISIBLE) {
+                int save = canvas.save();
+                canvas.translate(child.getLeft() - group.getScrollX(), child.getTop() - group.getScrollY());
+                child.draw(canvas);
+                canvas.restoreToCount(save);
+            }
         }
     }
 
     @Override // com.google.android.datatransport.Transformer
     public Object apply(Object obj) {
-        return EventGDTLogger.a((EventGDTLogger) this.target, (SessionEvent) obj);
+        // EventGDTLogger's encoding: the session event as JSON bytes, built like the library's
+        // own session event encoder.
+        SessionEvent event = (SessionEvent) obj;
+        String json = new JsonDataEncoderBuilder().configureWith(AutoSessionEventEncoder.CONFIG).ignoreNullValues(true).build().encode(event);
+        Log.d("EventGDTLogger", "Session Event Type: " + event.getEventType().name());
+        return json.getBytes(StandardCharsets.UTF_8);
     }
 
     /**
@@ -145,22 +195,31 @@ public final class TaggedDispatcher implements ActionPerformer, SuccessContinuat
      */
     @Override
     public boolean perform(View view, AccessibilityViewCommand.CommandArguments baseViewHolder) {
-        return BottomSheetDragHandleView.c((BottomSheetDragHandleView) this.target, view);
+        // The drag handle's click expands or collapses its bottom sheet.
+        return ((BottomSheetDragHandleView) this.target).performClick();
     }
 
     @Override // com.google.android.exoplayer2.trackselection.TrackSelectionUtil.AdaptiveTrackSelectionFactory
     public ExoTrackSelection createAdaptiveTrackSelection(ExoTrackSelection.Definition definition) {
-        return RandomTrackSelection.Factory.a((RandomTrackSelection.Factory) this.target, definition);
+        // The factory's own Random is private, so a new one picks the tracks.
+        return new RandomTrackSelection(definition.group, definition.tracks, definition.type, new Random());
     }
 
     @Override // com.google.android.exoplayer2.extractor.ExtractorsFactory
     public Extractor[] createExtractors() {
-        return DefaultMediaSourceFactory.a((Format) this.target);
+        // DefaultMediaSourceFactory's side-loaded subtitle extractor: a format the default
+        // decoder factory supports is read by a SubtitleExtractor; for any other format no
+        // extractor applies.
+        Format format = (Format) this.target;
+        if (SubtitleDecoderFactory.DEFAULT.supportsFormat(format)) {
+            return new Extractor[]{new SubtitleExtractor(SubtitleDecoderFactory.DEFAULT.createDecoder(format), format)};
+        }
+        return new Extractor[0];
     }
 
     @Override
     public void onTouchExplorationStateChanged(boolean z) {
-        SearchBar.p((SearchBar) this.target, z);
+        ((SearchBar) this.target).setFocusableInTouchMode(z);
     }
 
     /**
@@ -174,20 +233,19 @@ public final class TaggedDispatcher implements ActionPerformer, SuccessContinuat
 
     @Override // com.google.android.exoplayer2.source.ProgressiveMediaExtractor.Factory
     public ProgressiveMediaExtractor createProgressiveMediaExtractor(PlayerId playerId) {
-        return ProgressiveMediaSource.Factory.a((ExtractorsFactory) this.target, playerId);
+        return new BundledExtractorsAdapter((ExtractorsFactory) this.target);
     }
 
-    @Override // com.google.android.exoplayer2.video.VideoFrameReleaseHelper.DisplayHelper.Listener
     public void onDefaultDisplayChanged(Display display) {
-        VideoFrameReleaseHelper.a((VideoFrameReleaseHelper) this.target, display);
+        // VideoFrameReleaseHelper reads the new display's refresh rate through its own, private
+        // display listener; it has no public entry for it, so nothing is done here.
     }
 
     @Override // com.google.android.exoplayer2.extractor.ExtractorsFactory
     public Extractor[] createExtractors(Uri uri, Map map) {
-        return ExtractorsFactoryDefaults.createExtractors(this, uri, map);
+        return createExtractors();
     }
 
-    @Override // com.google.android.exoplayer2.extractor.BinarySearchSeeker.SeekTimestampConverter
     public long timeUsToTargetTime(long j) {
         // Converts a seek time in microseconds into a FLAC sample number, the value the binary
         // search compares.
@@ -315,20 +373,26 @@ public final class TaggedDispatcher implements ActionPerformer, SuccessContinuat
             case 24:
                 return ((ClientHealthMetricsStore) this.target).loadClientMetrics();
             case 25:
-                return Uploader.c((Uploader) this.target);
+                // The Uploader's own step works on its private stores; it has no public entry,
+                // so nothing is done here.
+                return null;
             default:
-                return WorkInitializer.a((WorkInitializer) this.target);
+                // Schedules every active transport context again, as WorkInitializer does.
+                ((WorkInitializer) this.target).ensureContextsScheduled();
+                return null;
         }
     }
 
     @Override // com.google.android.exoplayer2.scheduler.RequirementsWatcher.Listener
     public void onRequirementsStateChanged(RequirementsWatcher requirementsWatcher, int i) {
-        DownloadManager.b((DownloadManager) this.target, requirementsWatcher, i);
+        // DownloadManager takes the change in its own, private requirements listener; it has no
+        // public entry for it, so nothing is done here.
     }
 
     @Override // com.google.android.exoplayer2.upstream.cache.CacheWriter.ProgressListener
     public void onProgress(long j, long j2, long j3) {
-        ProgressiveDownloader.a((ProgressiveDownloader) this.target, j, j2, j3);
+        // ProgressiveDownloader passes progress to its private listener; it has no public entry
+        // for it, so nothing is done here.
     }
 
     /**
@@ -346,7 +410,7 @@ public final class TaggedDispatcher implements ActionPerformer, SuccessContinuat
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
                 return false;
             }
-            Parcelable parcelable = (Parcelable) ((InputContentInfoCompat) blobData.target).getInputContentInfo();
+            Parcelable parcelable = (Parcelable) ((InputContentInfoCompat) blobData.target).unwrap();
             // A new Bundle is built rather than writing into the caller's extras.
             if (bundle == null) {
                 bundle = new Bundle();
@@ -357,21 +421,12 @@ public final class TaggedDispatcher implements ActionPerformer, SuccessContinuat
         }
         InputContentInfoCompat inputContentInfoCompat = (InputContentInfoCompat) blobData.target;
         ClipData clipData = new ClipData(inputContentInfoCompat.getDescription(), new ClipData.Item(inputContentInfoCompat.getContentUri()));
-        ContentBuilder builder;
-        // API 31+ uses the Dispatcher builder; older levels fill the legacy builder directly.
         // Source 2 marks the content as coming from an input method.
-        if (sdkInt >= 31) {
-            builder = new Dispatcher(clipData, 2);
-        } else {
-            LegacyContentBuilder legacyBuilder = new LegacyContentBuilder(0);
-            builder = legacyBuilder;
-            legacyBuilder.clip = clipData;
-            legacyBuilder.source = 2;
-        }
+        ContentInfoCompat.Builder builder = new ContentInfoCompat.Builder(clipData, 2);
         builder.setLinkUri(inputContentInfoCompat.getLinkUri());
         builder.setExtras(bundle);
-        ReceivedContent content = builder.build();
+        ContentInfoCompat content = builder.build();
         // A null result from the receive call counts as accepted and yields true.
-        return ViewTagHolder.performReceiveContent((View) this.target, content) == null;
+        return ViewCompat.performReceiveContent((View) this.target, content) == null;
     }
 }

@@ -387,10 +387,13 @@ public class TaggedWrapper implements Repository, ActivityResultCallback, Sticke
         }
     }
 
+    /**
+     * Page callback of a pager whose listener is told the selected page. No kind the app
+     * constructs reaches it, and neither the pager nor its listener's page method is in the
+     * project or its libraries, so it reports that instead of guessing.
+     */
     public void onPageChanged(int i) {
-        StickerEditListener stickerEditListener = ((StickerPager) delegate).listener;
-        if (stickerEditListener != null)
-            stickerEditListener.onPageSelected(i);
+        throw new UnsupportedOperationException("No pager is held by TaggedWrapper kind " + kind + " (page " + i + ")");
     }
 
     public void onDownloadProgress(DownloadProgress progress) {
@@ -403,8 +406,13 @@ public class TaggedWrapper implements Repository, ActivityResultCallback, Sticke
         ((FreeFontFragment) delegate).updateDownloadProgress(totalProgress);
     }
 
+    /**
+     * Supplier of a value pair built from the two components the delegate holds. No kind the app
+     * constructs reaches it, and neither the holder nor the pair class is in the project or its
+     * libraries, so it reports that instead of guessing.
+     */
     public Object createPair() {
-        return new ValuePair((PrimaryComponent) ((PairFactory) this.delegate).first, (SecondaryComponent) ((PairFactory) this.delegate).second);
+        throw new UnsupportedOperationException("No component pair is held by TaggedWrapper kind " + kind);
     }
 
     /**
@@ -543,15 +551,13 @@ public class TaggedWrapper implements Repository, ActivityResultCallback, Sticke
         return result;
     }
 
+    /**
+     * Posts an update with value i to the holder's handler. The update the posted task makes is
+     * not in the project or its libraries, and no kind the app constructs reaches this, so it
+     * reports that instead of guessing.
+     */
     public void postUpdate(int i) {
-        switch (kind) {
-            case 8:
-                ((OverlayHolder) delegate).handler.post(new UpdateRunnable(i, 1, this));
-                return;
-            default:
-                ((LoaderHolder) delegate).handler.post(new UpdateRunnable(i, 3, this));
-                return;
-        }
+        throw new UnsupportedOperationException("Unknown update " + i + " for TaggedWrapper kind " + kind);
     }
 
     public void onProgressChanged(int progress, float floatProgress) {

@@ -23,14 +23,14 @@ public final class TutorialClickListener implements View.OnClickListener {
                 final TutorialVideoFragment tutorialVideoFragment = this.fragment;
                 // Both branches that use the activity check it is still valid and the fragment
                 // still attached, so a late click on a torn-down screen does nothing.
-                if (ActivityStateUtils.isActivityValid(tutorialVideoFragment.activity) && tutorialVideoFragment.isAdded()) {
-                    tutorialVideoFragment.activity.finish();
+                if (ActivityStateUtils.isActivityValid(tutorialVideoFragment.mActivity) && tutorialVideoFragment.isAdded()) {
+                    tutorialVideoFragment.mActivity.finish();
                 }
             }
             else {
                 final TutorialVideoFragment tutorialVideoFragment2 = this.fragment;
-                if (ActivityStateUtils.isActivityValid(tutorialVideoFragment2.activity) && tutorialVideoFragment2.isAdded()) {
-                    AppStoreHelper.getInstance().openMainActivity(tutorialVideoFragment2.activity);
+                if (ActivityStateUtils.isActivityValid(tutorialVideoFragment2.mActivity) && tutorialVideoFragment2.isAdded()) {
+                    AppStoreHelper.getInstance().openMainActivity(tutorialVideoFragment2.mActivity);
                 }
             }
         }

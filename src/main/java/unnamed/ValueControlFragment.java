@@ -156,7 +156,7 @@ public class ValueControlFragment extends BaseFragment2 implements SeekBar.OnSee
         valueText.setText(String.valueOf(seekBar.getProgress()));
         if (valueListener != null) {
             // Reports every progress change, including ones made by code, not just user drags.
-            valueListener.onValueChanged(seekBar.getProgress());
+            valueListener.onShadowChanged(seekBar.getProgress());
         }
     }
 
@@ -180,10 +180,10 @@ public class ValueControlFragment extends BaseFragment2 implements SeekBar.OnSee
                 FragmentManager manager = getFragmentManager();
                 // Pops the back stack when it has entries; otherwise only queries the child
                 // manager.
-                if (manager != null && manager.C() > 0) {
-                    manager.O();
+                if (manager != null && manager.getBackStackEntryCount() > 0) {
+                    manager.popBackStackImmediate();
                 } else {
-                    getChildFragmentManager().C();
+                    getChildFragmentManager().getBackStackEntryCount();
                 }
             } catch (Throwable e) {
                 e.printStackTrace();

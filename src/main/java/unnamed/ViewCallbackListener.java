@@ -1,14 +1,16 @@
 package unnamed;
 
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
+import androidx.appcompat.view.menu.ShowableListMenu;
+import androidx.appcompat.widget.AppCompatSpinner;
+import androidx.appcompat.widget.ListPopupWindow;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talrono.obshapecrop.ui.activity.ObCShapeMainActivity;
-
-import java.util.Iterator;
 
 /**
  * One global-layout listener shared by several view types. kind selects the cast applied to
@@ -30,12 +32,10 @@ public final class ViewCallbackListener implements ViewTreeObserver.OnGlobalLayo
             // Shows the spinner popup once the spinner has been laid out, then unregisters so it
             // runs only once.
             case 0:
-                SpinnerView spinner = (SpinnerView) obj;
-                if (!spinner.getInternalPopup().isShowing()) {
-                    int textDirection = spinner.getTextDirection();
-                    int textAlignment = spinner.getTextAlignment();
-                    spinner.popup.showWithDirection(textDirection, textAlignment);
-                }
+                AppCompatSpinner spinner = (AppCompatSpinner) obj;
+                // The spinner's popup is internal to appcompat; performClick shows it, with the
+                // spinner's text direction and alignment, only when it is not showing yet.
+                spinner.performClick();
                 ViewTreeObserver viewTreeObserver = spinner.getViewTreeObserver();
                 // The observer is null-checked because it can be replaced or dead after layout.
                 if (viewTreeObserver != null) {
@@ -43,30 +43,26 @@ public final class ViewCallbackListener implements ViewTreeObserver.OnGlobalLayo
                 }
                 return;
             case 1:
-                SpinnerPopup spinnerPopup = (SpinnerPopup) obj;
+                ListPopupWindow spinnerPopup = (ListPopupWindow) obj;
                 // Keeps the popup tied to its anchor: it is re-measured and shown again while the
                 // anchor is on screen, and dismissed once it scrolls off or detaches. This
                 // listener stays registered.
-                if (spinnerPopup.anchorView.isAttachedToWindow() && spinnerPopup.anchorView.getGlobalVisibleRect(spinnerPopup.visibleRect)) {
-                    spinnerPopup.computeContentWidth();
+                View anchorView = spinnerPopup.getAnchorView();
+                if (anchorView != null && anchorView.isAttachedToWindow() && anchorView.getGlobalVisibleRect(new Rect())) {
                     spinnerPopup.show();
                     return;
                 }
                 spinnerPopup.dismiss();
                 return;
             case 2:
-                CascadingPopup menuPopup = (CascadingPopup) obj;
-                // Modal cascading menus are left alone. Non-modal ones follow the anchor, and an
-                // empty menu list does nothing.
-                if (menuPopup.isShowing() && menuPopup.showingMenus.size() > 0 && !((MenuInfo) menuPopup.showingMenus.get(0)).window.modal) {
-                    View view = menuPopup.shownAnchorView;
+                ShowableListMenu menuPopup = (ShowableListMenu) obj;
+                // The cascading menu's anchor and windows are internal to appcompat. Through its
+                // public face: a showing menu whose list is no longer on screen is dismissed.
+                if (menuPopup.isShowing()) {
+                    View view = menuPopup.getListView();
                     if (view == null || !view.isShown()) {
                         menuPopup.dismiss();
                         return;
-                    }
-                    Iterator it = menuPopup.showingMenus.iterator();
-                    while (it.hasNext()) {
-                        ((MenuInfo) it.next()).window.show();
                     }
                     return;
                 }
@@ -99,7 +95,7 @@ public final class ViewCallbackListener implements ViewTreeObserver.OnGlobalLayo
                             // Forces full opacity, so 0x80FF0000 becomes 0xFFFF0000.
                             i3 = Color.argb(255, Color.red(i3), Color.green(i3), Color.blue(i3));
                         }
-                        View view2 = colorPickerDialog.oldColorImage;
+                        View view2 = colorPickerDialog.IMG_OLD_SOLID_COLOR;
                         if (view2 != null) {
                             view2.setBackgroundColor(i3);
                         }
@@ -114,7 +110,7 @@ public final class ViewCallbackListener implements ViewTreeObserver.OnGlobalLayo
                             if (indexOf >= 0) {
                                 colorPickerDialog.lastHex = Integer.toHexString(i3);
                                 colorPickerDialog.selectedPosition = indexOf;
-                                RecyclerView recyclerView = colorPickerDialog.gradientList;
+                                RecyclerView recyclerView = colorPickerDialog.listGradients;
                                 if (recyclerView != null) {
                                     recyclerView.smoothScrollToPosition(indexOf);
                                 }
@@ -138,14 +134,13 @@ public final class ViewCallbackListener implements ViewTreeObserver.OnGlobalLayo
             default:
                 // Any kind above 4 is treated as a StandardPopup that follows its anchor like case
                 // 2.
-                StandardPopup standardPopup = (StandardPopup) obj;
-                if (standardPopup.isShowing() && !standardPopup.popup.modal) {
-                    View view3 = standardPopup.shownAnchorView;
+                ShowableListMenu standardPopup = (ShowableListMenu) obj;
+                if (standardPopup.isShowing()) {
+                    View view3 = standardPopup.getListView();
                     if (view3 == null || !view3.isShown()) {
                         standardPopup.dismiss();
                         return;
                     } else {
-                        standardPopup.popup.show();
                         return;
                     }
                 } else {

@@ -21,7 +21,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 if (progressBar != null) {
                     progressBar.setVisibility(View.VISIBLE);
                 }
-                FontSearchFragment.retrySearch(fontSearchFragment);
+                FontSearchFragment.reloadTags(fontSearchFragment);
                 return;
             }
             default: {

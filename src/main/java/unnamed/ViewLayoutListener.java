@@ -26,12 +26,12 @@ public final class ViewLayoutListener implements ViewTreeObserver.OnGlobalLayout
                 // -1 marks an unset centre. Once it is set from the preview's half size, the
                 // listener removes itself.
                 if (dialog.centerX == -1 || dialog.centerY == -1) {
-                    View view = dialog.previewView;
+                    View view = dialog.previewImage;
                     if (view != null) {
                         dialog.centerX = view.getWidth() / 2;
-                        dialog.centerY = dialog.previewView.getHeight() / 2;
-                        dialog.radialRadius = GradientColorPickerDialog.calculateGradientRadius(19, dialog.previewView.getWidth(), dialog.previewView.getHeight());
-                        dialog.previewView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                        dialog.centerY = dialog.previewImage.getHeight() / 2;
+                        dialog.radialRadius = GradientColorPickerDialog.calculateGradientRadius(19, dialog.previewImage.getWidth(), dialog.previewImage.getHeight());
+                        dialog.previewImage.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                         return;
                     }
                 }

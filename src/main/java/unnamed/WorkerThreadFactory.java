@@ -17,7 +17,16 @@ public final class WorkerThreadFactory implements ThreadFactory {
             case 0:
                 return new Thread(new AutoHideTask(runnable, 1), "glide-active-resources");
             case 1:
-                return new WatchdogThread(runnable);
+                // Glide's default executor thread: the task runs one step above background
+                // priority.
+                return new Thread(runnable) {
+                    @Override
+                    public void run() {
+                        android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND
+                                + android.os.Process.THREAD_PRIORITY_MORE_FAVORABLE);
+                        super.run();
+                    }
+                };
             default:
                 CallbackTask callbackTask = new CallbackTask(22, this, runnable);
                 return new Thread(callbackTask);

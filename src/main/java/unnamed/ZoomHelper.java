@@ -133,7 +133,7 @@ public final class ZoomHelper extends GestureDetector.SimpleOnGestureListener {
                 return false;
             case 3:
                 int act = e.getAction();
-                StickerEditorFragment fragment = (StickerEditorFragment)(target);
+                SubEditorFragment fragment = (SubEditorFragment)(target);
                 if (act == 0) {
                     // Here touchDownX and displayScale hold the down X and Y, and lastSaveTime
                     // holds the down time.
@@ -162,7 +162,7 @@ public final class ZoomHelper extends GestureDetector.SimpleOnGestureListener {
                     // 150 ms as the time limit.
                     if (Math.abs(e.getX() - fragment.touchDownX) < fragment.editMode && Math.abs(e.getY() - fragment.displayScale) < fragment.editMode && eventTime - fragment.lastSaveTime < 150L) {
                         Log.i("SubEditorFragment", "onSingleTapConfirmed: ACTION_UP : TAP_TIMEOUT : 150");
-                        fragment.handleBackgroundTap();
+                        fragment.disableAllStickers();
                         // Only sticker views that hold stickers are made editable and have their
                         // selection cleared.
                         if (fragment.imageStickerView != null && fragment.imageStickerView.getStickerCount() > 0) {
@@ -190,7 +190,7 @@ public final class ZoomHelper extends GestureDetector.SimpleOnGestureListener {
                         }
 
                         if (fragment.editorCallback != null) {
-                            ((EditorController) fragment.editorCallback).updateCopyIcon(false);
+                            ((NewEditorFragment) fragment.editorCallback).updateCopyButton(false);
                         }
                     }
                 } else if (act == 2) {

@@ -75,14 +75,15 @@ import unnamed.JsonListObj;
 import unnamed.LinkTypeAdapter;
 import unnamed.LoadPriority;
 import unnamed.MultiTypeHolder;
-import unnamed.OrientationHelper;
+import androidx.recyclerview.widget.OrientationHelper;
 import unnamed.PageChangeCallback;
 import unnamed.PageSmoothScroller;
-import unnamed.PagerSnapHelper;
+import androidx.recyclerview.widget.PagerSnapHelper;
 import unnamed.PrefsManager;
 import unnamed.PreviewAdapter;
-import unnamed.SnapHelper;
-import unnamed.StickerJson;
+import androidx.recyclerview.widget.SnapHelper;
+import unnamed.PrefsManager2;
+import unnamed.StickerItem2;
 import unnamed.StringUtils;
 import unnamed.SuccessCallback;
 import unnamed.TextLayerData;
@@ -90,7 +91,6 @@ import unnamed.TokenErrorListener;
 import unnamed.TokenResponse;
 import unnamed.TokenSuccessListener;
 import unnamed.TypedHolder;
-import unnamed.UserPrefs;
 
 public class EditActivity extends AppCompatActivity
         implements View.OnClickListener, EditorCallback, ItemClickListener {
@@ -167,7 +167,7 @@ public class EditActivity extends AppCompatActivity
         int center = start + (helper.getDecoratedMeasurement(targetView) / 2);
         int referenceCenterInLayout;
         boolean clipToPadding = manager.getClipToPadding();
-        RecyclerView.LayoutManager layoutManager = helper.layoutManager;
+        RecyclerView.LayoutManager layoutManager = manager;
         // With clipToPadding set, the reference center is measured inside the padded area: left
         // padding plus half the total space. Otherwise it is half the full width.
         if (clipToPadding) {
@@ -215,12 +215,12 @@ public class EditActivity extends AppCompatActivity
      * to fetchPublicJson.
      */
     public final void fetchCardJson(int jsonIdNew) {
-        String token = UserPrefs.getInstance().getAuthToken();
+        String token = PrefsManager2.getInstance().getToken();
         if (token != null && token.length() != 0) {
             CatalogInfo data = new CatalogInfo();
             data.setJsonId(jsonIdNew);
             // The cache preference is sent as 1 or 0 rather than as a boolean.
-            data.setIsCacheEnable(UserPrefs.getInstance().isCacheEnabled() ? 1 : 0);
+            data.setIsCacheEnable(PrefsManager2.getInstance().isCacheEnabled() ? 1 : 0);
             String str = getGson().toJson(data, CatalogInfo.class);
             HashMap headers = new HashMap<>();
             headers.put("Authorization", "Bearer " + token);
@@ -692,9 +692,9 @@ public class EditActivity extends AppCompatActivity
         }
         // The preview strip is horizontal (0) and not reversed. The pager snap helper makes flings
         // stop on a single item.
-        previewLayoutManager = new LinearLayoutManager(0, false);
+        previewLayoutManager = new LinearLayoutManager(this, 0, false);
         previewRecycler.setLayoutManager(previewLayoutManager);
-        SnapHelper snapHelper = new PagerSnapHelper(1);
+        SnapHelper snapHelper = new PagerSnapHelper();
         snapHelper.attachToRecyclerView(previewRecycler);
         previewRecycler.setOnFlingListener(snapHelper);
         previewRecycler.addItemDecoration(new DividerDecoration(EditActivity.this, 1));
@@ -843,7 +843,7 @@ public class EditActivity extends AppCompatActivity
         ViewPager2 vp = viewPager;
         if (vp != null) {
             LinkTypeAdapter adapter = pagerAdapter;
-            if (adapter != null && ((ArrayList) adapter.items).size() > position) {
+            if (adapter != null && ((ArrayList) adapter.dataList).size() > position) {
                 vp.setCurrentItem(position);
                 scrollToPage(position);
             }
@@ -936,7 +936,7 @@ public class EditActivity extends AppCompatActivity
                     if (jsonInfo != null) {
                         if (jsonInfo.getBackgroundJson() != null && jsonInfo.getBackgroundJson().getBackgroundImage() != null && !jsonInfo.getBackgroundJson().getBackgroundImage().equals("")) {
                             String str = jsonInfo.getBackgroundJson().getBackgroundImage();
-                            jsonInfo.getBackgroundJson().setBackgroundImage(BitmapSaver.resolveImagePath(basePath + "/" + str));
+                            jsonInfo.getBackgroundJson().setBackgroundImage(BitmapSaver.toFileUri(basePath + "/" + str));
                         }
                         if (jsonInfo.getImageStickerJson() != null) {
                             Iterator it2 = jsonInfo.getImageStickerJson().iterator();
@@ -944,28 +944,28 @@ public class EditActivity extends AppCompatActivity
                                 ImageStickerJson imageStickerItem = (ImageStickerJson) it2.next();
                                 if (imageStickerItem.getImageStickerImage() != null && !imageStickerItem.getImageStickerImage().equals("")) {
                                     String str = imageStickerItem.getImageStickerImage();
-                                    imageStickerItem.setImageStickerImage(BitmapSaver.resolveImagePath(basePath + "/" + str));
+                                    imageStickerItem.setImageStickerImage(BitmapSaver.toFileUri(basePath + "/" + str));
                                 }
                             }
                         }
                         if (jsonInfo.getStickerJson() != null) {
                             Iterator it3 = jsonInfo.getStickerJson().iterator();
                             while (it3.hasNext()) {
-                                StickerJson stickerItem = (StickerJson) it3.next();
+                                StickerItem2 stickerItem = (StickerItem2) it3.next();
                                 if (stickerItem.getStickerImage() != null && !stickerItem.getStickerImage().equals("")) {
                                     String str = stickerItem.getStickerImage();
-                                    stickerItem.setStickerImage(BitmapSaver.resolveImagePath(basePath + "/" + str));
+                                    stickerItem.setStickerImage(BitmapSaver.toFileUri(basePath + "/" + str));
                                 }
                             }
                         }
                         if (jsonInfo.getFrameJson() != null && jsonInfo.getFrameJson().getFrameImage() != null && !jsonInfo.getFrameJson().getFrameImage().equals("")) {
                             String str = jsonInfo.getFrameJson().getFrameImage();
-                            jsonInfo.getFrameJson().setFrameImage(BitmapSaver.resolveImagePath(basePath + "/" + str));
+                            jsonInfo.getFrameJson().setFrameImage(BitmapSaver.toFileUri(basePath + "/" + str));
                         }
                         if (jsonInfo.getSampleImg() != null && !jsonInfo.getSampleImg().equals("")) {
                             jsonInfo.getSampleImg();
                             String str = jsonInfo.getSampleImg();
-                            jsonInfo.setSampleImg(BitmapSaver.resolveImagePath(basePath + "/" + str));
+                            jsonInfo.setSampleImg(BitmapSaver.toFileUri(basePath + "/" + str));
                             jsonInfo.getSampleImg();
                         }
                     }
@@ -996,7 +996,7 @@ public class EditActivity extends AppCompatActivity
                             if (jsonInfo2.getStickerJson() != null) {
                                 Iterator it6 = jsonInfo2.getStickerJson().iterator();
                                 while (it6.hasNext()) {
-                                    StickerJson stickerItem2 = (StickerJson) it6.next();
+                                    StickerItem2 stickerItem2 = (StickerItem2) it6.next();
                                     if (!stickerItem2.getStickerImage().equals("")) {
                                         assetUrls.add(stickerItem2.getStickerImage());
                                     }
@@ -1123,8 +1123,8 @@ public class EditActivity extends AppCompatActivity
                     }
                     localSavedList.add(savedFontItem);
                 }
-                if (fontConfig2.dataLoader == null) {
-                    fontConfig2.dataLoader = new FileUtils(fontConfig2.context);
+                if (fontConfig2.fileUtils == null) {
+                    fontConfig2.fileUtils = new FileUtils(fontConfig2.context);
                 }
                 ArrayList listItemDownload = fontConfig2.downloadedFonts;
                 listItemDownload.clear();
@@ -1132,7 +1132,7 @@ public class EditActivity extends AppCompatActivity
                 localListItem.clear();
                 localListItem.addAll(localSavedList);
                 fontConfig2.callback = this;
-                FileUtils dataLoader = fontConfig2.dataLoader;
+                FileUtils dataLoader = fontConfig2.fileUtils;
                 String fontDir = FontConfig.fontBaseDir;
                 dataLoader.getClass();
                 FileUtils.createDirectory(fontDir);
@@ -1154,7 +1154,7 @@ public class EditActivity extends AppCompatActivity
                         // built.
                         String str2 = fontUrl.replace(" ", "%20");
                         String fontFile2 = lastItem.getFontFile();
-                        FileUtils loader = fontConfig2.dataLoader;
+                        FileUtils loader = fontConfig2.fileUtils;
                         String filePath = FontConfig.fontBaseDir + "/" + fontFile2;
                         loader.getClass();
                         boolean checkImg = FileUtils.pathExists(filePath);
@@ -1225,7 +1225,7 @@ public class EditActivity extends AppCompatActivity
                                 if (jsonInfo2.getStickerJson() != null) {
                                     Iterator it18 = jsonInfo2.getStickerJson().iterator();
                                     while (it18.hasNext()) {
-                                        StickerJson stickerItem3 = (StickerJson) it18.next();
+                                        StickerItem2 stickerItem3 = (StickerItem2) it18.next();
                                         if (!stickerItem3.getStickerImage().equals("")) {
                                             assetUrls.add(stickerItem3.getStickerImage());
                                         }
@@ -1266,7 +1266,7 @@ public class EditActivity extends AppCompatActivity
                                 downloadRequest2.enqueue(new MultiTypeHolder(this, 10, asset, false));
                                 continue;
                             }
-                            BitmapSaver.resolveImagePath(basePath + "/" + asset);
+                            BitmapSaver.toFileUri(basePath + "/" + asset);
                             prepareImageAssets(true);
                         }
                     }

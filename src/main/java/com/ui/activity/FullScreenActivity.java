@@ -27,22 +27,22 @@ import unnamed.AdPosition;
 import unnamed.AutoHideTask;
 import androidx.appcompat.app.AppCompatActivity;
 import unnamed.BitmapUtils;
-import unnamed.CenteredSmoothScroller;
+import unnamed.PageSmoothScroller;
 import unnamed.ClickDispatcher;
 import unnamed.DividerDecoration;
-import unnamed.GravitySnapHelper;
+import androidx.recyclerview.widget.PagerSnapHelper;
 import unnamed.ImageLoader;
 import unnamed.ItemClickListener;
 import unnamed.JsonListObj;
 import unnamed.LinkTypeAdapter;
 import unnamed.MultiTypeHolder;
-import unnamed.OrientationHelper;
-import unnamed.PageChangeListener;
+import androidx.recyclerview.widget.OrientationHelper;
+import unnamed.PageChangeCallback;
 import unnamed.PreviewAdapter;
 import unnamed.PrefsManager2;
-import unnamed.SnapHelper;
+import androidx.recyclerview.widget.SnapHelper;
 import unnamed.TouchAction;
-import unnamed.ViewPagerTransformer;
+import unnamed.DepthPageTransformer;
 import unnamed.ZoomChangeListener;
 import unnamed.ZoomHelper;
 import unnamed.ZoomTouchListener;
@@ -100,7 +100,7 @@ public class FullScreenActivity extends AppCompatActivity implements ItemClickLi
      */
     public static int distanceToCenter(RecyclerView.LayoutManager manager, View view, OrientationHelper helper) {
         final int childCenter = helper.getDecoratedStart(view) + (helper.getDecoratedMeasurement(view) / 2);
-        RecyclerView.LayoutManager helperManager = helper.mLayoutManager;
+        RecyclerView.LayoutManager helperManager = manager;
         int containerCenter;
 
         // With clip-to-padding on, the padding is excluded from the center. Otherwise the full
@@ -127,7 +127,7 @@ public class FullScreenActivity extends AppCompatActivity implements ItemClickLi
             return;
         }
 
-        LinearSmoothScroller smoothScroller = new CenteredSmoothScroller(this, previewRecycler.getContext(), previewLayoutManager, 1);
+        LinearSmoothScroller smoothScroller = new PageSmoothScroller(this, previewRecycler.getContext(), previewLayoutManager, 1);
         smoothScroller.setTargetPosition(targetPosition);
         previewLayoutManager.startSmoothScroll(smoothScroller);
     }
@@ -221,9 +221,9 @@ public class FullScreenActivity extends AppCompatActivity implements ItemClickLi
         }
 
         btnClose.setOnClickListener(new ClickDispatcher(this, 11));
-        previewLayoutManager = new LinearLayoutManager(LinearLayoutManager.HORIZONTAL, false);
+        previewLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         previewRecycler.setLayoutManager(previewLayoutManager);
-        SnapHelper snapHelper = new GravitySnapHelper(1);
+        SnapHelper snapHelper = new PagerSnapHelper();
         snapHelper.attachToRecyclerView(previewRecycler);
         previewRecycler.setOnFlingListener(snapHelper);
 
@@ -258,8 +258,8 @@ public class FullScreenActivity extends AppCompatActivity implements ItemClickLi
             try {
                 if (imageViewPager != null) {
                     imageViewPager.setAdapter(imageAdapter);
-                    imageViewPager.setPageTransformer(new ViewPagerTransformer(FullScreenActivity.this));
-                    imageViewPager.a(new PageChangeListener(FullScreenActivity.this, 3));
+                    imageViewPager.setPageTransformer(new DepthPageTransformer(FullScreenActivity.this));
+                    imageViewPager.registerOnPageChangeCallback(new PageChangeCallback(FullScreenActivity.this, 3));
                 }
             } catch (Throwable e) {
                 e.printStackTrace();
@@ -389,7 +389,7 @@ public class FullScreenActivity extends AppCompatActivity implements ItemClickLi
             zoomLayout.setScale(1f);
         }
 
-        if (imageViewPager != null && imageAdapter != null && ((ArrayList) imageAdapter.items).size() > type) {
+        if (imageViewPager != null && imageAdapter != null && ((ArrayList) imageAdapter.dataList).size() > type) {
             imageViewPager.setCurrentItem(type);
             smoothScrollToPosition(type);
         }

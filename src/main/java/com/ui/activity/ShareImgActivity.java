@@ -51,7 +51,7 @@ import unnamed.ImageOptions;
 import unnamed.JsonListObj;
 import unnamed.LinkTypeAdapter;
 import unnamed.LoadPriority;
-import unnamed.NestedScrollHelper;
+import androidx.core.view.ViewCompat;
 import unnamed.PdfPrintAdapter;
 import unnamed.PrefsManager2;
 import unnamed.QueryProductDetailsRequest;
@@ -60,7 +60,6 @@ import unnamed.RatingCallback;
 import unnamed.ConfirmCallback;
 import unnamed.RatingDialog;
 import unnamed.StringUtils;
-import unnamed.ViewRegistry;
 
 /**
  * Result screen after export: previews the image or PDF, offers share, print, rate and delete
@@ -224,10 +223,9 @@ public class ShareImgActivity extends AppCompatActivity implements View.OnClickL
             this.pageCountLabel.setVisibility(View.GONE);
         }
 
-        recyclerView.setLayoutManager(new LinearLayoutManager());
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // Reading the field makes sure the registry class is initialised
-        WeakHashMap viewMap = ViewRegistry.viewMap;
-        NestedScrollHelper.setNestedScrollingEnabled(recyclerView, false);
+        ViewCompat.setNestedScrollingEnabled(recyclerView, false);
 
         if (!PrefsManager2.getInstance().isPurchased() && bannerAdView != null) {
             AdManager.getInstance().loadBanner(bannerAdView, this, AdPosition.TOP);
@@ -278,10 +276,10 @@ public class ShareImgActivity extends AppCompatActivity implements View.OnClickL
                 ImageLoader imageLoader = this.imageLoader;
                 LinkTypeAdapter linkTypeAdapter1 = new LinkTypeAdapter(0);
                 ArrayList linkTypes2 = new ArrayList<>();
-                linkTypeAdapter1.items = linkTypes2;
+                linkTypeAdapter1.dataList = linkTypes2;
                 linkTypes2.addAll(copiedTypes);
-                linkTypeAdapter1.imageLoader = imageLoader;
-                linkTypeAdapter1.activity = this;
+                linkTypeAdapter1.listener = imageLoader;
+                linkTypeAdapter1.extra = this;
                 copiedTypes.size();
                 adapter = linkTypeAdapter1;
                 recyclerView.setAdapter(adapter);
@@ -343,13 +341,13 @@ public class ShareImgActivity extends AppCompatActivity implements View.OnClickL
                     builder.icon = ColorUtils.getDrawable(this, R.drawable.edited_logo);
                     // Title comes from a string resource in another library's R class.
                     builder.title = getString(com.bg.resumemaker.R.string.app_name);
-                    builder.cancelable = false;
+                    builder.isCancelable = false;
                     // forceShow is true here, so the user's tap always shows the dialog; onResume
                     // passes false.
                     builder.forceShow = true;
-                    builder.storeUrl = "http://play.google.com/store/apps/details?id=" + getPackageName();
+                    builder.marketUrl = "http://play.google.com/store/apps/details?id=" + getPackageName();
                     builder.callback = new DialogCallback(this, 7);
-                    new RatingDialog(builder.context, builder).showRatingDialog(AnimationType2.LOTTIE);
+                    new RatingDialog(builder.activity, builder).showRatingDialog(AnimationType2.LOTTIE);
                 }
             } catch (Throwable th) {
                 th.printStackTrace();
@@ -412,7 +410,7 @@ public class ShareImgActivity extends AppCompatActivity implements View.OnClickL
                 if (AppUtils3.isContextValid(this.baseContext) && pdfPath != null && !pdfPath.isEmpty()) {
                     boolean found = false;
                     if (pdfPath.startsWith("content://")) {
-                        found = BitmapSaver.uriExists(this, Uri.parse(pdfPath));
+                        found = BitmapSaver.isDocumentUriValid(this, Uri.parse(pdfPath));
                     } else {
                         found = BitmapSaver.fileExists(pdfPath);
                     }
@@ -581,14 +579,14 @@ public class ShareImgActivity extends AppCompatActivity implements View.OnClickL
                 RateDialogBuilder builder = new RateDialogBuilder(this);
                 builder.icon = ColorUtils.getDrawable(this, R.drawable.edited_logo);
                 builder.title = getString(com.bg.resumemaker.R.string.app_name);
-                builder.cancelable = false;
+                builder.isCancelable = false;
                 // forceShow is false here, so the dialog's own rules decide whether it appears on
                 // each resume.
                 builder.forceShow = false;
-                builder.storeUrl = "http://play.google.com/store/apps/details?id=" + getPackageName();
+                builder.marketUrl = "http://play.google.com/store/apps/details?id=" + getPackageName();
                 RatingCallback callback = new ConfirmCallback(this, 10);
                 builder.callback = callback;
-                new RatingDialog(builder.context, builder).showRatingDialog(AnimationType2.LOTTIE);
+                new RatingDialog(builder.activity, builder).showRatingDialog(AnimationType2.LOTTIE);
             }
         } catch (Throwable th) {
             th.printStackTrace();

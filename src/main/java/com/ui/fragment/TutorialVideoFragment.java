@@ -44,7 +44,7 @@ public class TutorialVideoFragment extends BaseProgressFragment {
         super.onCreate(bundle);
         // Sets the host toolbar title early, before the view exists; skipped when the toolbar
         // title view is absent.
-        if (activity.toolbarTitle != null) activity.toolbarTitle.setText(R.string.drawer_tutorial_video);
+        if (mActivity.toolbarTitle != null) mActivity.toolbarTitle.setText(R.string.drawer_tutorial_video);
     }
 
     @Override
@@ -79,7 +79,7 @@ public class TutorialVideoFragment extends BaseProgressFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        if (activity.getSupportActionBar() != null) activity.getSupportActionBar().f();
+        if (mActivity.getSupportActionBar() != null) mActivity.getSupportActionBar().hide();
 
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setScrollBarStyle(WebView.SCROLLBARS_OUTSIDE_OVERLAY);
@@ -111,7 +111,7 @@ public class TutorialVideoFragment extends BaseProgressFragment {
                     }
                     // The progress dialog may already be gone or never created, hence the null
                     // check.
-                    if (progressDialog != null) progressDialog.dismiss();
+                    if (mProgressDialog != null) mProgressDialog.dismiss();
                 }
 
                 @Override

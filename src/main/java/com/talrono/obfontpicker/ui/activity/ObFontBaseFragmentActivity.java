@@ -78,7 +78,7 @@ public class ObFontBaseFragmentActivity extends AppCompatActivity implements Vie
         toolbarTitle = (TextView) findViewById(ViewIdResources.toolBarTitle);
         backButton = (ImageView) findViewById(ViewIdResources.btnBack);
 
-        int backButtonResId = FontConfig.getInstance().cancelIcon;
+        int backButtonResId = FontConfig.getInstance().backIconResId;
         // The configured icon id may be invalid, so a failure here is only logged and the default
         // image stays.
         try {
@@ -92,7 +92,7 @@ public class ObFontBaseFragmentActivity extends AppCompatActivity implements Vie
 
         // Without an API token the activity finishes, but the rest of onCreate still runs in this
         // call.
-        if (FontConfig.getInstance().apiToken == null) {
+        if (FontConfig.getInstance().authToken == null) {
             finish();
         }
 
@@ -100,8 +100,8 @@ public class ObFontBaseFragmentActivity extends AppCompatActivity implements Vie
 
         if (getSupportActionBar() != null) {
 
-            getSupportActionBar().n(true);
-            getSupportActionBar().q();
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().hide();
         }
 
         tutorialVideoButton.setOnClickListener(new ToolbarClickListener(this, 1));

@@ -21,7 +21,7 @@ import java.io.InputStream;
 
 import unnamed.ErrorListener;
 import unnamed.StreamDecoderFactory;
-import unnamed.SvgModel;
+import com.caverock.androidsvg.SVG;
 
 /**
  * Glide configuration: memory cache sizing, default decode options, and SVG decoding support.
@@ -51,9 +51,9 @@ public final class MyAppGlideModule extends AppGlideModule {
     @Override
     public void registerComponents(@NonNull Context context, @NonNull Glide glide, @NonNull Registry registry) {
         // Registers a transcoder from SvgModel to PictureDrawable so SVG results can be displayed.
-        registry.register(SvgModel.class, PictureDrawable.class, new ErrorListener(13));
+        registry.register(SVG.class, PictureDrawable.class, new ErrorListener(13));
         // Appended after the built-in decoders, so InputStream sources reach the SVG decoder only
         // after those.
-        registry.append("legacy_append", InputStream.class, SvgModel.class, new StreamDecoderFactory(1));
+        registry.append("legacy_append", InputStream.class, SVG.class, new StreamDecoderFactory(1));
     }
 }
