@@ -204,7 +204,7 @@ public final class ActionRunnable implements Runnable {
                 ((ObCShapeMainActivity) this.target).saveRequested = false;
                 return;
             case 27:
-                ((StickerEditorFragment) ((ZoomHelper) this.target).target).isReEditing = false;
+                ((SubEditorFragment) ((ZoomHelper) this.target).target).isReEditing = false;
                 return;
             // Same repeat loop as case 10, rotating by direction and reposting after holdDelay.
             case 9:

@@ -44,8 +44,6 @@ public final class AppUtils3 {
 
     private static final String TAG = "AppUtils3";
 
-    /** Marker an atomic decision holds until one decision is stored. */
-    public static final QueryPurchasesBuilder noDecisionState = new QueryPurchasesBuilder("NO_DECISION", 3);
 
     private AppUtils3() {
     }

@@ -111,7 +111,7 @@ public class BackgroundImagePickerFragment extends BaseFragment2
         options.setFreeStyleCropEnabled(true);
         options.setToolbarColor(ColorUtils.getColor(activity, R.color.colorAccent));
         options.setStatusBarColor(ColorUtils.getColor(activity, R.color.colorAccent));
-        options.setActiveControlsWidgetColor(ColorUtils.getColor(activity, R.color.colorAccent));
+        options.setActiveWidgetColor(ColorUtils.getColor(activity, R.color.colorAccent));
         options.setToolbarWidgetColor(ColorUtils.getColor(activity, R.color.color_app_font_secondary));
         return uCrop.withOptions(options);
 

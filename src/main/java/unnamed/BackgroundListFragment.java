@@ -95,7 +95,7 @@ public class BackgroundListFragment extends BaseFragment2 implements ItemClickLi
         options.setFreeStyleCropEnabled(true);
         options.setToolbarColor(ColorUtils.getColor(this.activity, R.color.colorAccent));
         options.setStatusBarColor(ColorUtils.getColor(this.activity, R.color.colorAccent));
-        options.setActiveControlsWidgetColor(ColorUtils.getColor(this.activity, R.color.colorAccent));
+        options.setActiveWidgetColor(ColorUtils.getColor(this.activity, R.color.colorAccent));
         options.setToolbarWidgetColor(ColorUtils.getColor(this.activity, R.color.color_app_font_secondary));
         return uCrop.withOptions(options);
     }

@@ -86,8 +86,8 @@ public final class DialogClickListener implements StickerEditorCallback {
                 }
                 // On cancel, turns off hardware layering for a zoomed sticker page (zoom above 1)
                 // before the dialog is dismissed.
-                if (newEditorFragment.getCurrentFragment() != null && (newEditorFragment.getCurrentFragment() instanceof StickerEditorFragment)) {
-                    StickerEditorFragment editorFragment = (StickerEditorFragment) newEditorFragment.getCurrentFragment();
+                if (newEditorFragment.getCurrentFragment() != null && (newEditorFragment.getCurrentFragment() instanceof SubEditorFragment)) {
+                    SubEditorFragment editorFragment = (SubEditorFragment) newEditorFragment.getCurrentFragment();
                     ZoomLayout zoomLayout = editorFragment.zoomLayout;
                     if (zoomLayout != null && zoomLayout.getCurrentZoom() > 1.0f) {
                         editorFragment.setLayerHardware(false);

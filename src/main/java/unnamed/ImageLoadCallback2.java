@@ -77,7 +77,7 @@ public final class ImageLoadCallback2
                 break;
             default:
                 Drawable drawable3 = (Drawable) obj;
-                StickerEditorFragment stickerFragment = (StickerEditorFragment) this.primary;
+                SubEditorFragment stickerFragment = (SubEditorFragment) this.primary;
                 // Only a dirty editor applies the image; otherwise the result is dropped.
                 if (stickerFragment.isDirty) {
                     String imagePath = (String) this.secondary;

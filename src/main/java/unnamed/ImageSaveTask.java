@@ -60,7 +60,7 @@ public final class ImageSaveTask extends AsyncTask {
         String formattedDate = new SimpleDateFormat("ddMMyyyy_HHmmss", Locale.getDefault()).format(new Date());
         Bitmap bitmap = bitmapArr[0];
         String fileName = StringHelper.concat(new StringBuilder(), BusinessCardApplication.imageFolderPrefix, formattedDate);
-        StickerEditorFragment stickerEditorFragment = (StickerEditorFragment) obj;
+        SubEditorFragment stickerEditorFragment = (SubEditorFragment) obj;
         // lastY picks the export format: 2 writes PNG, 1 writes JPEG, and any other value saves
         // nothing and returns an empty string.
         int saveFormat = stickerEditorFragment.lastY;
@@ -356,7 +356,7 @@ public final class ImageSaveTask extends AsyncTask {
         String formattedDate2 = new SimpleDateFormat("ddMMyyyy_HHmmss", Locale.getDefault()).format(new Date());
         Bitmap bitmap = bitmapArr2[0];
         String fileName2 = StringHelper.concat(new StringBuilder(), BusinessCardApplication.imageFolderPrefix, formattedDate2);
-        StickerEditorFragment stickerEditorFragment2 = (StickerEditorFragment) obj;
+        SubEditorFragment stickerEditorFragment2 = (SubEditorFragment) obj;
         // Mode 1 saves a dated PNG copy, clears the design's saved-file path, then hands the
         // freshly saved bitmap file to reEdit while still on the background thread.
         String saveBitmap2 = BitmapSaver.saveBitmap(stickerEditorFragment2.activity, bitmap, BusinessCardApplication.appNameNoSpaces, fileName2, Bitmap.CompressFormat.PNG);
@@ -509,7 +509,7 @@ public final class ImageSaveTask extends AsyncTask {
       case 0: {
         String str3 = (String) obj;
         super.onPostExecute(str3);
-        StickerEditorFragment stickerEditorFragment = (StickerEditorFragment) obj2;
+        SubEditorFragment stickerEditorFragment = (SubEditorFragment) obj2;
         stickerEditorFragment.hideProgressBar_();
         // Metadata is written only while the fragment is attached and a non-empty result exists.
         // Any failure here is swallowed so the export still completes below.
@@ -562,20 +562,20 @@ public final class ImageSaveTask extends AsyncTask {
           designJson.setSaveFilePath(str3);
         }
         stickerEditorFragment.reEdit(sampleImg);
-        EditorCallback editorCallback = stickerEditorFragment.editorCallback;
+        EditorCallback2 editorCallback = stickerEditorFragment.editorCallback;
         if (editorCallback != null) {
-          ((NewEditorFragment) editorCallback).onExportDone();
+          ((NewEditorFragment) editorCallback).saveNextPage();
         }
         return;
       }
       case 1: {
         super.onPostExecute((String) obj);
-        StickerEditorFragment stickerEditorFragment2 = (StickerEditorFragment) obj2;
+        SubEditorFragment stickerEditorFragment2 = (SubEditorFragment) obj2;
         // Resets previousIndex to -1 before the callback is told that re-editing is done.
         stickerEditorFragment2.previousIndex = -1;
-        EditorCallback editorCallback2 = stickerEditorFragment2.editorCallback;
+        EditorCallback2 editorCallback2 = stickerEditorFragment2.editorCallback;
         if (editorCallback2 != null) {
-          ((NewEditorFragment) editorCallback2).finishReEdit();
+          ((NewEditorFragment) editorCallback2).saveDraftPages();
         }
         return;
       }

@@ -94,8 +94,8 @@ public final class LinkTypeAdapter extends RecyclerView.Adapter implements ItemT
             newEditorFragment.pendingList.add(new LayerPosition(Integer.valueOf(size), Integer.valueOf(size2)));
             // Stickers are swapped right away only when the current page is a sticker editor with
             // a view. Otherwise only the recorded step remains.
-            if (newEditorFragment.getCurrentFragment() != null && (newEditorFragment.getCurrentFragment() instanceof StickerEditorFragment)) {
-                StickerView stickerView = ((StickerEditorFragment) newEditorFragment.getCurrentFragment()).stickerView;
+            if (newEditorFragment.getCurrentFragment() != null && (newEditorFragment.getCurrentFragment() instanceof SubEditorFragment)) {
+                StickerView stickerView = ((SubEditorFragment) newEditorFragment.getCurrentFragment()).stickerView;
                 if (stickerView != null) {
                     stickerView.swapStickers(size, size2);
                 }

@@ -105,7 +105,7 @@ public final class MultiPageListener extends ViewPager2.OnPageChangeCallback {
                 if (i >= 0) {
                     EditActivity editActivity = (EditActivity) obj;
                     PreviewAdapter pageAdapter = editActivity.previewAdapter;
-                    if (pageAdapter != null && pageAdapter.items.size() > i) {
+                    if (pageAdapter != null && pageAdapter.pages.size() > i) {
                         // currentPage is set before the adapter refresh, so the refresh runs with
                         // the new page.
                         DebugLog.currentPage = i;
@@ -124,7 +124,7 @@ public final class MultiPageListener extends ViewPager2.OnPageChangeCallback {
                 if (i >= 0) {
                     FullScreenActivity fullScreenActivity = (FullScreenActivity) obj;
                     PreviewAdapter pageAdapter2 = fullScreenActivity.previewAdapter;
-                    if (pageAdapter2 != null && pageAdapter2.items.size() > i) {
+                    if (pageAdapter2 != null && pageAdapter2.pages.size() > i) {
                         DebugLog.currentPage = i;
                         fullScreenActivity.previewAdapter.notifyDataSetChanged();
                         fullScreenActivity.smoothScrollToPosition(i);

@@ -43,6 +43,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.bg.resumemaker.R;
@@ -1242,10 +1243,10 @@ public class NewEditorFragment extends BaseFragment2 implements View.OnClickList
         options.setCompressionQuality(100);
         options.setHideBottomControls(false);
         options.setFreeStyleCropEnabled(true);
-        options.setToolbarColor(ColorHelper.getColor(activity, R.color.colorAccent));
-        options.setStatusBarColor(ColorHelper.getColor(activity, R.color.colorAccent));
-        options.setActiveControlsWidgetColor(ColorHelper.getColor(activity, R.color.colorAccent));
-        options.setToolbarWidgetColor(ColorHelper.getColor(activity, R.color.color_app_font_secondary));
+        options.setToolbarColor(ColorUtils.getColor(activity, R.color.colorAccent));
+        options.setStatusBarColor(ColorUtils.getColor(activity, R.color.colorAccent));
+        options.setActiveWidgetColor(ColorUtils.getColor(activity, R.color.colorAccent));
+        options.setToolbarWidgetColor(ColorUtils.getColor(activity, R.color.color_app_font_secondary));
         return crop.withOptions(options);
     }
 
@@ -2366,8 +2367,8 @@ public class NewEditorFragment extends BaseFragment2 implements View.OnClickList
         }
 
         if (AppUtils3.isActivityAlive(activity)) {
-            boldFont = FontLoader.getFont(this.activity, R.font.azo_sans_medium);
-            regularFont = FontLoader.getFont(this.activity, R.font.azo_sans_regular);
+            boldFont = ResourcesCompat.getFont(this.activity, R.font.azo_sans_medium);
+            regularFont = ResourcesCompat.getFont(this.activity, R.font.azo_sans_regular);
         }
 
         view.findViewById(R.id.clickView).setOnTouchListener(new EditorTouchListener(this, 0));

@@ -120,7 +120,7 @@ public final class PdfExportTask2 extends AsyncTask {
                     if (fromStream.getDocumentCatalog() == null) {
                         return;
                     }
-                    PageAdapter pageAdapter = newEditorFragment.pageAdapter;
+                    FragmentListAdapter pageAdapter = newEditorFragment.pageAdapter;
                     if (pageAdapter == null) {
                         return;
                     }
@@ -338,7 +338,7 @@ public final class PdfExportTask2 extends AsyncTask {
                     // The link-annotated file is passed on only when every editor page has been
                     // visited. Any mismatch is logged and the progress bar is hidden.
                     if (i2 == newEditorFragment.pageAdapter.fragments.size()) {
-                        ((SubEditorFragment) newEditorFragment.pageAdapter.get(0)).exportToImage(fromStream);
+                        ((SubEditorFragment) newEditorFragment.pageAdapter.getFragment(0)).exportToImage(fromStream);
                         return;
                     }
                     Log.e("NEWEditorFragment", "startLinkAnnotationWithPDF: exporting error");
@@ -493,9 +493,9 @@ public final class PdfExportTask2 extends AsyncTask {
                     if (editorCallback2 != null) {
                         NewEditorFragment newEditorFragment = (NewEditorFragment) editorCallback2;
                         if (newEditorFragment.quality == 1) {
-                            newEditorFragment.savePdfPage(pdfDocument);
+                            newEditorFragment.addNextPrintPage(pdfDocument);
                         } else {
-                            newEditorFragment.savePdfPages(pdfDocument);
+                            newEditorFragment.addNextPdfPage(pdfDocument);
                         }
                     }
                 }

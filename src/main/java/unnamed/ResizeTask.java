@@ -67,8 +67,8 @@ public final class ResizeTask implements Runnable {
             case 5: {
                 NewEditorFragment newEditorFragment3 = this.host;
                 // Only sticker pages keep a layer list, so other page types skip the sync.
-                if (newEditorFragment3.currentPage() != null && newEditorFragment3.currentPage() instanceof StickerEditorFragment) {
-                    ((StickerEditorFragment) newEditorFragment3.currentPage()).syncLayerList();
+                if (newEditorFragment3.currentPage() != null && newEditorFragment3.currentPage() instanceof SubEditorFragment) {
+                    ((SubEditorFragment) newEditorFragment3.currentPage()).syncLayerList();
                 }
                 FragmentListAdapter fragmentListAdapter5 = newEditorFragment3.pageAdapter;
                 // The page count label shows the adapter's fragment count, for example "4" when
@@ -87,8 +87,8 @@ public final class ResizeTask implements Runnable {
                 // refreshes the button alpha and the repeat scheduling below.
                 switch (fr.lastTouchedViewId) {
                     case R.id.btnCanvasZoomIn:
-                        if (fr.currentPage() != null && fr.currentPage() instanceof StickerEditorFragment) {
-                            StickerEditorFragment stickerEditorFragment2 = (StickerEditorFragment) fr.currentPage();
+                        if (fr.currentPage() != null && fr.currentPage() instanceof SubEditorFragment) {
+                            SubEditorFragment stickerEditorFragment2 = (SubEditorFragment) fr.currentPage();
                             ZoomLayout zoomLayout = stickerEditorFragment2.zoomLayout;
                             if (zoomLayout != null) {
                                 // A one unit animation duration makes each small step apply at
@@ -109,8 +109,8 @@ public final class ResizeTask implements Runnable {
                         }
                         break;
                     case R.id.btnCanvasZoomOut:
-                        if (fr.currentPage() != null && fr.currentPage() instanceof StickerEditorFragment) {
-                            StickerEditorFragment stickerEditorFragment2 = (StickerEditorFragment) fr.currentPage();
+                        if (fr.currentPage() != null && fr.currentPage() instanceof SubEditorFragment) {
+                            SubEditorFragment stickerEditorFragment2 = (SubEditorFragment) fr.currentPage();
                             ZoomLayout zoomLayout3 = stickerEditorFragment2.zoomLayout;
                             if (zoomLayout3 != null) {
                                 zoomLayout3.setZoomAnimationDuration(1);
@@ -131,24 +131,24 @@ public final class ResizeTask implements Runnable {
                         break;
                 }
                 Fragment fragment4 = fr.currentPage();
-                if (fragment4 != null && fr.currentPage() instanceof StickerEditorFragment) {
+                if (fragment4 != null && fr.currentPage() instanceof SubEditorFragment) {
                     // dim a zoom button once its limit is reached
                     ImageView zoomInButton = fr.zoomInButton;
                     if (zoomInButton != null) {
-                        ZoomLayout zoomLayout5 = ((StickerEditorFragment) fr.currentPage()).zoomLayout;
+                        ZoomLayout zoomLayout5 = ((SubEditorFragment) fr.currentPage()).zoomLayout;
                         // Without a zoom layout the button state falls back to a zoom of 1.0
                         // against limits of 1.0 and 4.0, which dims zoom out and leaves zoom in
                         // bright.
                         float btnCurrentZoom = zoomLayout5 != null ? zoomLayout5.getBtnCurrentZoom() : 1.0f;
-                        ZoomLayout zoomLayout6 = ((StickerEditorFragment) fr.currentPage()).zoomLayout;
+                        ZoomLayout zoomLayout6 = ((SubEditorFragment) fr.currentPage()).zoomLayout;
                         // Alpha 128 shows the button at about half opacity; 255 is fully opaque.
                         zoomInButton.setImageAlpha(btnCurrentZoom >= (zoomLayout6 != null ? zoomLayout6.getMaxZoom() : 4.0f) ? 128 : 255);
                     }
                     ImageView zoomOutButton = fr.zoomOutButton;
                     if (zoomOutButton != null) {
-                        ZoomLayout zoomLayout7 = ((StickerEditorFragment) fr.currentPage()).zoomLayout;
+                        ZoomLayout zoomLayout7 = ((SubEditorFragment) fr.currentPage()).zoomLayout;
                         float btnCurrentZoom2 = zoomLayout7 != null ? zoomLayout7.getBtnCurrentZoom() : 1.0f;
-                        ZoomLayout zoomLayout8 = ((StickerEditorFragment) fr.currentPage()).zoomLayout;
+                        ZoomLayout zoomLayout8 = ((SubEditorFragment) fr.currentPage()).zoomLayout;
                         zoomOutButton.setImageAlpha(btnCurrentZoom2 <= (zoomLayout8 != null ? zoomLayout8.getMinZoom() : 1.0f) ? 128 : 255);
                     }
                 }
@@ -158,17 +158,17 @@ public final class ResizeTask implements Runnable {
                     // while the button is held.
                     handler.postDelayed(fr.touchRunnable, 0L);
                 }
-                if (fr.currentPage() != null && (fr.currentPage() instanceof StickerEditorFragment)) {
-                    ZoomLayout zoomLayout9 = ((StickerEditorFragment) fr.currentPage()).zoomLayout;
+                if (fr.currentPage() != null && (fr.currentPage() instanceof SubEditorFragment)) {
+                    ZoomLayout zoomLayout9 = ((SubEditorFragment) fr.currentPage()).zoomLayout;
                     float f3 = 1.0f;
                     float btnCurrentZoom3 = zoomLayout9 != null ? zoomLayout9.getBtnCurrentZoom() : 1.0f;
-                    ZoomLayout zoomLayout10 = ((StickerEditorFragment) fr.currentPage()).zoomLayout;
+                    ZoomLayout zoomLayout10 = ((SubEditorFragment) fr.currentPage()).zoomLayout;
                     // The repeat is only stopped when the zoom sits at the max or at the min;
                     // between the limits the method returns and the posted step runs again.
                     if (!(btnCurrentZoom3 >= (zoomLayout10 != null ? zoomLayout10.getMaxZoom() : 4.0f))) {
-                        ZoomLayout zoomLayout11 = ((StickerEditorFragment) fr.currentPage()).zoomLayout;
+                        ZoomLayout zoomLayout11 = ((SubEditorFragment) fr.currentPage()).zoomLayout;
                         float btnCurrentZoom4 = zoomLayout11 != null ? zoomLayout11.getBtnCurrentZoom() : 1.0f;
-                        ZoomLayout zoomLayout12 = ((StickerEditorFragment) fr.currentPage()).zoomLayout;
+                        ZoomLayout zoomLayout12 = ((SubEditorFragment) fr.currentPage()).zoomLayout;
                         if (zoomLayout12 != null) {
                             f3 = zoomLayout12.getMinZoom();
                         }

@@ -177,4 +177,23 @@ public abstract class StickerItem implements Cloneable {
         copy.mappedBounds = mappedBounds.clone();
         return copy;
     }
+
+    /** Path or URL of the image the sticker was made from (kept in stickerImage). */
+    public final void setImagePath(String imagePath) {
+        this.stickerImage = imagePath;
+    }
+
+    /** Whether the page editor's colour tools may tint this sticker. */
+    public final void setColorChangeable(boolean colorChangeable) {
+        this.colorChangeable = colorChangeable;
+    }
+
+    public final void setStickerVisible(boolean visible) {
+        this.visible = visible;
+    }
+
+    /** Tint colour of the sticker; NO_COLOR when it keeps its own colours. */
+    public final void setStickerColor(int color) {
+        this.color = color;
+    }
 }

@@ -35,6 +35,7 @@ import android.util.TypedValue;
 import android.view.ViewConfiguration;
 
 import androidx.fragment.app.Fragment;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentManager;
 import com.bg.resumemaker.R;
 import com.ui.view.MyCardViewNew;
@@ -1020,12 +1021,12 @@ public class SubEditorFragment extends BaseFragment2
                 for (int i2 = 0; i2 < arrayList.size(); i2++) {
                     StickerView view2 = imageStickerView;
                     if (view2 != null) {
-                        ImageStickerJson saveImageSticker = view2.createImageSticker((StickerItem) arrayList.get(i2));
+                        ImageStickerJson saveImageSticker = view2.toStickerImageData((StickerItem) arrayList.get(i2));
                         Drawable drawable = ((StickerItem) arrayList.get(i2)).getDrawable();
                         // Each image sticker's bitmap is written as a PNG named by the current
                         // time in milliseconds. The drawable must be a BitmapDrawable, or the cast
                         // throws.
-                        saveImageSticker.setImageStickerImage(BitmapSaver.getFilePath(BitmapSaver.saveBitmap(activity, ((BitmapDrawable) drawable).getBitmap(), BusinessCardApplication.appNameNoSpaces, "" + System.currentTimeMillis(), Bitmap.CompressFormat.PNG)));
+                        saveImageSticker.setImageStickerImage(BitmapSaver.toFileUri(BitmapSaver.saveBitmap(activity, ((BitmapDrawable) drawable).getBitmap(), BusinessCardApplication.appNameNoSpaces, "" + System.currentTimeMillis(), Bitmap.CompressFormat.PNG)));
                         imageStickers.add(saveImageSticker);
                     }
                 }
@@ -1037,11 +1038,11 @@ public class SubEditorFragment extends BaseFragment2
                 for (int i3 = 0; i3 < arrayList2.size(); i3++) {
                     StickerView view3 = this.stickerView;
                     if (view3 != null) {
-                        StickerItem2 saveSticker = view3.createSticker((StickerItem) arrayList2.get(i3));
+                        StickerItem2 saveSticker = view3.toStickerTextData((StickerItem) arrayList2.get(i3));
                         Drawable drawable2 = ((StickerItem) arrayList2.get(i3)).getDrawable();
                         // Stickers are saved the same way as image stickers. Two saves within the
                         // same millisecond get the same name.
-                        saveSticker.setStickerImage(BitmapSaver.getFilePath(BitmapSaver.saveBitmap(activity, ((BitmapDrawable) drawable2).getBitmap(), BusinessCardApplication.appNameNoSpaces, "" + System.currentTimeMillis(), Bitmap.CompressFormat.PNG)));
+                        saveSticker.setStickerImage(BitmapSaver.toFileUri(BitmapSaver.saveBitmap(activity, ((BitmapDrawable) drawable2).getBitmap(), BusinessCardApplication.appNameNoSpaces, "" + System.currentTimeMillis(), Bitmap.CompressFormat.PNG)));
                         stickers.add(saveSticker);
                     }
                 }
@@ -1052,7 +1053,7 @@ public class SubEditorFragment extends BaseFragment2
                 ArrayList arrayList3 = new ArrayList(this.textStickerView.getAllSticker());
                 while (i < arrayList3.size()) {
                     // Text layers are stored as data, not as bitmaps.
-                    textLayers.add(((TextItem) arrayList3.get(i)).toTextLayerData());
+                    textLayers.add(((TextItem) arrayList3.get(i)).toData());
                     i++;
                 }
             }
@@ -1084,8 +1085,8 @@ public class SubEditorFragment extends BaseFragment2
             StickerItem sticker = textStickerView.getCurrentSticker();
             if (sticker != null && sticker instanceof TextItem) {
                 TextItem textSticker = (TextItem) sticker;
-                textSticker.textPaint.setUnderlineText(isUnderline);
-                textSticker.underlined = isUnderline;
+                textSticker.paint.setUnderlineText(isUnderline);
+                textSticker.underline = isUnderline;
                 textSticker.updateLayout();
                 textStickerView.postInvalidate();
                 executeOperation(11, sticker);
@@ -1120,7 +1121,7 @@ public class SubEditorFragment extends BaseFragment2
             if (sticker != null && sticker instanceof StickerItem3) {
                 // The cast truncates toward zero, so 127.9 becomes alpha 127. The value is
                 // expected in the 0 to 255 alpha range.
-                sticker.setAlpha((int) opacity);
+                sticker.setOpacity((int) opacity);
                 stickerView.postInvalidate();
             }
         }
@@ -1263,7 +1264,7 @@ public class SubEditorFragment extends BaseFragment2
                 if (textStickerView != null) {
                     StickerItem current = textStickerView.getCurrentSticker();
                     if (current instanceof TextItem) {
-                        TextItem sticker = createTextSticker(((TextItem) current).withText(text));
+                        TextItem sticker = createTextSticker(((TextItem) current).toDataWithText(text));
                         textStickerView.addSticker(sticker);
                         textStickerView.getChildCount();
                     }
@@ -1272,14 +1273,14 @@ public class SubEditorFragment extends BaseFragment2
                 EditorCallback2 editorCallback2 = editorCallback;
                 if (editorCallback2 != null) {
                     NewEditorFragment newEditorFragment = (NewEditorFragment) editorCallback2;
-                    newEditorFragment.updateProTagViews(true);
+                    newEditorFragment.updateProTags(true);
                 }
 
                 TextLayerData layerData = buildTextLayer(text);
                 TextItem textSticker = createTextSticker(layerData);
                 // The counter is incremented before use, so the first new layer goes at index 1.
                 int index = ++nextStickerId;
-                textStickerView.addStickerAt(textSticker, index);
+                textStickerView.addSticker(textSticker, index);
                 textStickerView.getChildCount();
             }
             selectTab(3, null);
@@ -1323,7 +1324,7 @@ public class SubEditorFragment extends BaseFragment2
                 TextItem textSticker = (TextItem) sticker;
                 // The slider value is scaled into the paint's letter spacing, which is measured in
                 // ems. For example, 10 becomes 0.2 em. The raw value is kept on the sticker.
-                textSticker.textPaint.setLetterSpacing(spacing * 0.02f);
+                textSticker.paint.setLetterSpacing(spacing * 0.02f);
                 textSticker.letterSpacing = spacing;
                 textSticker.updateLayout();
                 textStickerView.invalidate();
@@ -1337,7 +1338,7 @@ public class SubEditorFragment extends BaseFragment2
      */
     public final String saveBitmapToFile(Bitmap bitmap) {
         String fileName = Long.valueOf(System.currentTimeMillis()).toString();
-        return BitmapSaver.getFilePath(BitmapSaver.saveBitmap(activity, bitmap, BusinessCardApplication.appNameNoSpaces, fileName, Bitmap.CompressFormat.PNG));
+        return BitmapSaver.toFileUri(BitmapSaver.saveBitmap(activity, bitmap, BusinessCardApplication.appNameNoSpaces, fileName, Bitmap.CompressFormat.PNG));
     }
 
     @Override
@@ -1346,10 +1347,10 @@ public class SubEditorFragment extends BaseFragment2
             StickerItem sticker = stickerView.getCurrentSticker();
             if (sticker instanceof StickerItem3) {
                 try {
-                    String path = sticker.imagePath;
+                    String path = sticker.stickerImage;
                     // An empty or missing image path skips cropping.
                     if (path != null && path.length() > 0) {
-                        currentImagePath = resolveAssetPath(sticker.imagePath);
+                        currentImagePath = resolveAssetPath(sticker.stickerImage);
                         currentTab = 3;
                         performCrop();
                     }
@@ -1394,13 +1395,13 @@ public class SubEditorFragment extends BaseFragment2
             StickerItem sticker = stickerView.getCurrentSticker();
             if (sticker instanceof StickerItem3) {
                 try {
-                    String path = sticker.imagePath;
+                    String path = sticker.stickerImage;
                     // The eraser opens only for an image sticker that has a path. Its result comes
                     // back under request code 1422.
                     if (path != null && path.length() > 0) {
                         Intent intent = new Intent(activity, EraserActivity.class);
                         Bundle bundle = new Bundle();
-                        bundle.putString("img_path", resolveAssetPath(sticker.imagePath));
+                        bundle.putString("img_path", resolveAssetPath(sticker.stickerImage));
                         intent.putExtras(bundle);
                         startActivityForResult(intent, 1422);
                     }
@@ -1450,7 +1451,7 @@ public class SubEditorFragment extends BaseFragment2
                     TextItem textSticker = (TextItem) sticker;
                     // The typeface goes on the paint and the font name on the sticker. The layout
                     // is rebuilt because the text size changes.
-                    textSticker.textPaint.setTypeface(fontTypeface);
+                    textSticker.paint.setTypeface(fontTypeface);
                     textSticker.fontName = fontName;
                     ((TextItem) sticker).updateLayout();
                     textStickerView.postInvalidate();
@@ -1896,10 +1897,10 @@ public class SubEditorFragment extends BaseFragment2
             // Offline cards: copy the bundled asset into the app folder and use it from there
             Context context = activity;
             String appNameNoSpaces = BusinessCardApplication.appNameNoSpaces;
-            String rootFolder = BitmapSaver.rootFolder;
+            String rootFolder = BitmapSaver.EXTERNAL_STORAGE_PATH;
             // The target is the app directory plus the asset path as given, so an asset path with
             // subfolders needs those folders to exist under the app directory first.
-            File file = new File(StringHelper.appendAll(new StringBuilder().append(BitmapSaver.getAppDirectory(context, appNameNoSpaces)), File.separator, path));
+            File file = new File(StringHelper.appendAll(new StringBuilder().append(BitmapSaver.getInternalDirectory(activity, appNameNoSpaces)), File.separator, path));
             // A copy left from an earlier call is deleted first, so the asset is written out again
             // on every call for an offline card.
             if (file.exists()) {
@@ -1969,16 +1970,16 @@ public class SubEditorFragment extends BaseFragment2
                 // Width and height are divided by the scale the sticker started with, so they are
                 // relative to that scale. For example, a 200 px item at scale 3.0 with an initial
                 // scale of 1.5 gives 400.
-                float width = (((float) item.getWidth()) * sticker.getMatrixScale(sticker.matrix)) / sticker.initialScale;
-                float height = (((float) item.getHeight()) * sticker.getMatrixScale(sticker.matrix)) / sticker.initialScale;
+                float width = (((float) item.getWidth()) * sticker.getScale(sticker.matrix)) / sticker.baseScale;
+                float height = (((float) item.getHeight()) * sticker.getScale(sticker.matrix)) / sticker.baseScale;
                 double l = item.getMatrixAngle(item.matrix);
-                float[] k = sticker.getMappedBoundPoints();
+                float[] k = sticker.getCorners();
                 // The smallest of the mapped x values (even indexes) and the largest of the y
                 // values (odd indexes) of the four corners are stored as the link position.
                 float min = Math.min(Math.min(k[0], k[2]), Math.min(k[4], k[6]));
                 float max = Math.max(Math.max(k[1], k[3]), Math.max(k[5], k[7]));
-                Log.e("SubEditorFragment", "OnApplyLinkToSticker: current scale: " + sticker.getMatrixScale(sticker.matrix));
-                Log.e("SubEditorFragment", "OnApplyLinkToSticker: initial scale: " + sticker.initialScale);
+                Log.e("SubEditorFragment", "OnApplyLinkToSticker: current scale: " + sticker.getScale(sticker.matrix));
+                Log.e("SubEditorFragment", "OnApplyLinkToSticker: initial scale: " + sticker.baseScale);
                 Log.e("SubEditorFragment", "OnApplyLinkToSticker: angle: " + l);
                 LinkJson json = new LinkJson(url, str, str3, min, max, height, width,
                         Double.isNaN(l) ? 0.0 : l);
@@ -1988,7 +1989,7 @@ public class SubEditorFragment extends BaseFragment2
                 // Underline follows the link flag: adding a link underlines the text and removing
                 // it clears the underline.
                 boolean underline = add;
-                item.textPaint.setUnderlineText(underline);
+                item.paint.setUnderlineText(underline);
                 item.underline = underline;
 
 
@@ -2006,7 +2007,7 @@ public class SubEditorFragment extends BaseFragment2
             StickerItem sticker = textStickerView.getCurrentSticker();
             if (sticker != null && (sticker instanceof TextItem)) {
                 TextItem textItem = (TextItem) sticker;
-                textItem.setTextAlign(i);
+                textItem.setAlignment(i);
                 textItem.updateLayout();
 
                 textStickerView.postInvalidate();
@@ -2023,7 +2024,7 @@ public class SubEditorFragment extends BaseFragment2
             StickerItem sticker = textStickerView.getCurrentSticker();
             if (sticker != null && (sticker instanceof TextItem)) {
                 TextItem textItem = (TextItem) sticker;
-                textItem.lineSpacingBase = 1.0f;
+                textItem.lineSpacingExtra = 1.0f;
                 // Line spacing f is stored as a multiplier of 1 + f, so 0 keeps normal spacing and
                 // 0.5 gives 1.5 times the spacing. No operation is reported here, unlike color and
                 // alignment.
@@ -2084,10 +2085,10 @@ public class SubEditorFragment extends BaseFragment2
         options.setHideBottomControls(false);
         options.setFreeStyleCropEnabled(true);
 
-        options.setToolbarColor(ColorResources.getColor(activity, com.bg.resumemaker.R.color.colorAccent));
-        options.setStatusBarColor(ColorResources.getColor(activity, com.bg.resumemaker.R.color.colorAccent));
-        options.setActiveControlsWidgetColor(ColorResources.getColor(activity, com.bg.resumemaker.R.color.colorAccent));
-        options.setToolbarWidgetColor(ColorResources.getColor(activity, com.bg.resumemaker.R.color.color_app_font_secondary));
+        options.setToolbarColor(ContextCompat.getColor(activity, com.bg.resumemaker.R.color.colorAccent));
+        options.setStatusBarColor(ContextCompat.getColor(activity, com.bg.resumemaker.R.color.colorAccent));
+        options.setActiveControlsWidgetColor(ContextCompat.getColor(activity, com.bg.resumemaker.R.color.colorAccent));
+        options.setToolbarWidgetColor(ContextCompat.getColor(activity, com.bg.resumemaker.R.color.color_app_font_secondary));
         return uCrop.withOptions(options);
     }
 
@@ -2095,11 +2096,11 @@ public class SubEditorFragment extends BaseFragment2
         try {
             WorkRunnable work = new WorkRunnable(this);
             WorkCallback callback = new WorkCallback(this);
-            WorkExecutor executor = new WorkExecutor();
-            executor.work = work;
+            BackgroundTask executor = new BackgroundTask();
+            executor.task = work;
             executor.callback = callback;
-            executor.errorCallback = null;
-            executor.execute();
+            executor.executor = null;
+            executor.start2();
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -2144,13 +2145,13 @@ public class SubEditorFragment extends BaseFragment2
         }
         EditorCallback2 callback = editorCallback;
         if (callback != null) {
-            ((NewEditorFragment) callback).selectTab(i, bundle);
+            ((NewEditorFragment) callback).openPanel(i, bundle);
         }
     }
 
     public final TextItem createTextSticker(TextLayerData textLayerData) {
         TextItem textItem = new TextItem(this.activity);
-        Paint textPaint = textItem.textPaint;
+        Paint textPaint = textItem.paint;
         // Text style 1 makes the text upper case, 2 lower case and 3 capitalises each word; a null
         // text becomes an empty string.
         switch (textLayerData.getTextStyle()) {
@@ -2222,7 +2223,7 @@ public class SubEditorFragment extends BaseFragment2
             textItem.letterSpacing = letterSpacing;
 
             float floatValue = textLayerData.getLine_spacing() != null ? textLayerData.getLine_spacing() : 0.0f;
-            textItem.lineSpacingBase = 1.0f;
+            textItem.lineSpacingExtra = 1.0f;
             textItem.lineSpacingMultiplier = 1.0f + (1.0f * floatValue);
             textItem.lineSpacing = floatValue;
         } catch (Throwable e) {
@@ -2231,7 +2232,7 @@ public class SubEditorFragment extends BaseFragment2
         }
 
         // Alignment defaults to 2 when the layer gives none.
-        textItem.setTextAlign(textLayerData.getTextAlign() != null ? textLayerData.getTextAlign() : 2);
+        textItem.setAlignment(textLayerData.getTextAlign() != null ? textLayerData.getTextAlign() : 2);
 
 
         boolean underLineStyle = textLayerData.getUnderline() !=
@@ -2258,7 +2259,7 @@ public class SubEditorFragment extends BaseFragment2
                 Typeface typeface;
                 if (fontName.startsWith("fonts/")) {
                     try {
-                        typeface = Typeface.createFromAsset(AssetProvider.getInstance().getAssets(this.activity), fontName);
+                        typeface = Typeface.createFromAsset(FontConfig.getInstance().getAssetManager(this.activity), fontName);
                     } catch (Throwable e) {
                         e.printStackTrace();
                         typeface = Typeface.DEFAULT;
@@ -2279,7 +2280,7 @@ public class SubEditorFragment extends BaseFragment2
 
 
         textPaint.setTextSize(size);
-        textItem.textSize = textLayerData.getSize();
+        textItem.size = textLayerData.getSize();
         textItem.updateLayout();
         textItem.linkJson = textLayerData.getLinkJson();
         textItem.linkAdded = textLayerData.getLinkAdded();
@@ -2297,8 +2298,8 @@ public class SubEditorFragment extends BaseFragment2
         shapeDrawable.getPaint().setColor(0);
         textItem.drawable = shapeDrawable;
         // Bounds are set only after updateLayout so they use the final measured width and height.
-        textItem.realBounds.set(0, 0, textItem.getWidth(), textItem.getHeight());
-        textItem.textRect.set(0, 0, textItem.getWidth(), textItem.getHeight());
+        textItem.textBounds.set(0, 0, textItem.getWidth(), textItem.getHeight());
+        textItem.layoutBounds.set(0, 0, textItem.getWidth(), textItem.getHeight());
         textItem.updateLayout();
         textItem.getWidth();
         textItem.getHeight();
@@ -2377,9 +2378,9 @@ public class SubEditorFragment extends BaseFragment2
                 // A zero width or height skips every sticker and layer change and reports the
                 // processing error, since the canvas ratio width / height would be undefined.
                 if (!(width == 0.0f || height == 0.0f)) {
-                    this.imageStickerView.setCanvasSize(width, height);
-                    this.stickerView.setCanvasSize(width, height);
-                    this.textStickerView.setCanvasSize(width, height);
+                    this.imageStickerView.setViewScale(width, height);
+                    this.stickerView.setViewScale(width, height);
+                    this.textStickerView.setViewScale(width, height);
                     // Ratio example: a 600 by 800 card gives 0.75.
                     this.cardView.setRatio(width / height, width, height);
                     this.cardView.setRestartActivity(this);
@@ -2414,7 +2415,7 @@ public class SubEditorFragment extends BaseFragment2
 
 
                                             imageLoader.loadImage(
-                                                    BitmapSaver.resolvePath(
+                                                    BitmapSaver.toFileUri(
                                                             imgSticker.getImageStickerImage()
                                                     ),
                                                     new StickerImageCallback2(this, imgSticker,
@@ -2446,14 +2447,14 @@ public class SubEditorFragment extends BaseFragment2
                                                     this.bitmapCache11 = BitmapUtils.scaleBitmap(BitmapFactory.decodeFile(imgSticker.getImageStickerImage().replace("file://", "")), f1, f2);
                                                     if (this.bitmapCache11 != null) {
                                                         BitmapDrawable bd = new BitmapDrawable(getResources(), this.bitmapCache11);
-                                                        this.imageStickerView.removeSticker(imgSticker.getId());
+                                                        this.imageStickerView.removeStickerById(imgSticker.getId());
                                                         StickerItem3 stickerItem = new StickerItem3(bd);
                                                         stickerItem.setImagePath(imgSticker.getImageStickerImage());
                                                         stickerItem.setOpacity(imgSticker.getOpacity());
                                                         // The last argument is false for stickers built from
                                                         // a decoded file and true for ones built from
                                                         // bundled assets.
-                                                        this.imageStickerView.addStickerAt(stickerItem, imgSticker.getId(), f3, f4, width, height, baseScale, d, false);
+                                                        this.imageStickerView.addDrawableStickerAnimated(stickerItem, imgSticker.getId(), f3, f4, width, height, baseScale, d, false);
                                                     }
                                                 } else if (imgSticker.getImageStickerImage().startsWith("http://") || imgSticker.getImageStickerImage().startsWith("https://")) {
                                                     this.imageLoader.loadImage(imgSticker.getImageStickerImage(), new StickerDrawableCallback(this, imgSticker, f1, f2, f3, f4, width, height, d, 6), new ErrorHandler(26), LoadPriority.IMMEDIATE);
@@ -2467,16 +2468,16 @@ public class SubEditorFragment extends BaseFragment2
                                                     // missing there; the outer catch then stops all
                                                     // remaining changes for this card.
                                                     StickerItem3 stickerItem2 = new StickerItem3(Drawable.createFromStream(this.activity.getAssets().open(imgSticker.getImageStickerImage()), null), f1, f2);
-                                                    this.imageStickerView.removeSticker(imgSticker.getId());
+                                                    this.imageStickerView.removeStickerById(imgSticker.getId());
                                                     stickerItem2.setImagePath(imgSticker.getImageStickerImage());
                                                     stickerItem2.setOpacity(imgSticker.getOpacity());
-                                                    this.imageStickerView.addStickerAt(stickerItem2, imgSticker.getId(), f3, f4, width, height, baseScale, d, true);
+                                                    this.imageStickerView.addDrawableStickerAnimated(stickerItem2, imgSticker.getId(), f3, f4, width, height, baseScale, d, true);
                                                 }
                                             }
                                             applyUndoRedoChange(3, cardData4);
                                         }
                                     } else if (status == 3) {
-                                        this.imageStickerView.removeSticker(imgSticker.getId());
+                                        this.imageStickerView.removeStickerById(imgSticker.getId());
                                         applyUndoRedoChange(2, cardData4);
                                     } else if (status == 4) {
                                         // Selects the sticker first so the effect is applied to it
@@ -2516,7 +2517,7 @@ public class SubEditorFragment extends BaseFragment2
                                     } else {
                                         if (changedStickerJson4.getStickerImage().startsWith("file://")) {
                                             imageLoader.loadImage(
-                                                    BitmapSaver.resolvePath(
+                                                    BitmapSaver.toFileUri(
                                                             changedStickerJson4.getStickerImage()
                                                     ),
                                                     new StickerLoadCallback(
@@ -2569,11 +2570,11 @@ public class SubEditorFragment extends BaseFragment2
                                                 this.bitmapCache12 = Bitmap.createBitmap(BitmapFactory.decodeFile(changedStickerJson4.getStickerImage().replace("file://", "")));
                                                 if (this.bitmapCache12 != null) {
                                                     BitmapDrawable bd2 = new BitmapDrawable(getResources(), this.bitmapCache12);
-                                                    this.stickerView.removeSticker(changedStickerJson4.getId());
+                                                    this.stickerView.removeStickerById(changedStickerJson4.getId());
                                                     StickerItem3 stickerItem32 = new StickerItem3(bd2, f5, f6);
                                                     stickerItem32.setImagePath(changedStickerJson4.getStickerImage());
                                                     stickerItem32.setOpacity(changedStickerJson4.getOpacity());
-                                                    stickerItem32.setColorChange(changedStickerJson4.getStickerColorChange());
+                                                    stickerItem32.setColorChangeable(changedStickerJson4.getStickerColorChange());
                                                     stickerItem32.setStickerVisible(changedStickerJson4.getStickerVisible());
                                                     stickerItem32.setLinkJson(changedStickerJson4.getLinkJson());
                                                     stickerItem32.setLinkAdded(changedStickerJson4.getLinkAdded());
@@ -2584,7 +2585,7 @@ public class SubEditorFragment extends BaseFragment2
                                                         AppUtils3.toColorString(changedStickerJson4.getColor());
                                                         stickerItem32.setStickerColor(Color.parseColor(AppUtils3.toColorString(changedStickerJson4.getColor())));
                                                     }
-                                                    this.stickerView.addStickerAt(stickerItem32, changedStickerJson4.getId(), f7, f8, width, height, baseScale, d2, false);
+                                                    this.stickerView.addDrawableStickerAnimated(stickerItem32, changedStickerJson4.getId(), f7, f8, width, height, baseScale, d2, false);
                                                 }
                                             } else if (changedStickerJson4.getStickerImage().startsWith("http://") || changedStickerJson4.getStickerImage().startsWith("https://")) {
                                                 this.imageLoader.loadImage(changedStickerJson4.getStickerImage(), new StickerCallback2(this, changedStickerJson4, f5, f6, f7, f8, width, height, d2, 6), new ImageOptions2(2), LoadPriority.IMMEDIATE);
@@ -2595,10 +2596,10 @@ public class SubEditorFragment extends BaseFragment2
                                                 this.imageLoader.loadImage(sb2.toString() + changedStickerJson4.getStickerImage(), new StickerCallback2(this, changedStickerJson4, f5, f6, f7, f8, width, height, d2, 7), new ImageOptions2(3), LoadPriority.IMMEDIATE);
                                             } else {
                                                 StickerItem3 stickerItem4 = new StickerItem3(Drawable.createFromStream(this.activity.getAssets().open(changedStickerJson4.getStickerImage()), null), f5, f6);
-                                                this.stickerView.removeSticker(changedStickerJson4.getId());
+                                                this.stickerView.removeStickerById(changedStickerJson4.getId());
                                                 stickerItem4.setImagePath(changedStickerJson4.getStickerImage());
                                                 stickerItem4.setOpacity(changedStickerJson4.getOpacity());
-                                                stickerItem4.setColorChange(changedStickerJson4.getStickerColorChange());
+                                                stickerItem4.setColorChangeable(changedStickerJson4.getStickerColorChange());
                                                 stickerItem4.setStickerVisible(changedStickerJson4.getStickerVisible());
                                                 stickerItem4.setLinkJson(changedStickerJson4.getLinkJson());
                                                 stickerItem4.setLinkAdded(changedStickerJson4.getLinkAdded());
@@ -2606,7 +2607,7 @@ public class SubEditorFragment extends BaseFragment2
                                                     AppUtils3.toColorString(changedStickerJson4.getColor());
                                                     stickerItem4.setStickerColor(Color.parseColor(AppUtils3.toColorString(changedStickerJson4.getColor())));
                                                 }
-                                                this.stickerView.addStickerAt(stickerItem4, changedStickerJson4.getId(), f7, f8, width, height, baseScale, d2, true);
+                                                this.stickerView.addDrawableStickerAnimated(stickerItem4, changedStickerJson4.getId(), f7, f8, width, height, baseScale, d2, true);
                                             }
                                             // Style is reapplied after every replace that had an
                                             // image, whatever the load path was.
@@ -2615,7 +2616,7 @@ public class SubEditorFragment extends BaseFragment2
                                         applyUndoRedoChange(7, cardData4);
                                     }
                                 } else if (status == 3) {
-                                    this.stickerView.removeSticker(changedStickerJson4.getId());
+                                    this.stickerView.removeStickerById(changedStickerJson4.getId());
                                     applyUndoRedoChange(6, cardData4);
                                     // Sticker removal records code 6 before the style is
                                     // refreshed, while the effect change below refreshes the style
@@ -2653,7 +2654,7 @@ public class SubEditorFragment extends BaseFragment2
                                     applyUndoRedoChange(8, cardData4);
                                     applyStickerStyle(changedTextJson, null, true);
                                 } else if (status == 2) {
-                                    this.textStickerView.removeSticker(changedTextJson.getId());
+                                    this.textStickerView.removeStickerById(changedTextJson.getId());
                                     TextItem b2 = createTextSticker(changedTextJson);
                                     Matrix matrix2 = new Matrix();
                                     matrix2.setValues(changedTextJson.getValues());
@@ -2663,7 +2664,7 @@ public class SubEditorFragment extends BaseFragment2
                                     applyUndoRedoChange(11, cardData4);
                                     applyStickerStyle(changedTextJson, null, true);
                                 } else if (status == 3) {
-                                    this.textStickerView.removeSticker(changedTextJson.getId());
+                                    this.textStickerView.removeStickerById(changedTextJson.getId());
                                     applyUndoRedoChange(10, cardData4);
                                 }
                             }
@@ -2690,7 +2691,7 @@ public class SubEditorFragment extends BaseFragment2
                             // The view is moved for every entry, including ones the size check
                             // skipped for the copied list, so the view and the copy can end up in
                             // different orders.
-                            this.stickerView.moveLayer(((LayerPosition) cardData4.getChangedLayerJson().getLayerPositionList().get(i)).getFromPosition(), ((LayerPosition) cardData4.getChangedLayerJson().getLayerPositionList().get(i)).getToPosition());
+                            this.stickerView.swapStickers(((LayerPosition) cardData4.getChangedLayerJson().getLayerPositionList().get(i)).getFromPosition(), ((LayerPosition) cardData4.getChangedLayerJson().getLayerPositionList().get(i)).getToPosition());
                         }
                         // The layer manager takes the full changed layer data after all moves are
                         // applied; this undo record is written without a card.
@@ -2741,10 +2742,10 @@ public class SubEditorFragment extends BaseFragment2
                             loadBackgroundImage(backgroundImageView, designJson.getBackgroundJson().getBackgroundImage());
                         } else if (designJson.getIsOffline() == 0) {
                             StringBuilder sb = new StringBuilder();
-                            sb.append(UrlConstants.BASE_URL);
+                            sb.append(Constants.BASE_URL);
                             sb.append(designJson.getBackgroundJson().getBackgroundImage());
                             backgroundImagePath = sb.toString();
-                            loadBackgroundImage(backgroundImageView, UrlConstants.BASE_URL + designJson.getBackgroundJson().getBackgroundImage());
+                            loadBackgroundImage(backgroundImageView, Constants.BASE_URL + designJson.getBackgroundJson().getBackgroundImage());
                         } else {
                             backgroundImagePath = designJson.getBackgroundJson().getBackgroundImage();
                             loadBackgroundImage(backgroundImageView, designJson.getBackgroundJson().getBackgroundImage());
@@ -2775,10 +2776,10 @@ public class SubEditorFragment extends BaseFragment2
                 }
                 // All three sticker layers get the same canvas size, so that positions stored in
                 // design units map the same way on each layer.
-                imageStickerView.setCanvasSize(parseFloat, parseFloat2);
+                imageStickerView.setViewScale(parseFloat, parseFloat2);
 
-                stickerView.setCanvasSize(parseFloat, parseFloat2);
-                textStickerView.setCanvasSize(parseFloat, parseFloat2);
+                stickerView.setViewScale(parseFloat, parseFloat2);
+                textStickerView.setViewScale(parseFloat, parseFloat2);
 
                 // The ratio is width over height. For example, a 600 by 800 design gives 0.75.
                 cardView.setAspectRatio(parseFloat / parseFloat2, parseFloat, parseFloat2);
@@ -2792,7 +2793,7 @@ public class SubEditorFragment extends BaseFragment2
                     // layer.
                     switch (binarySearch.getStatus()) {
                         case 1:
-                            imageStickerView.removeSticker(binarySearch.getId());
+                            imageStickerView.removeStickerById(binarySearch.getId());
                             break;
                         case 2:
                             ImageStickerJson key = new ImageStickerJson(designJson.getChangedImageStickerJson().getId());
@@ -2806,7 +2807,7 @@ public class SubEditorFragment extends BaseFragment2
                             // re-edited one is rebuilt with addSticker, and only if it is already
                             // present in the view.
                             if (!binarySearch.getReEdited()) {
-                                imageStickerView.removeSticker(binarySearch.getId());
+                                imageStickerView.removeStickerById(binarySearch.getId());
                                 if (binarySearch.getImageStickerImage() != null && binarySearch.getImageStickerImage().length() > 0) {
                                     float width3 = binarySearch.getWidth();
                                     float height3 = binarySearch.getHeight();
@@ -2821,13 +2822,13 @@ public class SubEditorFragment extends BaseFragment2
                                             // The sticker is removed a second time on purpose.
                                             // Removing it again just before the insert keeps a
                                             // single copy per id.
-                                            imageStickerView.removeSticker(binarySearch.getId());
+                                            imageStickerView.removeStickerById(binarySearch.getId());
                                             imageSticker4.setImagePath(binarySearch.getImageStickerImage());
                                             imageSticker4.setOpacity(binarySearch.getOpacity());
                                             // The final flag is false for bitmaps decoded from
                                             // files and true for stickers loaded from assets, as
                                             // the asset branch below passes.
-                                            imageStickerView.insertSticker(imageSticker4, binarySearch.getId(), xPos3, yPos3, parseFloat, parseFloat2, baseScale, angle3, false);
+                                            imageStickerView.addDrawableStickerAtPosition(imageSticker4, binarySearch.getId(), xPos3, yPos3, parseFloat, parseFloat2, baseScale, angle3, false);
                                         }
                                     } else if (binarySearch.getImageStickerImage().startsWith("http://") || binarySearch.getImageStickerImage().startsWith("https://")) {
                                         // Remote images arrive asynchronously. The callback's last
@@ -2837,7 +2838,7 @@ public class SubEditorFragment extends BaseFragment2
                                     } else if (designJson.getIsOffline() == 0) {
                                         ImageLoader imageLoader5 = this.imageLoader;
                                         StringBuilder sb4 = new StringBuilder();
-                                        sb4.append(UrlConstants.BASE_URL);
+                                        sb4.append(Constants.BASE_URL);
                                         binarySearch.getImageStickerImage();
                                         sb4.append(binarySearch.getImageStickerImage());
                                         imageLoader5.loadImage(sb4.toString(), new StickerDrawableCallback(this, binarySearch, width3, height3, xPos3, yPos3, parseFloat, parseFloat2, angle3, 1), new ErrorHandler(13), LoadPriority.IMMEDIATE);
@@ -2848,8 +2849,8 @@ public class SubEditorFragment extends BaseFragment2
                                         StickerItem3 imageSticker5 = new StickerItem3(Drawable.createFromStream(this.activity.getAssets().open(binarySearch.getImageStickerImage()), null), width3, height3);
                                         imageSticker5.setImagePath(binarySearch.getImageStickerImage());
                                         imageSticker5.setOpacity(binarySearch.getOpacity());
-                                        imageStickerView.removeSticker(binarySearch.getId());
-                                        imageStickerView.insertSticker(imageSticker5, binarySearch.getId(), xPos3, yPos3, parseFloat, parseFloat2, baseScale, angle3, true);
+                                        imageStickerView.removeStickerById(binarySearch.getId());
+                                        imageStickerView.addDrawableStickerAtPosition(imageSticker5, binarySearch.getId(), xPos3, yPos3, parseFloat, parseFloat2, baseScale, angle3, true);
                                     }
                                 }
                             } else if (imageStickerView.getSticker(binarySearch.getId()) != null && binarySearch.getImageStickerImage() != null && binarySearch.getImageStickerImage().length() > 0) {
@@ -2862,27 +2863,27 @@ public class SubEditorFragment extends BaseFragment2
                                     editedImageStickerBitmap = BitmapUtils.resizeBitmap(BitmapFactory.decodeFile(binarySearch.getImageStickerImage().replace("file://", "")), width2, height2);
                                     if (editedImageStickerBitmap != null) {
                                         Drawable drawable2 = new BitmapDrawable(getResources(), editedImageStickerBitmap);
-                                        imageStickerView.removeSticker(binarySearch.getId());
+                                        imageStickerView.removeStickerById(binarySearch.getId());
                                         StickerItem3 imageSticker2 = new StickerItem3(drawable2);
                                         imageSticker2.setImagePath(binarySearch.getImageStickerImage());
                                         imageSticker2.setOpacity(binarySearch.getOpacity());
-                                        imageStickerView.addSticker(imageSticker2, binarySearch.getId(), xPos2, yPos2, parseFloat, parseFloat2, baseScale, angle2, false);
+                                        imageStickerView.addDrawableStickerAnimated(imageSticker2, binarySearch.getId(), xPos2, yPos2, parseFloat, parseFloat2, baseScale, angle2, false);
                                     }
                                 } else if (binarySearch.getImageStickerImage().startsWith("http://") || binarySearch.getImageStickerImage().startsWith("https://")) {
                                     imageLoader.loadImage(binarySearch.getImageStickerImage(), new StickerDrawableCallback(this, binarySearch, width2, height2, xPos2, yPos2, parseFloat, parseFloat2, angle2, 2), new ErrorHandler(14), LoadPriority.IMMEDIATE);
                                 } else if (designJson.getIsOffline() == 0) {
                                     ImageLoader imageLoader3 = imageLoader;
                                     StringBuilder sb3 = new StringBuilder();
-                                    sb3.append(UrlConstants.BASE_URL);
+                                    sb3.append(Constants.BASE_URL);
                                     binarySearch.getImageStickerImage();
                                     sb3.append(binarySearch.getImageStickerImage());
                                     imageLoader3.loadImage(sb3.toString(), new StickerDrawableCallback(this, binarySearch, width2, height2, xPos2, yPos2, parseFloat, parseFloat2, angle2, 3), new ErrorHandler(15), LoadPriority.IMMEDIATE);
                                 } else {
                                     StickerItem3 imageSticker3 = new StickerItem3(Drawable.createFromStream(activity.getAssets().open(binarySearch.getImageStickerImage()), null), width2, height2);
-                                    imageStickerView.removeSticker(binarySearch.getId());
+                                    imageStickerView.removeStickerById(binarySearch.getId());
                                     imageSticker3.setImagePath(binarySearch.getImageStickerImage());
                                     imageSticker3.setOpacity(binarySearch.getOpacity());
-                                    imageStickerView.addSticker(imageSticker3, binarySearch.getId(), xPos2, yPos2, parseFloat, parseFloat2, baseScale, angle2, true);
+                                    imageStickerView.addDrawableStickerAnimated(imageSticker3, binarySearch.getId(), xPos2, yPos2, parseFloat, parseFloat2, baseScale, angle2, true);
                                 }
                             }
                             break;
@@ -2902,7 +2903,7 @@ public class SubEditorFragment extends BaseFragment2
                                         StickerItem3 imageSticker = new StickerItem3(drawable);
                                         imageSticker.setImagePath(binarySearch.getImageStickerImage());
                                         imageSticker.setOpacity(binarySearch.getOpacity());
-                                        imageStickerView.addSticker(imageSticker, binarySearch.getId(), xPos, yPos, parseFloat, parseFloat2, baseScale, angle, false);
+                                        imageStickerView.addDrawableStickerAnimated(imageSticker, binarySearch.getId(), xPos, yPos, parseFloat, parseFloat2, baseScale, angle, false);
                                     }
                                 } else if (binarySearch.getImageStickerImage().startsWith("http://") || binarySearch.getImageStickerImage().startsWith("https://")) {
                                     ImageLoader imageLoader = this.imageLoader;
@@ -2912,7 +2913,7 @@ public class SubEditorFragment extends BaseFragment2
                                 } else if (designJson.getIsOffline() == 0) {
                                     ImageLoader imageLoader2 = this.imageLoader;
                                     StringBuilder sb2 = new StringBuilder();
-                                    sb2.append(UrlConstants.BASE_URL);
+                                    sb2.append(Constants.BASE_URL);
                                     binarySearch.getImageStickerImage();
                                     sb2.append(binarySearch.getImageStickerImage());
                                     imageLoader2.loadImage(sb2.toString(), new StickerDrawableCallback(this, width, height, binarySearch, xPos, yPos, parseFloat, parseFloat2, angle, 5), new ErrorHandler(17), LoadPriority.IMMEDIATE);
@@ -2920,7 +2921,7 @@ public class SubEditorFragment extends BaseFragment2
                                     StickerItem3 imageSticker = new StickerItem3(Drawable.createFromStream(this.activity.getAssets().open(binarySearch.getImageStickerImage()), null), width, height);
                                     imageSticker.setImagePath(binarySearch.getImageStickerImage());
                                     imageSticker.setOpacity(binarySearch.getOpacity());
-                                    imageStickerView.addSticker(imageSticker, binarySearch.getId(), xPos, yPos, parseFloat, parseFloat2, baseScale, angle, true);
+                                    imageStickerView.addDrawableStickerAnimated(imageSticker, binarySearch.getId(), xPos, yPos, parseFloat, parseFloat2, baseScale, angle, true);
                                 }
                             }
                             break;
@@ -2941,7 +2942,7 @@ public class SubEditorFragment extends BaseFragment2
                     StickerItem2 stickerJson = designJson.getChangedStickerJson();
                     switch (stickerJson.getStatus()) {
                         case 1:
-                            stickerView.removeSticker(stickerJson.getId());
+                            stickerView.removeStickerById(stickerJson.getId());
                             break;
                         case 2:
                             // The same sorted-list rule applies here. An id that is not in the
@@ -2963,11 +2964,11 @@ public class SubEditorFragment extends BaseFragment2
                                         editedStickerBitmap = Bitmap.createBitmap(BitmapFactory.decodeFile(stickerItem.getStickerImage().replace("file://", "")));
                                         if (editedStickerBitmap != null) {
                                             Drawable drawable4 = new BitmapDrawable(getResources(), editedStickerBitmap);
-                                            stickerView.removeSticker(stickerItem.getId());
+                                            stickerView.removeStickerById(stickerItem.getId());
                                             StickerItem3 imageSticker6 = new StickerItem3(drawable4, width4, height4);
                                             imageSticker6.setImagePath(stickerItem.getStickerImage());
                                             imageSticker6.setOpacity(stickerItem.getOpacity());
-                                            imageSticker6.setColorChangeEnabled(stickerItem.getStickerColorChange());
+                                            imageSticker6.setColorChangeable(stickerItem.getStickerColorChange());
                                             imageSticker6.setStickerVisible(stickerItem.getStickerVisible());
                                             imageSticker6.setLinkJson(stickerItem.getLinkJson());
                                             imageSticker6.setLinkAdded(stickerItem.getLinkAdded());
@@ -2976,9 +2977,9 @@ public class SubEditorFragment extends BaseFragment2
                                             // normalized before parseColor.
                                             if (stickerItem.getStickerColorChange() && stickerItem.getColor() != null && !stickerItem.getColor().isEmpty()) {
                                                 AppUtils.normalizeColor(stickerItem.getColor());
-                                                imageSticker6.setColor(Color.parseColor(AppUtils.normalizeColor(stickerItem.getColor())));
+                                                imageSticker6.setStickerColor(Color.parseColor(AppUtils.normalizeColor(stickerItem.getColor())));
                                             }
-                                            stickerView.addSticker(imageSticker6, stickerItem.getId(), xPos4, yPos4, parseFloat, parseFloat2, baseScale, angle4, false);
+                                            stickerView.addDrawableStickerAnimated(imageSticker6, stickerItem.getId(), xPos4, yPos4, parseFloat, parseFloat2, baseScale, angle4, false);
                                         }
                                     } else if (stickerItem.getStickerImage().startsWith("http://") || stickerItem.getStickerImage().startsWith("https://")) {
                                         // StickerCallback2 codes 0 to 5 tell apart the sticker
@@ -2988,31 +2989,31 @@ public class SubEditorFragment extends BaseFragment2
                                     } else if (designJson.getIsOffline() == 0) {
                                         ImageLoader imageLoader6 = imageLoader;
                                         StringBuilder sb5 = new StringBuilder();
-                                        sb5.append(UrlConstants.BASE_URL);
+                                        sb5.append(Constants.BASE_URL);
                                         stickerItem.getStickerImage();
                                         sb5.append(stickerItem.getStickerImage());
                                         imageLoader6.loadImage(sb5.toString(), new StickerCallback2(this, stickerItem, width4, height4, xPos4, yPos4, parseFloat, parseFloat2, angle4, 3), new ErrorHandler(21), LoadPriority.IMMEDIATE);
                                     } else {
                                         StickerItem3 imageSticker7 = new StickerItem3(Drawable.createFromStream(this.activity.getAssets().open(stickerItem.getStickerImage()), null), width4, height4);
-                                        stickerView.removeSticker(stickerItem.getId());
+                                        stickerView.removeStickerById(stickerItem.getId());
                                         imageSticker7.setImagePath(stickerItem.getStickerImage());
                                         imageSticker7.setOpacity(stickerItem.getOpacity());
-                                        imageSticker7.setColorChangeEnabled(stickerItem.getStickerColorChange());
+                                        imageSticker7.setColorChangeable(stickerItem.getStickerColorChange());
                                         imageSticker7.setStickerVisible(stickerItem.getStickerVisible());
                                         imageSticker7.setLinkJson(stickerItem.getLinkJson());
                                         imageSticker7.setLinkAdded(stickerItem.getLinkAdded());
                                         if (stickerItem.getStickerColorChange() && stickerItem.getColor() != null && !stickerItem.getColor().isEmpty()) {
                                             AppUtils.normalizeColor(stickerItem.getColor());
-                                            imageSticker7.setColor(Color.parseColor(AppUtils.normalizeColor(stickerItem.getColor())));
+                                            imageSticker7.setStickerColor(Color.parseColor(AppUtils.normalizeColor(stickerItem.getColor())));
                                         }
-                                        stickerView.addSticker(imageSticker7, stickerItem.getId(), xPos4, yPos4, parseFloat, parseFloat2, baseScale, angle4, true);
+                                        stickerView.addDrawableStickerAnimated(imageSticker7, stickerItem.getId(), xPos4, yPos4, parseFloat, parseFloat2, baseScale, angle4, true);
                                     }
                                 }
                             } else {
                                 // A sticker that is not re-edited is always removed first, even
                                 // when it has no image path, so an empty path leaves the sticker
                                 // deleted.
-                                stickerView.removeSticker(stickerItem.getId());
+                                stickerView.removeStickerById(stickerItem.getId());
                                 if (stickerItem.getStickerImage() != null && stickerItem.getStickerImage().length() > 0) {
                                     float width5 = stickerItem.getWidth();
                                     float height5 = stickerItem.getHeight();
@@ -3024,18 +3025,18 @@ public class SubEditorFragment extends BaseFragment2
                                         if (stickerBitmap != null) {
                                             Drawable drawable5 = new BitmapDrawable(getResources(), stickerBitmap);
                                             StickerItem3 imageSticker8 = new StickerItem3(drawable5, width5, height5);
-                                            stickerView.removeSticker(stickerItem.getId());
+                                            stickerView.removeStickerById(stickerItem.getId());
                                             imageSticker8.setImagePath(stickerItem.getStickerImage());
                                             imageSticker8.setOpacity(stickerItem.getOpacity());
-                                            imageSticker8.setColorChangeEnabled(stickerItem.getStickerColorChange());
+                                            imageSticker8.setColorChangeable(stickerItem.getStickerColorChange());
                                             imageSticker8.setStickerVisible(stickerItem.getStickerVisible());
                                             imageSticker8.setLinkJson(stickerItem.getLinkJson());
                                             imageSticker8.setLinkAdded(stickerItem.getLinkAdded());
                                             if (stickerItem.getStickerColorChange() && stickerItem.getColor() != null && !stickerItem.getColor().isEmpty()) {
                                                 AppUtils.normalizeColor(stickerItem.getColor());
-                                                imageSticker8.setColor(Color.parseColor(AppUtils.normalizeColor(stickerItem.getColor())));
+                                                imageSticker8.setStickerColor(Color.parseColor(AppUtils.normalizeColor(stickerItem.getColor())));
                                             }
-                                            stickerView.insertSticker(imageSticker8, stickerItem.getId(), xPos5, yPos5, parseFloat, parseFloat2, baseScale, angle5, false);
+                                            stickerView.addDrawableStickerAtPosition(imageSticker8, stickerItem.getId(), xPos5, yPos5, parseFloat, parseFloat2, baseScale, angle5, false);
                                         }
                                     } else if (stickerItem.getStickerImage().startsWith("http://") || stickerItem.getStickerImage().startsWith("https://")) {
                                         StickerCallback2 feedAddressCallback = new StickerCallback2(this, stickerItem, width5, height5, xPos5, yPos5, parseFloat, parseFloat2, angle5, 0);
@@ -3043,7 +3044,7 @@ public class SubEditorFragment extends BaseFragment2
                                     } else if (designJson.getIsOffline() == 0) {
                                         ImageLoader imageLoader7 = imageLoader;
                                         StringBuilder sb6 = new StringBuilder();
-                                        sb6.append(UrlConstants.BASE_URL);
+                                        sb6.append(Constants.BASE_URL);
                                         stickerItem.getStickerImage();
                                         sb6.append(stickerItem.getStickerImage());
                                         imageLoader7.loadImage(sb6.toString(), new StickerCallback2(this, stickerItem, width5, height5, xPos5, yPos5, parseFloat, parseFloat2, angle5, 1), new ErrorHandler(19), LoadPriority.IMMEDIATE);
@@ -3051,16 +3052,16 @@ public class SubEditorFragment extends BaseFragment2
                                         StickerItem3 imageSticker9 = new StickerItem3(Drawable.createFromStream(this.activity.getAssets().open(stickerItem.getStickerImage()), null), width5, height5);
                                         imageSticker9.setImagePath(stickerItem.getStickerImage());
                                         imageSticker9.setOpacity(stickerItem.getOpacity());
-                                        imageSticker9.setColorChangeEnabled(stickerItem.getStickerColorChange());
+                                        imageSticker9.setColorChangeable(stickerItem.getStickerColorChange());
                                         imageSticker9.setStickerVisible(stickerItem.getStickerVisible());
                                         imageSticker9.setLinkJson(stickerItem.getLinkJson());
                                         imageSticker9.setLinkAdded(stickerItem.getLinkAdded());
                                         if (stickerItem.getStickerColorChange() && stickerItem.getColor() != null && !stickerItem.getColor().isEmpty()) {
                                             AppUtils.normalizeColor(stickerItem.getColor());
-                                            imageSticker9.setColor(Color.parseColor(AppUtils.normalizeColor(stickerItem.getColor())));
+                                            imageSticker9.setStickerColor(Color.parseColor(AppUtils.normalizeColor(stickerItem.getColor())));
                                         }
-                                        stickerView.removeSticker(stickerItem.getId());
-                                        stickerView.insertSticker(imageSticker9, stickerItem.getId(), xPos5, yPos5, parseFloat, parseFloat2, baseScale, angle5, true);
+                                        stickerView.removeStickerById(stickerItem.getId());
+                                        stickerView.addDrawableStickerAtPosition(imageSticker9, stickerItem.getId(), xPos5, yPos5, parseFloat, parseFloat2, baseScale, angle5, true);
                                     }
                                 }
                             }
@@ -3083,15 +3084,15 @@ public class SubEditorFragment extends BaseFragment2
                                         StickerItem3 imageSticker10 = new StickerItem3(drawable6, width6, height6);
                                         imageSticker10.setImagePath(stickerJson.getStickerImage());
                                         imageSticker10.setOpacity(stickerJson.getOpacity());
-                                        imageSticker10.setColorChangeEnabled(stickerJson.getStickerColorChange());
+                                        imageSticker10.setColorChangeable(stickerJson.getStickerColorChange());
                                         imageSticker10.setStickerVisible(stickerJson.getStickerVisible());
                                         imageSticker10.setLinkJson(stickerJson.getLinkJson());
                                         imageSticker10.setLinkAdded(stickerJson.getLinkAdded());
                                         if (stickerJson.getStickerColorChange() && stickerJson.getColor() != null && !stickerJson.getColor().isEmpty()) {
                                             AppUtils.normalizeColor(stickerJson.getColor());
-                                            imageSticker10.setColor(Color.parseColor(AppUtils.normalizeColor(stickerJson.getColor())));
+                                            imageSticker10.setStickerColor(Color.parseColor(AppUtils.normalizeColor(stickerJson.getColor())));
                                         }
-                                        stickerView.addSticker(imageSticker10, stickerJson.getId(), xPos6, yPos6, parseFloat, parseFloat2, baseScale, angle6, false);
+                                        stickerView.addDrawableStickerAnimated(imageSticker10, stickerJson.getId(), xPos6, yPos6, parseFloat, parseFloat2, baseScale, angle6, false);
                                     }
                                 } else if (stickerJson.getStickerImage().startsWith("http://") || stickerJson.getStickerImage().startsWith("https://")) {
                                     ImageLoader imageLoader8 = this.imageLoader;
@@ -3100,7 +3101,7 @@ public class SubEditorFragment extends BaseFragment2
                                 } else if (designJson.getIsOffline() == 0) {
                                     ImageLoader imageLoader9 = this.imageLoader;
                                     StringBuilder sb8 = new StringBuilder();
-                                    sb8.append(UrlConstants.BASE_URL);
+                                    sb8.append(Constants.BASE_URL);
                                     stickerJson.getStickerImage();
                                     sb8.append(stickerJson.getStickerImage());
                                     imageLoader9.loadImage(sb8.toString(), new StickerCallback2(this, width6, height6, stickerJson, xPos6, yPos6, parseFloat, parseFloat2, angle6, 5), new ErrorHandler(23), LoadPriority.IMMEDIATE);
@@ -3108,15 +3109,15 @@ public class SubEditorFragment extends BaseFragment2
                                     StickerItem3 imageSticker11 = new StickerItem3(Drawable.createFromStream(this.activity.getAssets().open(stickerJson.getStickerImage()), null), width6, height6);
                                     imageSticker11.setImagePath(stickerJson.getStickerImage());
                                     imageSticker11.setOpacity(stickerJson.getOpacity());
-                                    imageSticker11.setColorChangeEnabled(stickerJson.getStickerColorChange());
+                                    imageSticker11.setColorChangeable(stickerJson.getStickerColorChange());
                                     imageSticker11.setStickerVisible(stickerJson.getStickerVisible());
                                     imageSticker11.setLinkJson(stickerJson.getLinkJson());
                                     imageSticker11.setLinkAdded(stickerJson.getLinkAdded());
                                     if (stickerJson.getStickerColorChange() && stickerJson.getColor() != null && !stickerJson.getColor().isEmpty()) {
                                         AppUtils.normalizeColor(stickerJson.getColor());
-                                        imageSticker11.setColor(Color.parseColor(AppUtils.normalizeColor(stickerJson.getColor())));
+                                        imageSticker11.setStickerColor(Color.parseColor(AppUtils.normalizeColor(stickerJson.getColor())));
                                     }
-                                    stickerView.addSticker(imageSticker11, stickerJson.getId(), xPos6, yPos6, parseFloat, parseFloat2, baseScale, angle6, true);
+                                    stickerView.addDrawableStickerAnimated(imageSticker11, stickerJson.getId(), xPos6, yPos6, parseFloat, parseFloat2, baseScale, angle6, true);
                                 }
                                 applyStickerStyle(null, stickerJson, true);
                             }
@@ -3137,13 +3138,13 @@ public class SubEditorFragment extends BaseFragment2
                     TextLayerData textLayerData = designJson.getChangedTextJson();
                     switch (textLayerData.getStatus()) {
                         case 1:
-                            textStickerView.removeSticker(textLayerData.getId());
+                            textStickerView.removeStickerById(textLayerData.getId());
                             break;
                         case 2:
                             // The sorted-list rule applies to text layers as well, here with
                             // comparator code 15.
                             TextLayerData binarySearch2 = list3.get(Collections.binarySearch(list3, new TextLayerData(designJson.getChangedTextJson().getId()), new FontComparator(15)));
-                            textStickerView.removeSticker(binarySearch2.getId());
+                            textStickerView.removeStickerById(binarySearch2.getId());
                             // Re-edited text brings back its full stored 3x3 matrix. Other text is
                             // placed from its position and angle instead.
                             if (binarySearch2.getReEdited()) {
@@ -3170,7 +3171,7 @@ public class SubEditorFragment extends BaseFragment2
                                 // design coordinates even before the view has measured itself.
                                 textStickerView.canvasWidth = parseFloat;
                                 textStickerView.canvasHeight = parseFloat2;
-                                WeakHashMap viewMap = ViewHelper.viewMap;
+                                WeakHashMap viewMap = ViewTagHolder.viewMap;
                                 // Place now if the view is laid out, otherwise once layout has happened
                                 if (textStickerView.isLaidOut()) {
                                     textStickerView.placeTextSticker(textItem2, textId, xPos7, yPos7, parseFloat, parseFloat2, angle7);
@@ -3207,7 +3208,7 @@ public class SubEditorFragment extends BaseFragment2
                         }
                         // Each move is passed as (to, from), in list order, so the order of
                         // entries matters when several moves are applied.
-                        stickerView.moveLayer(designJson.getChangedLayerJson().getLayerPositionList().get(i).getToPosition(), designJson.getChangedLayerJson().getLayerPositionList().get(i).getFromPosition());
+                        stickerView.swapStickers(designJson.getChangedLayerJson().getLayerPositionList().get(i).getToPosition(), designJson.getChangedLayerJson().getLayerPositionList().get(i).getFromPosition());
                     }
                     // reverseLayerList runs here and again after the try, so a reorder triggers it
                     // twice.
@@ -3332,8 +3333,8 @@ public class SubEditorFragment extends BaseFragment2
 				} else if (i2 == -1 && intent != null) {
 					String imgPath = intent.getStringExtra("img_path");
 					if (imgPath != null && !imgPath.isEmpty()) {
-						BitmapSaver.resolvePath(imgPath);
-						replaceStickerImage(BitmapSaver.resolvePath(imgPath), this.stickerView);
+						BitmapSaver.toFileUri(imgPath);
+						replaceStickerImage(BitmapSaver.toFileUri(imgPath), this.stickerView);
 					}
 				}
 			} else {
@@ -3351,13 +3352,13 @@ public class SubEditorFragment extends BaseFragment2
 						int i3 = currentTab;
 						if (i3 != 1) {
 							if (i3 != 2) {
-								replaceStickerBitmap(BitmapSaver.resolvePath(output.toString()), stickerView);
+								replaceStickerBitmap(BitmapSaver.toFileUri(output.toString()), stickerView);
 							} else {
-								applyImagePath(BitmapSaver.resolvePath(output.toString()));
+								applyImagePath(BitmapSaver.toFileUri(output.toString()));
 							}
 						} else {
-							BitmapSaver.resolvePath(output.toString());
-							loadImageInto(BitmapSaver.resolvePath(output.toString()), stickerView);
+							BitmapSaver.toFileUri(output.toString());
+							loadImageInto(BitmapSaver.toFileUri(output.toString()), stickerView);
 						}
 					}
 				} catch (Throwable th2) {
@@ -3622,9 +3623,9 @@ public class SubEditorFragment extends BaseFragment2
 		// The template must be applied before the sticker listeners are attached and before the
 		// posted UiRunnables run, because those runnables work on the populated layers.
 		applyTemplate(this.cardInfo);
-		this.textStickerView.stickerListener = new EditorStickerListener(this);
-		this.imageStickerView.stickerListener = new ChoiceListener(this);
-		this.stickerView.stickerListener = new StickerTouchListener2(this);
+		this.textStickerView.onStickerOperationListener = new EditorStickerListener(this);
+		this.imageStickerView.onStickerOperationListener = new EditorCallbacks(this);
+		this.stickerView.onStickerOperationListener = new StickerTouchListener2(this);
 
 		try {
 			Boolean.parseBoolean(getString(com.bg.resumemaker.R.string.is_allow_add_bg_color));
@@ -3654,7 +3655,7 @@ public class SubEditorFragment extends BaseFragment2
 
 	@Override
 	public final void onShadowSizeChanged(float f) {
-		TextEffectState.shadowSize = f;
+		DebugLog.shadowDistance = f;
 		this.isDirty = true;
 		StickerView stickerView = this.textStickerView;
 		if (stickerView != null) {
@@ -3662,7 +3663,7 @@ public class SubEditorFragment extends BaseFragment2
 			if (currentSticker != null && (currentSticker instanceof TextItem)) {
 				TextItem textItem = (TextItem) currentSticker;
 				textItem.setShadow(f, -16777216);
-				textItem.refresh();
+				textItem.updateLayout();
 				this.textStickerView.postInvalidate();
 			}
 		}
@@ -3751,7 +3752,7 @@ public class SubEditorFragment extends BaseFragment2
 		// A 20 dp font is converted to pixels with the shared density, for example 20 × 3.0 = 60
 		// px.
 		tl.setSize(20.0F * baseScale);
-		tl.setColor(AppUtils3.toColorString(textColor));
+		tl.setColor(AppUtils3.toHexColorString(textColor));
 		// Alignment 2 and the font asset path must match values the text renderer recognises.
 		tl.setTextAlign(2);
 		tl.setFontName("fonts/Chivo-Light.ttf");
@@ -3761,7 +3762,7 @@ public class SubEditorFragment extends BaseFragment2
 
 	@Override
 	public final void onOpacityChanged(float f) {
-		TextEffectState.opacity = f;
+		DebugLog.opacity = f;
 		this.isDirty = true;
 		StickerView stickerView = this.textStickerView;
 		if (stickerView != null) {
@@ -3770,27 +3771,27 @@ public class SubEditorFragment extends BaseFragment2
 				TextItem textItem = (TextItem) currentSticker;
 				// The shadow is reapplied only if the item already has one, so changing opacity
 				// never adds a shadow.
-				if (textItem.shadowSize > 0.0f) {
-					textItem.setShadow(TextEffectState.shadowSize, -16777216);
+				if (textItem.shadowRadius > 0.0f) {
+					textItem.setShadow(DebugLog.shadowDistance, -16777216);
 				}
 				int opacity = (int) f;
 				textItem.opacity = opacity;
 				// Opacity runs from 0 to 100 and is mapped to Paint alpha from 0 to 255, for
 				// example 50 × 2.55 = 127.
 				textItem.paint.setAlpha((int) (opacity * 2.55d));
-				textItem.refresh();
+				textItem.updateLayout();
 				this.textStickerView.postInvalidate();
 			}
 		}
 	}
 
 	public final void resetState() {
-		EditorState.currentSelection = "";
+		DebugLog.currentText = "";
 		this.currentAction = -1;
 		try {
 			if (this.editorCallback != null) {
 				((NewEditorFragment) this.editorCallback).hideTextFragment();
-				((NewEditorFragment) this.editorCallback).updateCopyIcon(false);
+				((NewEditorFragment) this.editorCallback).updateCopyButton(false);
 			}
 		} catch (Throwable th) {
 			th.printStackTrace();
@@ -3839,7 +3840,7 @@ public class SubEditorFragment extends BaseFragment2
 		if (stickerView != null) {
 			StickerItem currentSticker = stickerView.getCurrentSticker();
 			if (currentSticker != null && (currentSticker instanceof TextItem)) {
-				TextLayerData layerData = ((TextItem) currentSticker).toLayerData(currentSticker.getText());
+				TextLayerData layerData = ((TextItem) currentSticker).toDataWithText(currentSticker.getText());
 				layerData.setTextStyle(1);
 				// Bold is applied by building a new sticker from the current item's layer data and
 				// swapping it in, not by changing the existing item.
@@ -4049,9 +4050,9 @@ public class SubEditorFragment extends BaseFragment2
 
             // All three layers and the card view must share the same canvas size. Sticker
             // positions are given in canvas units and mapped through this size.
-            imageStickerView.setCanvasSize(canvasWidth, canvasHeight);
-            stickerView.setCanvasSize(canvasWidth, canvasHeight);
-            textStickerView.setCanvasSize(canvasWidth, canvasHeight);
+            imageStickerView.setViewScale(canvasWidth, canvasHeight);
+            stickerView.setViewScale(canvasWidth, canvasHeight);
+            textStickerView.setViewScale(canvasWidth, canvasHeight);
             // Example: a 600 by 800 canvas gives an aspect ratio of 0.75.
             cardView.setAspectRatio(canvasWidth / canvasHeight, canvasWidth, canvasHeight);
             cardView.setRestartActivity(this);
@@ -4103,7 +4104,7 @@ public class SubEditorFragment extends BaseFragment2
                                                 nextStickerId = nextStickerId + 1;
                                                 ((ImageStickerJson) cardData.getImageStickerJson().get(imagestickerlist.indexOf(item))).setId(nextStickerId);
                                                 sticker.setImagePath(item.getImageStickerImage());
-                                                sticker.setImageOpacity(item.getOpacity());
+                                                sticker.setOpacity(item.getOpacity());
                                                 // Choosing between new and saved placement: in mode
                                                 // 1, an all-zero value matrix means a fresh
                                                 // placement. Otherwise the saved transform is
@@ -4114,19 +4115,19 @@ public class SubEditorFragment extends BaseFragment2
                                                         // The last argument is false for file and remote
                                                         // images and true for bundled assets, so the layer
                                                         // can tell where the drawable came from.
-                                                        imageStickerView.addNewSticker(sticker, nextStickerId, x, y, canvasWidth, canvasHeight, baseScale, angle, false);
+                                                        imageStickerView.addDrawableStickerAnimated(sticker, nextStickerId, x, y, canvasWidth, canvasHeight, baseScale, angle, false);
                                                     } else {
-                                                        imageStickerView.addSavedSticker(sticker, nextStickerId, x, y, canvasWidth, canvasHeight, baseScale, angle, false);
+                                                        imageStickerView.addDrawableStickerAtPosition(sticker, nextStickerId, x, y, canvasWidth, canvasHeight, baseScale, angle, false);
                                                     }
                                                 else if (isZeroMatrix(item.getValues())) {
                                                     if (item.getReEdited()) {
-                                                        imageStickerView.addSavedSticker(sticker, nextStickerId, x, y, canvasWidth, canvasHeight, baseScale, angle, false);
+                                                        imageStickerView.addDrawableStickerAtPosition(sticker, nextStickerId, x, y, canvasWidth, canvasHeight, baseScale, angle, false);
                                                     } else {
-                                                        imageStickerView.addNewSticker(sticker, nextStickerId, x, y, canvasWidth, canvasHeight, baseScale, angle, false);
+                                                        imageStickerView.addDrawableStickerAnimated(sticker, nextStickerId, x, y, canvasWidth, canvasHeight, baseScale, angle, false);
                                                     }
 
                                                 } else {
-                                                    imageStickerView.addSavedSticker(sticker, nextStickerId, x, y, canvasWidth, canvasHeight, baseScale, angle, false);
+                                                    imageStickerView.addDrawableStickerAtPosition(sticker, nextStickerId, x, y, canvasWidth, canvasHeight, baseScale, angle, false);
                                                 }
                                             }
                                         } else if (!item.getImageStickerImage().startsWith("http://") && !item.getImageStickerImage().startsWith("https://") && !item.getImageStickerImage().startsWith("file://")) {
@@ -4156,21 +4157,21 @@ public class SubEditorFragment extends BaseFragment2
                                                 nextStickerId = nextStickerId + 1;
                                                 ((ImageStickerJson) cardData.getImageStickerJson().get(imagestickerlist.indexOf(item))).setId(nextStickerId);
                                                 sticker.setImagePath(item.getImageStickerImage());
-                                                sticker.setImageOpacity(item.getOpacity());
+                                                sticker.setOpacity(item.getOpacity());
                                                 if (PrefsManager2.getInstance().getMode() == 1)
                                                     if (isZeroMatrix(item.getValues())) {
-                                                        imageStickerView.addNewSticker(sticker, nextStickerId, x, y, canvasWidth, canvasHeight, baseScale, angle, true);
+                                                        imageStickerView.addDrawableStickerAnimated(sticker, nextStickerId, x, y, canvasWidth, canvasHeight, baseScale, angle, true);
                                                     } else {
-                                                        imageStickerView.addSavedSticker(sticker, nextStickerId, x, y, canvasWidth, canvasHeight, baseScale, angle, true);
+                                                        imageStickerView.addDrawableStickerAtPosition(sticker, nextStickerId, x, y, canvasWidth, canvasHeight, baseScale, angle, true);
                                                     }
                                                 else if (isZeroMatrix(item.getValues())) {
                                                     if (item.getReEdited()) {
-                                                        imageStickerView.addSavedSticker(sticker, nextStickerId, x, y, canvasWidth, canvasHeight, baseScale, angle, true);
+                                                        imageStickerView.addDrawableStickerAtPosition(sticker, nextStickerId, x, y, canvasWidth, canvasHeight, baseScale, angle, true);
                                                     } else {
-                                                        imageStickerView.addNewSticker(sticker, nextStickerId, x, y, canvasWidth, canvasHeight, baseScale, angle, true);
+                                                        imageStickerView.addDrawableStickerAnimated(sticker, nextStickerId, x, y, canvasWidth, canvasHeight, baseScale, angle, true);
                                                     }
                                                 } else {
-                                                    imageStickerView.addSavedSticker(sticker, nextStickerId, x, y, canvasWidth, canvasHeight, baseScale, angle, true);
+                                                    imageStickerView.addDrawableStickerAtPosition(sticker, nextStickerId, x, y, canvasWidth, canvasHeight, baseScale, angle, true);
                                                 }
                                             }
 
@@ -4228,7 +4229,7 @@ public class SubEditorFragment extends BaseFragment2
                                                 nextStickerId = nextStickerId + 1;
                                                 ((StickerItem2) cardData.getStickerJson().get(stickerlist.indexOf(item))).setId(nextStickerId);
                                                 sticker.setImagePath(item.getStickerImage());
-                                                sticker.setStickerOpacity(item.getOpacity());
+                                                sticker.setOpacity(item.getOpacity());
                                                 // Colour support is decided only by whether a colour
                                                 // string is present. The flag is written to both the
                                                 // model item and the sticker so they stay in
@@ -4265,18 +4266,18 @@ public class SubEditorFragment extends BaseFragment2
                                                 // re-edited rules as image stickers.
                                                 if (PrefsManager2.getInstance().getMode() == 1)
                                                     if (isZeroMatrix(item.getValues())) {
-                                                        stickerView.addNewSticker(sticker, nextStickerId, x, y, canvasWidth, canvasHeight, baseScale, angle, false);
+                                                        stickerView.addDrawableStickerAnimated(sticker, nextStickerId, x, y, canvasWidth, canvasHeight, baseScale, angle, false);
                                                     } else {
-                                                        stickerView.addSavedSticker(sticker, nextStickerId, x, y, canvasWidth, canvasHeight, baseScale, angle, false);
+                                                        stickerView.addDrawableStickerAtPosition(sticker, nextStickerId, x, y, canvasWidth, canvasHeight, baseScale, angle, false);
                                                     }
                                                 else if (isZeroMatrix(item.getValues())) {
                                                     if (item.getReEdited()) {
-                                                        stickerView.addSavedSticker(sticker, nextStickerId, x, y, canvasWidth, canvasHeight, baseScale, angle, false);
+                                                        stickerView.addDrawableStickerAtPosition(sticker, nextStickerId, x, y, canvasWidth, canvasHeight, baseScale, angle, false);
                                                     } else {
-                                                        stickerView.addNewSticker(sticker, nextStickerId, x, y, canvasWidth, canvasHeight, baseScale, angle, false);
+                                                        stickerView.addDrawableStickerAnimated(sticker, nextStickerId, x, y, canvasWidth, canvasHeight, baseScale, angle, false);
                                                     }
                                                 } else {
-                                                    stickerView.addSavedSticker(sticker, nextStickerId, x, y, canvasWidth, canvasHeight, baseScale, angle, false);
+                                                    stickerView.addDrawableStickerAtPosition(sticker, nextStickerId, x, y, canvasWidth, canvasHeight, baseScale, angle, false);
                                                 }
                                             }
                                         } else if (!item.getStickerImage().startsWith("http://") && !item.getStickerImage().startsWith("https://") && !item.getStickerImage().startsWith("file://")) {
@@ -4297,7 +4298,7 @@ public class SubEditorFragment extends BaseFragment2
                                                 nextStickerId = nextStickerId + 1;
                                                 ((StickerItem2) cardData.getStickerJson().get(stickerlist.indexOf(item))).setId(nextStickerId);
                                                 sticker.setImagePath(item.getStickerImage());
-                                                sticker.setStickerOpacity(item.getOpacity());
+                                                sticker.setOpacity(item.getOpacity());
                                                 if (item.getColor() != null) {
                                                     if (!item.getColor().isEmpty()) {
                                                         item.setStickerColorChange(true);
@@ -4323,18 +4324,18 @@ public class SubEditorFragment extends BaseFragment2
                                                 }
                                                 if (PrefsManager2.getInstance().getMode() == 1)
                                                     if (isZeroMatrix(item.getValues())) {
-                                                        stickerView.addNewSticker(sticker, nextStickerId, x, y, canvasWidth, canvasHeight, baseScale, angle, true);
+                                                        stickerView.addDrawableStickerAnimated(sticker, nextStickerId, x, y, canvasWidth, canvasHeight, baseScale, angle, true);
                                                     } else {
-                                                        stickerView.addSavedSticker(sticker, nextStickerId, x, y, canvasWidth, canvasHeight, baseScale, angle, true);
+                                                        stickerView.addDrawableStickerAtPosition(sticker, nextStickerId, x, y, canvasWidth, canvasHeight, baseScale, angle, true);
                                                     }
                                                 else if (isZeroMatrix(item.getValues())) {
                                                     if (item.getReEdited()) {
-                                                        stickerView.addSavedSticker(sticker, nextStickerId, x, y, canvasWidth, canvasHeight, baseScale, angle, true);
+                                                        stickerView.addDrawableStickerAtPosition(sticker, nextStickerId, x, y, canvasWidth, canvasHeight, baseScale, angle, true);
                                                     } else {
-                                                        stickerView.addNewSticker(sticker, nextStickerId, x, y, canvasWidth, canvasHeight, baseScale, angle, true);
+                                                        stickerView.addDrawableStickerAnimated(sticker, nextStickerId, x, y, canvasWidth, canvasHeight, baseScale, angle, true);
                                                     }
                                                 } else {
-                                                    stickerView.addSavedSticker(sticker, nextStickerId, x, y, canvasWidth, canvasHeight, baseScale, angle, true);
+                                                    stickerView.addDrawableStickerAtPosition(sticker, nextStickerId, x, y, canvasWidth, canvasHeight, baseScale, angle, true);
                                                 }
                                             }
                                         } else {
@@ -4452,15 +4453,15 @@ public class SubEditorFragment extends BaseFragment2
         switch (linkMode) {
             case 1:
                 // Add link
-                showMessage(backgroundImageView, getString(R.string.link_add_msg));
+                showLinkToast(backgroundImageView, getString(R.string.link_add_msg));
                 break;
             case 2:
                 // Update link
-                showMessage(backgroundImageView, getString(R.string.link_update_msg));
+                showLinkToast(backgroundImageView, getString(R.string.link_update_msg));
                 break;
             case 3:
                 // Remove link
-                showMessage(backgroundImageView, getString(R.string.link_remove_msg));
+                showLinkToast(backgroundImageView, getString(R.string.link_remove_msg));
                 break;
         }
         if (stickerView != null) {
@@ -4469,21 +4470,21 @@ public class SubEditorFragment extends BaseFragment2
                 // Links are attached only to StickerItem3 stickers on stickerView; other kinds are
                 // ignored, and the message above is shown either way.
                 if (sticker != null && sticker instanceof StickerItem3) {
-                    final float width = sticker.getBaseWidth();
+                    final float width = sticker.getWidth();
                     float scaleX;
                     Matrix mtx = sticker.matrix;
                     // Width scaled by the ratio of the current matrix scale to initialScale; e.g.
                     // base width 200 at scale 1.5 with initialScale 1.0 gives 300.
-                    scaleX = (sticker.getScale(mtx) * width) / sticker.initialScale;
+                    scaleX = (sticker.getScale(mtx) * width) / sticker.baseScale;
 
-                    final float height = sticker.getBaseHeight();
+                    final float height = sticker.getHeight();
                     float scaleY;
                     // Height uses the same ratio as the width, so the link box keeps the sticker's
                     // aspect ratio.
-                    scaleY = (sticker.getScale(mtx) * height) / sticker.initialScale;
+                    scaleY = (sticker.getScale(mtx) * height) / sticker.baseScale;
 
                     double rotation;
-                    rotation = sticker.getAngle(mtx);
+                    rotation = sticker.getRotation(mtx);
                     float[] boundPoints = sticker.getCorners();
                     // The corners are four x,y pairs; the even indices are x, so this takes the
                     // leftmost x of the rotated bounds.
@@ -4492,7 +4493,7 @@ public class SubEditorFragment extends BaseFragment2
                     // bounds.
                     float maxY = Math.max(Math.max(boundPoints[1], boundPoints[3]), Math.max(boundPoints[5], boundPoints[7]));
                     Log.e("SubEditorFragment", "OnApplyLinkToSticker: current scale: " + sticker.getScale(mtx));
-                    Log.e("SubEditorFragment", "OnApplyLinkToSticker: initial scale: " + sticker.initialScale);
+                    Log.e("SubEditorFragment", "OnApplyLinkToSticker: initial scale: " + sticker.baseScale);
                     Log.e("SubEditorFragment", "OnApplyLinkToSticker: angle: " + rotation);
                     // getAngle can yield NaN; it is replaced with 0 so the stored link never
                     // carries a NaN rotation.
@@ -4504,8 +4505,8 @@ public class SubEditorFragment extends BaseFragment2
                     // scale.
                     LinkJson linkObject = new LinkJson(url, infoText, layerId, minX, maxY, scaleY, scaleX, rotation);
                     Log.e("SubEditorFragment", "OnApplyLinkToSticker: linkJson: " + linkObject.toString());
-                    sticker.setLink(linkObject);
-                    sticker.setLinkEnabled(isEnabled);
+                    sticker.setLinkJson(linkObject);
+                    sticker.setLinkAdded(isEnabled);
                     stickerView.postInvalidate();
                     // Type 7 runs the link update as a background sticker operation after the view
                     // has been asked to redraw.
@@ -4531,16 +4532,16 @@ public class SubEditorFragment extends BaseFragment2
                 NewEditorFragment editorFragment = (NewEditorFragment) editorCallback;
                 Log.e("NEWEditorFragment", "initEditorLayerList:size: " + layers.size());
                 if (layers.size() > 0) {
-                    editorFragment.layerList.clear();
-                    editorFragment.layerList.addAll(layers);
-                    editorFragment.refreshLayerList();
+                    editorFragment.layerItems.clear();
+                    editorFragment.layerItems.addAll(layers);
+                    editorFragment.setupLayerList();
                 } else {
-                    editorFragment.layerList.clear();
-                    androidx.recyclerview.widget.g adapter = editorFragment.layerAdapter;
+                    editorFragment.layerItems.clear();
+                    LinkTypeAdapter adapter = editorFragment.layerAdapter;
                     if (adapter != null) {
                         adapter.notifyDataSetChanged();
                     }
-                    editorFragment.updateLayerPanel();
+                    editorFragment.updateLayerButton();
                 }
             }
         }
@@ -4589,11 +4590,11 @@ public class SubEditorFragment extends BaseFragment2
                 options.add("Choose Image");
                 OptionsDialogFragment dialog = OptionsDialogFragment.newInstance(options);
 
-                dialog.listener = new ChoiceListener(this);
+                dialog.listener = new EditorCallbacks(this);
                 // The dialog is only created and shown while the activity is still alive, avoiding
                 // a window leak on a finishing activity.
                 if (AppUtils3.isActivityAlive(activity)) {
-                    Dialog optionDialog = dialog.onCreateDialog(activity);
+                    Dialog optionDialog = dialog.createDialog(activity);
                     if (optionDialog != null) {
                         optionDialog.show();
                     }
@@ -4616,7 +4617,7 @@ public class SubEditorFragment extends BaseFragment2
             StickerItem sticker = textStickerView.getCurrentSticker();
             if (sticker != null && sticker instanceof TextItem) {
                 TextItem textSticker = (TextItem) sticker;
-                TextLayerData textItem = textSticker.toTextLayerData(textSticker.getStickerId());
+                TextLayerData textItem = textSticker.toDataWithText(textSticker.getText());
                 // Style 2 is applied here; the sticker is rebuilt from its layer data and swapped
                 // in, keeping its id.
                 textItem.setTextStyle(2);
@@ -4630,7 +4631,7 @@ public class SubEditorFragment extends BaseFragment2
         try {
             this.hasChanges = visible;
             if (editorCallback != null) {
-                ((NewEditorFragment) editorCallback).animateLayerPanel(visible);
+                ((NewEditorFragment) editorCallback).toggleLayerPanel(visible);
             }
         } catch (Throwable e) {
             e.printStackTrace();
@@ -4646,7 +4647,7 @@ public class SubEditorFragment extends BaseFragment2
             StickerItem sticker = textStickerView.getCurrentSticker();
             if (sticker != null && sticker instanceof TextItem) {
                 TextItem textSticker = (TextItem) sticker;
-                TextLayerData textItem = textSticker.toTextLayerData(textSticker.getStickerId());
+                TextLayerData textItem = textSticker.toDataWithText(textSticker.getText());
                 // Style 3 is applied here, rebuilding the sticker the same way as the bold path.
                 textItem.setTextStyle(3);
                 TextItem bitmapItem = createTextSticker(textItem);
@@ -4663,7 +4664,7 @@ public class SubEditorFragment extends BaseFragment2
         cardTask.task = task;
         cardTask.callback = callback;
         cardTask.executor = null;
-        cardTask.start();
+        cardTask.start2();
     }
 
     @Override
@@ -4693,18 +4694,18 @@ public class SubEditorFragment extends BaseFragment2
                 ArrayList layers = stickerList;
                 NewEditorFragment editorFragment = (NewEditorFragment) editorCallback;
                 if (layers != null && layers.size() > 0) {
-                    editorFragment.layerList.clear();
-                    editorFragment.layerList.addAll(layers);
-                    ArrayList layerList = editorFragment.layerList;
+                    editorFragment.layerItems.clear();
+                    editorFragment.layerItems.addAll(layers);
+                    ArrayList layerList = editorFragment.layerItems;
                     if (layerList != null) {
                         Collections.reverse(layerList);
-                        editorFragment.layerList.size();
+                        editorFragment.layerItems.size();
                     }
-                    androidx.recyclerview.widget.g adapter = editorFragment.layerAdapter;
+                    LinkTypeAdapter adapter = editorFragment.layerAdapter;
                     if (adapter != null) {
                         adapter.notifyDataSetChanged();
                     }
-                    editorFragment.updateLayerPanel();
+                    editorFragment.updateLayerButton();
                 }
             }
         }
@@ -4739,7 +4740,7 @@ public class SubEditorFragment extends BaseFragment2
     /**
      * Pops the newest redo snapshot, applies it and pushes it onto undoStack.
      */
-    public final void undo2() {
+    public final void redo() {
         try {
             // Cached bitmaps are released before the snapshot is applied so the rebuilt card does
             // not reuse them.

@@ -8,13 +8,15 @@ import android.database.Cursor;
 import android.net.Uri;
 
 import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.data.StreamLocalUriFetcher;
 import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.UriLoader;
 import com.core.database.providers.BusinessCardContentProvider;
 
 import java.util.ArrayList;
 import java.util.Objects;
 
-public final class SyncCatalogRepository implements Repository, FetcherFactory {
+public final class SyncCatalogRepository implements Repository, UriLoader.LocalUriFetcherFactory {
     public ContentResolver resolver;
 
     public SyncCatalogRepository(Context context) {
@@ -64,8 +66,8 @@ public final class SyncCatalogRepository implements Repository, FetcherFactory {
 
     @Override
     @SuppressWarnings("rawtypes")
-    public DataFetcher createCursorLoader(Uri uri) {
-        return new CursorLoader(1, uri, resolver);
+    public DataFetcher build(Uri uri) {
+        return new StreamLocalUriFetcher(resolver, uri);
     }
 
     // ─── Getters ──────────────────────────────────────────────────────────────
@@ -216,6 +218,6 @@ public final class SyncCatalogRepository implements Repository, FetcherFactory {
     @Override
     @SuppressWarnings("rawtypes")
     public ModelLoader build(ImageLoader imageLoader) {
-        return new UriModelLoader(this);
+        return new UriLoader(this);
     }
 }

@@ -47,12 +47,10 @@ public class BaseFragmentActivity extends AppCompatActivity implements View.OnCl
         toolbar = findViewById(R.id.toolbar);
         toolbarTitle = findViewById(R.id.toolBarTitle);
         backButton = findViewById(R.id.btnBack);
-        if (toolbar != null) {
-            setSupportActionBar(toolbar);
-        }
+        // The layout's own toolbar stands in for the window's action bar, which is hidden, as in
+        // ObFontBaseFragmentActivity.
         if (getSupportActionBar() != null) {
-            // The layout's own title view is used, so the action bar title stays empty.
-            getSupportActionBar().setDisplayShowTitleEnabled(false);
+            getSupportActionBar().hide();
         }
         if (toolbarTitle != null) {
             toolbarTitle.setText("");

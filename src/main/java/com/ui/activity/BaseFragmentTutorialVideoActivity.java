@@ -44,11 +44,10 @@ public class BaseFragmentTutorialVideoActivity extends AppCompatActivity {
         toolbar = findViewById(R.id.toolbar);
         toolbarTitle = findViewById(R.id.toolBarTitle);
         backButton = findViewById(R.id.btnBack);
-        if (toolbar != null) {
-            setSupportActionBar(toolbar);
-        }
+        // The layout's own toolbar stands in for the window's action bar, which is hidden, as in
+        // ObFontBaseFragmentActivity.
         if (getSupportActionBar() != null) {
-            getSupportActionBar().setDisplayShowTitleEnabled(false);
+            getSupportActionBar().hide();
         }
         if (backButton != null) {
             // ClickDispatcher type 4 finishes this activity after its transition.
