@@ -18,6 +18,7 @@ import androidx.activity.result.ActivityResultRegistry;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.view.menu.MenuPresenter;
 import androidx.appcompat.view.menu.SubMenuBuilder;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
 import androidx.emoji2.viewsintegration.EmojiTextViewHelper;
 
 import com.bg.resumemaker.R;
@@ -27,6 +28,9 @@ import com.bumptech.glide.load.model.AssetUriLoader;
 import com.bumptech.glide.load.model.ModelLoader;
 import com.talrono.obshapecrop.ui.activity.ObCShapeMainActivity;
 import com.ui.activity.NEWBusinessCardMainActivity;
+
+import org.bouncycastle.asn1.ASN1Encodable;
+import org.bouncycastle.asn1.ASN1Primitive;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -65,7 +69,7 @@ public class BlobData implements MenuPresenter.Callback, Repository, AssetUriLoa
     public static void handleFirstElement(List list) {
         Iterator it = list.iterator();
         if (it.hasNext()) {
-            TypeGuards.require(it.next());
+            AppUtils3.requireNonNull(it.next());
             throw null;
         }
     }
@@ -185,9 +189,9 @@ public class BlobData implements MenuPresenter.Callback, Repository, AssetUriLoa
         writeByte(i);
     }
 
-    public void writeChildren(Element2[] element2Arr) throws IOException {
-        for (Element2 element2 : element2Arr) {
-            element2.toNode().encode(this, true);
+    public void writeChildren(ASN1Encodable[] element2Arr) throws IOException {
+        for (ASN1Encodable element2 : element2Arr) {
+            writeEncoded(element2);
         }
     }
 
@@ -197,7 +201,7 @@ public class BlobData implements MenuPresenter.Callback, Repository, AssetUriLoa
         writeBytes(bArr, 0, bArr.length);
     }
 
-    public void writeGroup(boolean z, int i, Element2[] element2Arr) throws IOException {
+    public void writeGroup(boolean z, int i, ASN1Encodable[] element2Arr) throws IOException {
         writeOptionalTag(i, z);
         // Length byte 128 carries no size. The children are closed by the two zero bytes written
         // after them, so their total size is never computed first.
@@ -239,14 +243,23 @@ public class BlobData implements MenuPresenter.Callback, Repository, AssetUriLoa
         }
     }
 
-    public void writeNested(Node node) throws IOException {
-        node.encode(this, true);
+    public void writeNested(ASN1Primitive node) throws IOException {
+        writeEncoded(node);
     }
 
-    public void writeNestedAll(Node[] nodeArr) throws IOException {
-        for (Node node : nodeArr) {
-            node.encode(this, true);
+    public void writeNestedAll(ASN1Primitive[] nodeArr) throws IOException {
+        for (ASN1Primitive node : nodeArr) {
+            writeEncoded(node);
         }
+    }
+
+    /**
+     * Writes an element with its tag and length, as its own encoding gives them (the library keeps
+     * its in-stream encoder to itself).
+     */
+    private void writeEncoded(ASN1Encodable element) throws IOException {
+        byte[] encoded = element.toASN1Primitive().getEncoded();
+        writeBytes(encoded, 0, encoded.length);
     }
 
     /**
@@ -727,9 +740,9 @@ public class BlobData implements MenuPresenter.Callback, Repository, AssetUriLoa
         // Two wrappers are chosen by platform: API level 25 and above get InputContentInfoWrapper,
         // older versions AnimationHost.
         if (Build.VERSION.SDK_INT >= 25) {
-            this.target = new InputContentInfoWrapper(uri, clipDescription, uri2);
+            this.target = new InputContentInfoCompat(uri, clipDescription, uri2);
         } else {
-            this.target = new AnimationHost(uri, 19, clipDescription, uri2);
+            this.target = new InputContentInfoCompat(uri, clipDescription, uri2);
         }
     }
 

@@ -21,7 +21,7 @@ public final class DuplicateTemplateClickListener implements View.OnClickListene
 		this.dialog.dismiss();
 		HomeMyDesignFragment fragment = this.fragment;
 		if (fragment.analyticsTracker != null) {
-			Bundle bundle = BundleHelper.bundleOf("source", "BottomSheetDialog");
+			Bundle bundle = BundleUtils.bundleOf("source", "BottomSheetDialog");
 			fragment.analyticsTracker.logEvent(bundle, "btnMakeCopy");
 		}
 

@@ -34,6 +34,8 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.viewpager.widget.ViewPager;
 import androidx.work.Operation;
 
+import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.LottieResult;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesResponseListener;
@@ -618,81 +620,81 @@ public final class MultiTypeHolder
    * written to a temp file and parsed from there, and the temp file is renamed to its final name
    * only if parsing produced a composition.
    */
-  public ParsedResult fetchComposition(
+  public LottieResult fetchComposition(
       Context context,
       String url,
       InputStream stream,
       String contentType,
       String cacheKey)
       throws IOException {
-    ParsedResult rawRes;
+    LottieResult rawRes;
     if (contentType == null) {
       contentType = "application/json";
     }
     BlobData cache = (BlobData) primary;
-    CacheFileType fileType;
+    CacheFormat fileType;
     if (contentType.contains("application/zip")
         || contentType.contains("application/x-zip")
         || contentType.contains("application/x-zip-compressed")
         || url.split("\\?")[0].endsWith(".lottie")) {
       Trace.begin();
-      fileType = CacheFileType.ZIP;
+      fileType = CacheFormat.ZIP;
       if (cacheKey == null || cache == null) {
         rawRes =
-            AnimationCache.parseZip(
+            LottieCompositionFactory.fromZipStreamSync(
                 context, new ZipInputStream(stream), null);
       } else {
         rawRes =
-            AnimationCache.parseZip(
+            LottieCompositionFactory.fromZipStreamSync(
                 context,
                 new ZipInputStream(
                     new FileInputStream(
-                        cache.writeToFile(url, stream, fileType))),
+                        cache.saveStreamToCache(url, stream, fileType))),
                 url);
       }
     } else {
-      ParsedResult result;
+      LottieResult result;
       if (contentType.contains("application/gzip")
           || contentType.contains("application/x-gzip")
           || url.split("\\?")[0].endsWith(".tgs")) {
         Trace.begin();
-        fileType = CacheFileType.GZIP;
+        fileType = CacheFormat.GZIP;
         if (cacheKey == null || cache == null) {
           result =
-              AnimationCache.parseStream(
+              LottieCompositionFactory.fromJsonInputStreamSync(
                   new GZIPInputStream(stream), null);
         } else {
           result =
-              AnimationCache.parseStream(
+              LottieCompositionFactory.fromJsonInputStreamSync(
                   new GZIPInputStream(
                       new FileInputStream(
-                          cache.writeToFile(
+                          cache.saveStreamToCache(
                               url, stream, fileType))),
                   url);
         }
       } else {
         Trace.begin();
-        fileType = CacheFileType.JSON;
+        fileType = CacheFormat.JSON;
         if (cacheKey == null || cache == null) {
-          result = AnimationCache.parseStream(stream, null);
+          result = LottieCompositionFactory.fromJsonInputStreamSync(stream, null);
         } else {
           result =
-              AnimationCache.parseStream(
+              LottieCompositionFactory.fromJsonInputStreamSync(
                   new FileInputStream(
-                      cache.writeToFile(url, stream, fileType)
+                      cache.saveStreamToCache(url, stream, fileType)
                           .getAbsolutePath()),
                   url);
         }
       }
       rawRes = result;
     }
-    if (cacheKey != null && rawRes.composition != null && cache != null) {
+    if (cacheKey != null && rawRes.getValue() != null && cache != null) {
       String fileName;
 
       File file =
           new File(
-              cache.getDir(),
-              BlobData.buildName(url, fileType, true));
+              cache.getNetworkCacheDir(),
+              BlobData.cacheFileName(url, fileType, true));
       // The final name is the temp path with ".temp" removed; a failed rename is only logged, and
       // the parsed result is still returned.
       fileName = file.getAbsolutePath().replace(".temp", "");

@@ -14,7 +14,8 @@ import java.util.List;
 /**
  * Storage (and camera) permission result of several screens; mode picks the owner type:
  * 2 NewEditorFragment (save flow), 3 ObCShapeMainActivity (save the cropped shape),
- * 4 ObFontMainActivity (font lists) and 5 PickImageFragment (capture or choose an image).
+ * 4 ObFontMainActivity (font lists), 5 PickImageFragment (capture or choose an image) and
+ * 6 SubEditorFragment (pick or capture an image for the page).
  * When everything is granted the owner goes on; a permanent denial shows the owner's settings
  * prompt where it has one.
  */
@@ -60,6 +61,17 @@ public final class PermissionListener implements MultiplePermissionsListener {
                     activity.setupViewPager(activity.viewPager);
                 } else if (activity.btnGrantPermission != null) {
                     activity.btnGrantPermission.setVisibility(View.VISIBLE);
+                }
+                return;
+            }
+            case 6: {
+                // The page editor's camera and storage request: granted goes on to the picker.
+                SubEditorFragment fragment = (SubEditorFragment) this.owner;
+                if (report.areAllPermissionsGranted()) {
+                    fragment.handleAction();
+                }
+                if (report.isAnyPermissionPermanentlyDenied()) {
+                    SubEditorFragment.showPermissionDialog(fragment);
                 }
                 return;
             }

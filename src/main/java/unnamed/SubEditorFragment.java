@@ -35,7 +35,6 @@ import android.util.TypedValue;
 import android.view.ViewConfiguration;
 
 import androidx.fragment.app.Fragment;
-import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentManager;
 import com.bg.resumemaker.R;
 import com.ui.view.MyCardViewNew;
@@ -806,7 +805,6 @@ public class SubEditorFragment extends BaseFragment2
     public CardDao eraserHelper;
     public CardQueryHelper dialogHelper;
     public ImageView previewView;
-    public StickerTouchListener2 stickerFactory;
     public StickerTouchListener2 stickerValidator;
     public int defaultColor = Constants.DEFAULT_COLOR;
     public String frameImage = "";
@@ -869,7 +867,7 @@ public class SubEditorFragment extends BaseFragment2
         isLoading = false;
         lastSaveTime = 0L;
         delayMillis = 500;
-        stickerTouchListener = new StickerTouchListener2(this);
+        stickerFactory = new EditorHandler(this);
     }
 
     public static void applyBackgroundColor(SubEditorFragment fragment) {
@@ -1309,7 +1307,7 @@ public class SubEditorFragment extends BaseFragment2
             if (sdkInt < 29) {
                 permissions.add("android.permission.WRITE_EXTERNAL_STORAGE");
             }
-            Dexter.withContext(activity).withPermissions(permissions).withListener(new PermissionsResultListener(this, 6)).withErrorListener(new PermissionErrorListener(12)).onSameThread().check();
+            Dexter.withContext(activity).withPermissions(permissions).withListener(new PermissionListener(this, 6)).withErrorListener(new DefaultEncoder(12)).onSameThread().check();
         }
     }
 
@@ -1600,7 +1598,7 @@ public class SubEditorFragment extends BaseFragment2
 
                     ColorPickerFragment2 fragment1 = (ColorPickerFragment2) activityfragment.findFragmentByTag(ColorPickerFragment2.class.getName());
                     if (fragment1 != null) {
-                        fragment1.refreshAdapter();
+                        fragment1.refreshColors();
                     }
 
                     // Stops once the color picker found by tag has been refreshed when the pager
@@ -1610,7 +1608,7 @@ public class SubEditorFragment extends BaseFragment2
                         return;
                     }
                     if (activeFragment instanceof ColorPickerFragment2) {
-                        ((ColorPickerFragment2) activeFragment).refreshAdapter();
+                        ((ColorPickerFragment2) activeFragment).refreshColors();
                     }
 
 
@@ -2085,10 +2083,10 @@ public class SubEditorFragment extends BaseFragment2
         options.setHideBottomControls(false);
         options.setFreeStyleCropEnabled(true);
 
-        options.setToolbarColor(ContextCompat.getColor(activity, com.bg.resumemaker.R.color.colorAccent));
-        options.setStatusBarColor(ContextCompat.getColor(activity, com.bg.resumemaker.R.color.colorAccent));
-        options.setActiveControlsWidgetColor(ContextCompat.getColor(activity, com.bg.resumemaker.R.color.colorAccent));
-        options.setToolbarWidgetColor(ContextCompat.getColor(activity, com.bg.resumemaker.R.color.color_app_font_secondary));
+        options.setToolbarColor(ColorUtils.getColor(activity, com.bg.resumemaker.R.color.colorAccent));
+        options.setStatusBarColor(ColorUtils.getColor(activity, com.bg.resumemaker.R.color.colorAccent));
+        options.setActiveWidgetColor(ColorUtils.getColor(activity, com.bg.resumemaker.R.color.colorAccent));
+        options.setToolbarWidgetColor(ColorUtils.getColor(activity, com.bg.resumemaker.R.color.color_app_font_secondary));
         return uCrop.withOptions(options);
     }
 
@@ -2382,7 +2380,7 @@ public class SubEditorFragment extends BaseFragment2
                     this.stickerView.setViewScale(width, height);
                     this.textStickerView.setViewScale(width, height);
                     // Ratio example: a 600 by 800 card gives 0.75.
-                    this.cardView.setRatio(width / height, width, height);
+                    this.cardView.setAspectRatio(width / height, width, height);
                     this.cardView.setRestartActivity(this);
 
                     // image sticker
@@ -2430,7 +2428,7 @@ public class SubEditorFragment extends BaseFragment2
                                         // A replace is applied only when a sticker with that id is
                                         // still on the layer; otherwise neither the sticker nor
                                         // the undo record is touched.
-                                        if (imageStickerView.getStickerById(imgSticker.getId()) != null) {
+                                        if (imageStickerView.selectStickerById(imgSticker.getId()) != null) {
 
                                             if (imgSticker.getImageStickerImage() != null && imgSticker.getImageStickerImage().length() > 0) {
                                                 float f1 = imgSticker.getWidth();
@@ -2554,7 +2552,7 @@ public class SubEditorFragment extends BaseFragment2
                                     applyUndoRedoChange(4, cardData4);
 
                                 } else if (status == 2) {
-                                    if (this.stickerView.getStickerById(changedStickerJson4.getId()) != null) {
+                                    if (this.stickerView.selectStickerById(changedStickerJson4.getId()) != null) {
                                         if (changedStickerJson4.getStickerImage() != null && changedStickerJson4.getStickerImage().length() > 0) {
                                             float f5 = changedStickerJson4.getWidth();
                                             float f6 = changedStickerJson4.getHeight();
@@ -2801,7 +2799,7 @@ public class SubEditorFragment extends BaseFragment2
                             // comparator; otherwise the result is undefined. When the id is
                             // missing, the result is negative and list.get throws, which the outer
                             // catch turns into the error message.
-                            binarySearch = list.get(Collections.binarySearch(list, key, new FontComparator(12)));
+                            binarySearch = list.get(Collections.binarySearch(list, key, new IdComparator(12)));
 
                             // A sticker that is not re-edited is rebuilt with insertSticker. A
                             // re-edited one is rebuilt with addSticker, and only if it is already
@@ -2853,7 +2851,7 @@ public class SubEditorFragment extends BaseFragment2
                                         imageStickerView.addDrawableStickerAtPosition(imageSticker5, binarySearch.getId(), xPos3, yPos3, parseFloat, parseFloat2, baseScale, angle3, true);
                                     }
                                 }
-                            } else if (imageStickerView.getSticker(binarySearch.getId()) != null && binarySearch.getImageStickerImage() != null && binarySearch.getImageStickerImage().length() > 0) {
+                            } else if (imageStickerView.selectStickerById(binarySearch.getId()) != null && binarySearch.getImageStickerImage() != null && binarySearch.getImageStickerImage().length() > 0) {
                                 float width2 = binarySearch.getWidth();
                                 float height2 = binarySearch.getHeight();
                                 float xPos2 = binarySearch.getXPos();
@@ -2928,7 +2926,7 @@ public class SubEditorFragment extends BaseFragment2
                         case 4:
                             // This search uses comparator code 11, not the 12 used for status 2.
                             // The list order has to match whichever comparator is used.
-                            binarySearch = list.get(Collections.binarySearch(list, new ImageStickerJson(designJson.getChangedImageStickerJson().getId()), new FontComparator(11)));
+                            binarySearch = list.get(Collections.binarySearch(list, new ImageStickerJson(designJson.getChangedImageStickerJson().getId()), new IdComparator(11)));
                             imageStickerView.setCurrentSticker(binarySearch.getId());
                             // Reapplies the image effect to the selected sticker, looked up by the
                             // path that is stored on the item.
@@ -2947,10 +2945,10 @@ public class SubEditorFragment extends BaseFragment2
                         case 2:
                             // The same sorted-list rule applies here. An id that is not in the
                             // sticker list throws and ends the whole apply.
-                            StickerItem2 stickerItem = list2.get(Collections.binarySearch(list2, new StickerItem2(designJson.getChangedStickerJson().getId()), new FontComparator(14)));
+                            StickerItem2 stickerItem = list2.get(Collections.binarySearch(list2, new StickerItem2(designJson.getChangedStickerJson().getId()), new IdComparator(14)));
 
                             if (stickerItem.getReEdited()) {
-                                if (stickerView.getSticker(stickerItem.getId()) != null && stickerItem.getStickerImage() != null && stickerItem.getStickerImage().length() > 0) {
+                                if (stickerView.selectStickerById(stickerItem.getId()) != null && stickerItem.getStickerImage() != null && stickerItem.getStickerImage().length() > 0) {
                                     float width4 = stickerItem.getWidth();
                                     float height4 = stickerItem.getHeight();
                                     float xPos4 = stickerItem.getXPos();
@@ -3123,7 +3121,7 @@ public class SubEditorFragment extends BaseFragment2
                             }
                             break;
                         case 4:
-                            StickerItem2 stickerItem2 = list2.get(Collections.binarySearch(list2, new StickerItem2(designJson.getChangedStickerJson().getId()), new FontComparator(13)));
+                            StickerItem2 stickerItem2 = list2.get(Collections.binarySearch(list2, new StickerItem2(designJson.getChangedStickerJson().getId()), new IdComparator(13)));
                             // This targets imageStickerView and not stickerView, even though the
                             // item comes from the sticker list.
                             imageStickerView.setCurrentSticker(stickerItem2.getId());
@@ -3143,7 +3141,7 @@ public class SubEditorFragment extends BaseFragment2
                         case 2:
                             // The sorted-list rule applies to text layers as well, here with
                             // comparator code 15.
-                            TextLayerData binarySearch2 = list3.get(Collections.binarySearch(list3, new TextLayerData(designJson.getChangedTextJson().getId()), new FontComparator(15)));
+                            TextLayerData binarySearch2 = list3.get(Collections.binarySearch(list3, new TextLayerData(designJson.getChangedTextJson().getId()), new IdComparator(15)));
                             textStickerView.removeStickerById(binarySearch2.getId());
                             // Re-edited text brings back its full stored 3x3 matrix. Other text is
                             // placed from its position and angle instead.
@@ -3154,7 +3152,7 @@ public class SubEditorFragment extends BaseFragment2
                                 // return at least 9 entries.
                                 matrix2.setValues(binarySearch2.getValues());
                                 create.setMatrix(matrix2);
-                                textStickerView.addTextSticker(create, binarySearch2.getId());
+                                textStickerView.addSticker(create, binarySearch2.getId());
                                 float[] fArr = new float[9];
                                 matrix2.getValues(fArr);
                                 matrix2.toString();
@@ -3169,16 +3167,16 @@ public class SubEditorFragment extends BaseFragment2
                                 int textId = binarySearch2.getId();
                                 // The canvas size is set directly, so that placement can convert
                                 // design coordinates even before the view has measured itself.
-                                textStickerView.canvasWidth = parseFloat;
-                                textStickerView.canvasHeight = parseFloat2;
+                                textStickerView.baseWidth = parseFloat;
+                                textStickerView.baseHeight = parseFloat2;
                                 WeakHashMap viewMap = ViewTagHolder.viewMap;
                                 // Place now if the view is laid out, otherwise once layout has happened
                                 if (textStickerView.isLaidOut()) {
-                                    textStickerView.placeTextSticker(textItem2, textId, xPos7, yPos7, parseFloat, parseFloat2, angle7);
+                                    textStickerView.placeStickerWithBaseScale(textItem2, textId, xPos7, yPos7, parseFloat, parseFloat2, angle7);
                                 } else {
                                     // Before layout the view has no size, so placement is posted
                                     // to run once the view has been laid out.
-                                    textStickerView.post(new PlaceTextStickerTask(textStickerView, textItem2, textId, xPos7, yPos7, parseFloat, parseFloat2, angle7));
+                                    textStickerView.post(new StickerRunnable(textStickerView, textItem2, textId, xPos7, yPos7, parseFloat, parseFloat2, angle7));
                                 }
                             }
                             applyStickerStyle(binarySearch2, null, true);
@@ -3188,7 +3186,7 @@ public class SubEditorFragment extends BaseFragment2
                             Matrix matrix3 = new Matrix();
                             matrix3.setValues(textLayerData.getValues());
                             createTextSticker.setMatrix(matrix3);
-                            textStickerView.addTextSticker(createTextSticker, textLayerData.getId());
+                            textStickerView.addSticker(createTextSticker, textLayerData.getId());
                             matrix3.toString();
                             applyStickerStyle(textLayerData, null, true);
                             break;
@@ -3240,7 +3238,7 @@ public class SubEditorFragment extends BaseFragment2
 	public boolean             isFreshCard      = false;
 	public int                 editMode;                                       // Touch slop (sensitivity)
 	public float               touchDownX;
-	public final StickerTouchListener2 stickerTouchListener;
+	public final EditorHandler        stickerFactory;
 
 	@Override
 	public final void onActivityResult(int i, int i2, Intent intent) {
@@ -3276,11 +3274,11 @@ public class SubEditorFragment extends BaseFragment2
 								if (this.backgroundTemplate == null && AppUtils3.isValidContext(this.activity) && isAdded()) {
 									BackgroundTemplate backgroundTemplate = new BackgroundTemplate(this.activity, 1);
 									this.backgroundTemplate = backgroundTemplate;
-									backgroundTemplate.listener = stickerTouchListener;
+									backgroundTemplate.callback = stickerFactory;
 								}
 								BackgroundTemplate backgroundTemplate2 = this.backgroundTemplate;
 								if (backgroundTemplate2 != null) {
-									backgroundTemplate2.handleResult(intent);
+									backgroundTemplate2.submit(intent);
 								}
 							} else {
 								hideProgressBar_();
@@ -3306,15 +3304,15 @@ public class SubEditorFragment extends BaseFragment2
 									if (this.frameTemplate == null && AppUtils3.isValidContext(this.activity) && isAdded()) {
 										BackgroundTemplate backgroundTemplate3 = new BackgroundTemplate(this.activity, 0);
 										this.frameTemplate = backgroundTemplate3;
-										backgroundTemplate3.listener = stickerTouchListener;
+										backgroundTemplate3.callback = stickerFactory;
 										// The stored image path is copied into the frame template
 										// only when the template is first created, so a template
 										// reused later keeps its first path.
-										backgroundTemplate3.imagePath = this.currentImagePath;
+										backgroundTemplate3.outputPath = this.currentImagePath;
 									}
 									BackgroundTemplate backgroundTemplate4 = this.frameTemplate;
 									if (backgroundTemplate4 != null) {
-										backgroundTemplate4.handleResult(intent);
+										backgroundTemplate4.submit(intent);
 									}
 								}
 							} catch (Throwable th) {
@@ -3521,17 +3519,17 @@ public class SubEditorFragment extends BaseFragment2
 		// are freed while the view is still reachable.
 		StickerView stickerView = this.imageStickerView;
 		if (stickerView != null) {
-			stickerView.release();
+			stickerView.removeAllStickers();
 			this.imageStickerView = null;
 		}
 		StickerView textStickerView2 = this.textStickerView;
 		if (textStickerView2 != null) {
-			textStickerView2.release();
+			textStickerView2.removeAllStickers();
 			this.textStickerView = null;
 		}
 		StickerView stickerView2 = this.stickerView;
 		if (stickerView2 != null) {
-			stickerView2.release();
+			stickerView2.removeAllStickers();
 			this.stickerView = null;
 		}
 		ViewGroup viewGroup = this.cardView;
@@ -3821,15 +3819,15 @@ public class SubEditorFragment extends BaseFragment2
 		resetState();
 		StickerView stickerView = this.imageStickerView;
 		if (stickerView != null) {
-			stickerView.clearSelection(true);
+			stickerView.clearSelect();
 		}
 		StickerView stickerView2 = this.stickerView;
 		if (stickerView2 != null) {
-			stickerView2.clearSelection(true);
+			stickerView2.clearSelect();
 		}
 		StickerView stickerView3 = this.textStickerView;
 		if (stickerView3 != null) {
-			stickerView3.clearSelection(true);
+			stickerView3.clearSelect();
 		}
 	}
 
@@ -3877,14 +3875,14 @@ public class SubEditorFragment extends BaseFragment2
         // StickerIcon objects rather than sharing one list, so no icon instance is attached to two
         // views.
         StickerIcon removeIcon = new StickerIcon(0, activity, removeDrawable);
-        removeIcon.setIconEvent(new ActionCallback(22));
+        removeIcon.setStickerListener(new ActionCallback(22));
 
         StickerIcon scaleIcon = new StickerIcon(3, activity, scaleDrawable);
-        scaleIcon.setIconEvent(new ScaleAction());
+        scaleIcon.setStickerListener(new ScaleAction());
 
 
         StickerIcon rotateIcon = new StickerIcon(2, activity, rotateDrawable);
-        rotateIcon.setIconEvent(new StickerTouchListener());
+        rotateIcon.setStickerListener(new StickerTouchListener());
 
         ArrayList<StickerIcon> icons = new ArrayList<>();
         icons.add(scaleIcon);
@@ -3895,15 +3893,15 @@ public class SubEditorFragment extends BaseFragment2
         Drawable removeDrawable1 = ColorUtils.getDrawable(activity, R.drawable.sticker_ic_remove);
 
         StickerIcon removeIcon1 = new StickerIcon(0, activity, removeDrawable1);
-        removeIcon1.setIconEvent(new ActionCallback(22));
+        removeIcon1.setStickerListener(new ActionCallback(22));
 
         StickerIcon scaleIcon1 = new StickerIcon(3, activity, scaleDrawable1);
-        scaleIcon1.setIconEvent(new ScaleAction());
+        scaleIcon1.setStickerListener(new ScaleAction());
 
         ArrayList<StickerIcon> iconsNew = new ArrayList<>();
         Drawable rotateDrawable1 = ColorUtils.getDrawable(activity, R.drawable.sticker_ic_rotate);
         StickerIcon rotateIcon1 = new StickerIcon(2, activity, rotateDrawable1);
-        rotateIcon1.setIconEvent(new StickerTouchListener());
+        rotateIcon1.setStickerListener(new StickerTouchListener());
         iconsNew.add(scaleIcon1);
         iconsNew.add(removeIcon1);
         iconsNew.add(rotateIcon1);
@@ -3916,14 +3914,14 @@ public class SubEditorFragment extends BaseFragment2
         stickerView.showBorder = true;
         stickerView.postInvalidate();
         stickerView.setLocked(false);
-        stickerView.refresh();
+        stickerView.removeAllStickers();
 
         imageStickerView.setIcons(icons);
         imageStickerView.setBackgroundColor(Color.TRANSPARENT);
         imageStickerView.showBorder = true;
         imageStickerView.postInvalidate();
         imageStickerView.setLocked(false);
-        imageStickerView.refresh();
+        imageStickerView.removeAllStickers();
 
 
         /**
@@ -3934,13 +3932,13 @@ public class SubEditorFragment extends BaseFragment2
         Drawable rotateDrawable2 = ColorUtils.getDrawable(activity, R.drawable.sticker_ic_rotate);
 
         StickerIcon removeIcon2 = new StickerIcon(0, activity, removeDrawable2);
-        removeIcon2.setIconEvent(new ActionCallback(22));
+        removeIcon2.setStickerListener(new ActionCallback(22));
 
         StickerIcon scaleIcon2 = new StickerIcon(3, activity, scaleDrawable2);
-        scaleIcon2.setIconEvent(new ScaleAction());
+        scaleIcon2.setStickerListener(new ScaleAction());
 
         StickerIcon rotateIcon2 = new StickerIcon(2, activity, rotateDrawable2);
-        rotateIcon2.setIconEvent(new StickerTouchListener());
+        rotateIcon2.setStickerListener(new StickerTouchListener());
 
         ArrayList<StickerIcon> icons2 = new ArrayList<>();
         icons2.add(scaleIcon2);
@@ -3952,7 +3950,7 @@ public class SubEditorFragment extends BaseFragment2
         textStickerView.showBorder = true;
         textStickerView.postInvalidate();
         textStickerView.setLocked(false);
-        textStickerView.refresh();
+        textStickerView.removeAllStickers();
         // A null template stops here, after the layers are prepared. In that case no undo entry is
         // pushed.
         if (data == null) {
@@ -4385,21 +4383,21 @@ public class SubEditorFragment extends BaseFragment2
                                     // The layout size is set before placement, so the text is
                                     // placed against the canvas size even before the view has
                                     // measured itself.
-                                    object.layoutWidth = _width;
-                                    object.layoutHeight = _newheight;
+                                    object.baseWidth = _width;
+                                    object.baseHeight = _newheight;
                                     WeakHashMap viewMap = ViewTagHolder.viewMap;
                                     // Placement needs the view's real size. If the view has not
                                     // been laid out yet, placement is posted to run after layout
                                     // instead of using zero dimensions.
                                     if (object.isLaidOut()) {
-                                        object.placeTextSticker(vr, id, global_matrix_valueX, global_matrix_valueY, _width, _newheight, _rot);
+                                        object.placeStickerWithBaseScale(vr, id, global_matrix_valueX, global_matrix_valueY, _width, _newheight, _rot);
                                     } else {
                                         final float global_matrix_valueXfi = global_matrix_valueX;
                                         final float global_matrix_valueYfi = global_matrix_valueY;
                                         final double _rotfi = _rot;
                                         final float _widthfi = _width;
                                         final float _newheightfi = _newheight;
-                                        textStickerView.post(new TextStickerPlacer(object, vr, id, global_matrix_valueXfi, global_matrix_valueYfi, _widthfi, _newheightfi, _rotfi));
+                                        textStickerView.post(new StickerRunnable(object, vr, id, global_matrix_valueXfi, global_matrix_valueYfi, _widthfi, _newheightfi, _rotfi));
                                     }
                                 } else {
                                     // With the default colour, the stored values are applied
@@ -4413,13 +4411,13 @@ public class SubEditorFragment extends BaseFragment2
                                         vr.setMatrix(m);
                                         nextStickerId = nextStickerId + 1;
                                         ((TextLayerData) cardData.getTextJson().get(textlayerlist.indexOf(item))).setId(nextStickerId);
-                                        textStickerView.addTextSticker(vr, nextStickerId);
+                                        textStickerView.addSticker(vr, nextStickerId);
                                         m.toString();
                                     } else {
                                         final TextItem vr = createTextSticker(item);
                                         nextStickerId = nextStickerId + 1;
                                         ((TextLayerData) cardData.getTextJson().get(textlayerlist.indexOf(item))).setId(nextStickerId);
-                                        textStickerView.restoreTextSticker(vr, nextStickerId, item.getValues(), cardData.getCanvasWidth(), item, cardData);
+                                        textStickerView.addTextStickerWithMatrix(vr, nextStickerId, item.getValues(), cardData.getCanvasWidth(), item, cardData);
                                     }
                                 }
                             }
@@ -4721,15 +4719,15 @@ public class SubEditorFragment extends BaseFragment2
             // imageStickerType; anything else falls through to stickerView.
             if (selectedSticker != null && selectedSticker instanceof TextItem && activeStickerKind == imageStickerType) {
                 if (textStickerView != null) {
-                    textStickerView.rotate(angle);
+                    textStickerView.rotateTo(angle);
                 }
             } else if (selectedSticker != null && selectedSticker instanceof StickerItem3 && activeStickerKind == imageModeId) {
                 if (imageStickerView != null) {
-                    imageStickerView.rotate(angle);
+                    imageStickerView.rotateTo(angle);
                 }
             } else {
                 if (stickerView != null) {
-                    stickerView.rotate(angle);
+                    stickerView.rotateTo(angle);
                 }
             }
         } else if (!gestureHandled) {

@@ -56,7 +56,7 @@ public final class LocalServer {
     /** Install analytics received, by ads id. */
     private final Map<Integer, AtomicInteger> installs = new ConcurrentHashMap<>();
 
-    LocalServer(int port, Path dataDir, long tokenTtlMillis) {
+    public LocalServer(int port, Path dataDir, long tokenTtlMillis) {
         this.port = port;
         this.dataDir = dataDir;
         this.tokenTtlMillis = tokenTtlMillis;
@@ -75,7 +75,7 @@ public final class LocalServer {
         server.start();
     }
 
-    void start() throws IOException {
+    public HttpServer start() throws IOException {
         HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext(API_PREFIX, this::handleApi);
         http.createContext(FILES_PREFIX, this::handleFile);
@@ -83,6 +83,7 @@ public final class LocalServer {
         http.setExecutor(Executors.newCachedThreadPool());
         http.start();
         System.out.println("Local server on http://127.0.0.1:" + port + " serving " + dataDir);
+        return http;
     }
 
     // ---- API ----

@@ -592,14 +592,14 @@ public class NEWBusinessCardMainActivity extends AppCompatActivity implements Vi
                 RateDialogBuilder rateUsDialogBuilder = new RateDialogBuilder(this);
                 rateUsDialogBuilder.icon = ColorUtils.getDrawable(this, R.drawable.edited_logo);
                 rateUsDialogBuilder.title = getString(R.string.app_name);
-                rateUsDialogBuilder.cancelable = false;
-                rateUsDialogBuilder.autoDismiss = false;
+                rateUsDialogBuilder.isCancelable = false;
+                rateUsDialogBuilder.forceShow = false;
                 // Built from the running package name, so the store link always matches the
                 // installed app id.
-                rateUsDialogBuilder.storeUrl = "http://play.google.com/store/apps/details?id=" + getPackageName();
+                rateUsDialogBuilder.marketUrl = "http://play.google.com/store/apps/details?id=" + getPackageName();
                 rateUsDialogBuilder.callback = new BlobData(this, 21);
 
-                RatingDialog ratingDialog = new RatingDialog(rateUsDialogBuilder.context, rateUsDialogBuilder);
+                RatingDialog ratingDialog = new RatingDialog(rateUsDialogBuilder.activity, rateUsDialogBuilder);
                 if (ratingDialog.shouldShowDialog()) {
                     ratingDialog.showRatingDialog(AnimationType2.LOTTIE);
                     return;
