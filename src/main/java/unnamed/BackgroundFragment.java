@@ -43,7 +43,7 @@ public class BackgroundFragment extends BaseFragment2 implements View.OnClickLis
     public int subCategoryId = 0;
 
     public TabLayout tabLayout;
-    public FragmentHolder pagerAdapter;
+    public StickerPagerAdapter pagerAdapter;
     public FrameLayout bannerAdView;
     public ImageView btnCancel;
     public ImageView btnMoreApp;
@@ -57,7 +57,7 @@ public class BackgroundFragment extends BaseFragment2 implements View.OnClickLis
     public LinearLayout anchorView;
 
     public Activity activity;
-    public final ArrayList<CatalogModel> catalogs = new ArrayList<>();
+    public final ArrayList<CatalogItem> catalogs = new ArrayList<>();
     public AlertDialog progressDialog;
     public int orientation = 1;
     public ImageLoader rewardHelper;
@@ -66,6 +66,8 @@ public class BackgroundFragment extends BaseFragment2 implements View.OnClickLis
     public float sampleWidth;
     public float sampleHeight;
     public final ArrayList catalogIds = new ArrayList<>();
+    /** The loaded catalogs under the name the catalog answer's listener uses. */
+    public final ArrayList<CatalogItem> catalogList = catalogs;
 
     public BackgroundFragment() {
 
@@ -118,7 +120,7 @@ public class BackgroundFragment extends BaseFragment2 implements View.OnClickLis
 
         // The adapter uses the child fragment manager, so its pages are children of this fragment.
         // It is created only on attach, while onDestroyView sets it to null.
-        pagerAdapter = new FragmentHolder(this, getChildFragmentManager());
+        pagerAdapter = new StickerPagerAdapter(this, getChildFragmentManager());
     }
 
     @SuppressWarnings("ConstantConditions")
@@ -191,10 +193,10 @@ public class BackgroundFragment extends BaseFragment2 implements View.OnClickLis
             }
             if (AppConfig.getInstance() != null && !AppConfig.getInstance().isRewardedAdLoaded()) {
                 AppConfig adManager = AppConfig.getInstance();
-                LogHelper.debug("RG", " loadRewardedVideoAd : ");
+                DebugLog.log("RG", " loadRewardedVideoAd : ");
                 RewardedAdHandler rewardedAdHandler = adManager.getRewardedAdHandler();
-                LogHelper.debug("fH", "loadRewardedVideoAd: ");
-                LogHelper.debug("fH", "setAdHandlerListener: ");
+                DebugLog.log("fH", "loadRewardedVideoAd: ");
+                DebugLog.log("fH", "setAdHandlerListener: ");
                 // The listener is set before the request so that the load callbacks reach this
                 // fragment.
                 rewardedAdHandler.callback = this;
@@ -244,7 +246,7 @@ public class BackgroundFragment extends BaseFragment2 implements View.OnClickLis
                 request.setRetryPolicy(new DefaultRetryPolicy(Constants.TIMEOUT,
                         DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-                ImageFragmentHolder.getInstance(activity.getApplicationContext()).addRequest(request);
+                TypedHolder.getInstance(activity.getApplicationContext()).addRequest(request);
             }
         }
     }
@@ -279,7 +281,7 @@ public class BackgroundFragment extends BaseFragment2 implements View.OnClickLis
 
         AdsRequest request = new AdsRequest(api,
                 jsonString,
-                SubCategoryResponse.class,
+                CatalogResponse.class,
                 headers,
                 new CatalogResponseListener(this),
                 new SubCategoryErrorListener(this, isProgressShow));
@@ -294,14 +296,24 @@ public class BackgroundFragment extends BaseFragment2 implements View.OnClickLis
                 if (PurchaseManager.getInstance().isCacheEnabled()) {
                     request.useCache();
                 } else {
-                    ImageFragmentHolder.getInstance(activity.getApplicationContext()).getRequestQueue().getCache().invalidate(request.getCacheKey(), false);
+                    TypedHolder.getInstance(activity.getApplicationContext()).getRequestQueue().getCache().invalidate(request.getCacheKey(), false);
                 }
                 request.setRetryPolicy(new DefaultRetryPolicy(Constants.TIMEOUT,
                         DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-                ImageFragmentHolder.getInstance(activity.getApplicationContext()).addRequest(request);
+                TypedHolder.getInstance(activity.getApplicationContext()).addRequest(request);
             }
         }
+    }
+
+    /** Rebuilds the tabs after the catalog answer (see setupTabs). */
+    public void refreshCatalogList() {
+        setupTabs();
+    }
+
+    @Override
+    public void hideProgressDialog() {
+        hideProgressBar_();
     }
 
     /**
@@ -310,7 +322,7 @@ public class BackgroundFragment extends BaseFragment2 implements View.OnClickLis
      */
     public void setupTabs() {
         try {
-            FragmentHolder adapter = pagerAdapter;
+            StickerPagerAdapter adapter = pagerAdapter;
             BackgroundFragment host = (BackgroundFragment) adapter.hostFragment;
             host.tabLayout.removeAllTabs();
             host.viewPager.removeAllViews();
@@ -322,7 +334,7 @@ public class BackgroundFragment extends BaseFragment2 implements View.OnClickLis
             host.viewPager.setAdapter(host.pagerAdapter);
 
             BackgroundImagePickerFragment pickerFragment = new BackgroundImagePickerFragment();
-            pickerFragment.anchorView = anchorView;
+            pickerFragment.messageContainer = anchorView;
 
             Bundle arguments = new Bundle();
             arguments.putInt("orientation", orientation);
@@ -350,7 +362,7 @@ public class BackgroundFragment extends BaseFragment2 implements View.OnClickLis
 
             for (int i = 0; i < catalogs.size(); i++) {
                 BackgroundListFragment listFragment = new BackgroundListFragment();
-                listFragment.anchorView = anchorView;
+                listFragment.linearLayout = anchorView;
                 listFragment.adsHandler = null;
                 int catalogId = catalogs.get(i).getCatalogId();
                 boolean isFreeCatalog = catalogs.get(i).getIsFree() == 1;
@@ -378,7 +390,7 @@ public class BackgroundFragment extends BaseFragment2 implements View.OnClickLis
             tabLayout.setupWithViewPager(viewPager);
 
             if (viewPager != null) {
-                viewPager.post(new DelayedTask(this, 5));
+                viewPager.post(new AutoHideTask(this, 5));
             }
         } catch (Throwable e) {
             e.printStackTrace();
@@ -408,7 +420,7 @@ public class BackgroundFragment extends BaseFragment2 implements View.OnClickLis
      */
     @Override
     public void onItemClick(int position, Object object) {
-        CatalogModel catalog = (CatalogModel) object;
+        CatalogItem catalog = (CatalogItem) object;
         if (catalog != null) {
             BackgroundListFragment listFragment = new BackgroundListFragment();
             listFragment.adsHandler = null;
@@ -664,8 +676,8 @@ public class BackgroundFragment extends BaseFragment2 implements View.OnClickLis
                     PurchaseManager.getInstance().unlockImage(
                             listFrag.selectedId);
                     if (listFrag.adapter != null) {
-                        @SuppressWarnings("ExtractMethodRecommender") ImageRecord record;
-                        for (ImageRecord obj : (ArrayList<ImageRecord>) listFrag.items) {
+                        @SuppressWarnings("ExtractMethodRecommender") SearchResponse.ImageItem record;
+                        for (SearchResponse.ImageItem obj : (ArrayList<SearchResponse.ImageItem>) listFrag.items) {
                             if (obj.getImgId() == Integer.valueOf(listFrag.selectedId)) {
                                 record = obj;
                                 record.setIsFree(1);

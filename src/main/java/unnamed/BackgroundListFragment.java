@@ -22,7 +22,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.DefaultRetryPolicy;
@@ -68,9 +68,11 @@ public class BackgroundListFragment extends BaseFragment2 implements ItemClickLi
     public float sampleWidth;
     public final ArrayList items = new ArrayList();
     public LinearLayout linearLayout;
-    public BackgroundImage selectedItem;
+    public SearchResponse.ImageItem selectedItem;
     public String imagePath;
     public String selectedId;
+    /** Ad helper of the page; the parent leaves it unset, so ads go through AdManager.getInstance(). */
+    public AdManager adsHandler;
 
     /**
      * Defaults to portrait orientation (1) and locked content until arguments from onCreate
@@ -147,7 +149,7 @@ public class BackgroundListFragment extends BaseFragment2 implements ItemClickLi
     public final void fetchAllBackgrounds() {
         String str = Constants.TOKEN_URL;
         int i = 1;
-        TokenRequest tokenRequest = new TokenRequest(str, "{}", TokenResponse.class, null, new SessionUpdateListener(this), new TokenErrorListener(this));
+        AdsRequest tokenRequest = new AdsRequest(str, "{}", TokenResponse.class, null, new SessionUpdateListener(this), new TokenErrorListener(this));
         if (!AppUtils3.isValidContext(this.activity) || !isAdded()) {
             return;
         }
@@ -181,7 +183,7 @@ public class BackgroundListFragment extends BaseFragment2 implements ItemClickLi
         }
         HashMap hashMap = new HashMap();
         hashMap.put("Authorization", "Bearer ".concat(token));
-        TokenRequest tokenRequest = new TokenRequest(str, json, CatalogResponse.class, hashMap, new CatalogResponseListener(this), new FragmentErrorListener2(this));
+        AdsRequest tokenRequest = new AdsRequest(str, json, CatalogResponse.class, hashMap, new CatalogResponseListener(this), new FragmentErrorListener2(this));
         // The request is built before the lifecycle check, but it is only queued while the
         // fragment is attached.
         if (!AppUtils3.isValidContext(this.activity) || !isAdded()) {
@@ -206,7 +208,7 @@ public class BackgroundListFragment extends BaseFragment2 implements ItemClickLi
      * zero sample width or height skips cropping entirely.
      */
     public final void startCrop() {
-        BackgroundImage image = this.selectedItem;
+        SearchResponse.ImageItem image = this.selectedItem;
         if (image != null && this.adapter != null) {
             image.setIsFree(isStickerFree(this.selectedId) ? 1 : 0);
             this.adapter.notifyDataSetChanged();
@@ -216,7 +218,7 @@ public class BackgroundListFragment extends BaseFragment2 implements ItemClickLi
         }
         try {
             // Web URLs and local paths are converted to URI strings by different helpers.
-            Uri sourceUri = (this.imagePath.startsWith("https://") || this.imagePath.startsWith("http://")) ? Uri.parse(AppUtils3.toRemoteUriString(this.imagePath)) : Uri.parse(BitmapSaver.toFileUriString(this.imagePath));
+            Uri sourceUri = (this.imagePath.startsWith("https://") || this.imagePath.startsWith("http://")) ? Uri.parse(AppUtils3.toRemoteUriString(this.imagePath)) : Uri.parse(BitmapSaver.toFileUri(this.imagePath));
             // A timestamped name in the app's files directory stops successive crops from
             // overwriting each other.
             Uri fromFile = Uri.fromFile(new File(this.activity.getFilesDir(), "U_Crop_Image_" + System.currentTimeMillis() + ".png"));
@@ -490,7 +492,7 @@ public class BackgroundListFragment extends BaseFragment2 implements ItemClickLi
             if (fragment == null || !(fragment instanceof BackgroundFragment)) {
                 this.freeCatalogIds = new ArrayList();
             } else {
-                ArrayList arrayList = ((BackgroundFragment) fragment).freeCatalogIds;
+                ArrayList arrayList = ((BackgroundFragment) fragment).catalogIds;
                 if (arrayList == null || arrayList.size() <= 0) {
                     arrayList = new ArrayList();
                 }
@@ -508,24 +510,24 @@ public class BackgroundListFragment extends BaseFragment2 implements ItemClickLi
         }
         // Tablets and landscape phones use 5 columns; portrait phones use 3.
         boolean isTablet = getResources().getBoolean(R.bool.isTablet);
-        GridLayoutManager gridLayoutManager = null;
+        StaggeredGridLayoutManager gridLayoutManager = null;
         if (isTablet) {
             if (AppUtils3.isValidContext(this.activity) && isAdded()) {
-                gridLayoutManager = new GridLayoutManager(5, 1);
+                gridLayoutManager = new StaggeredGridLayoutManager(5, 1);
             }
         } else if (getResources().getConfiguration().orientation == 1) {
             if (AppUtils3.isValidContext(this.activity) && isAdded()) {
-                gridLayoutManager = new GridLayoutManager(3, 1);
+                gridLayoutManager = new StaggeredGridLayoutManager(3, 1);
             }
         } else if (AppUtils3.isValidContext(this.activity) && isAdded()) {
-            gridLayoutManager = new GridLayoutManager(5, 1);
+            gridLayoutManager = new StaggeredGridLayoutManager(5, 1);
         }
         if (gridLayoutManager != null) {
             this.recyclerView.setLayoutManager(gridLayoutManager);
         }
         Activity activity = this.activity;
         Context applicationContext = activity.getApplicationContext();
-        BackgroundImageLoader imageLoader = new BackgroundImageLoader(applicationContext);
+        ImageLoader imageLoader = new ImageLoader(applicationContext);
         BackgroundAdapter backgroundAdapter = new BackgroundAdapter(0);
         ArrayList list = backgroundAdapter.items = new ArrayList();
         backgroundAdapter.itemHeight = 0.0f;
@@ -576,10 +578,10 @@ public class BackgroundListFragment extends BaseFragment2 implements ItemClickLi
      */
     @Override
     public final void onItemClick(int i, Object obj) {
-        if (obj == null || !(obj instanceof BackgroundImage)) {
+        if (obj == null || !(obj instanceof SearchResponse.ImageItem)) {
             return;
         }
-        this.selectedItem = (BackgroundImage) obj;
+        this.selectedItem = (SearchResponse.ImageItem) obj;
         if (this.isClickExecuting) {
             return;
         }
@@ -604,7 +606,7 @@ public class BackgroundListFragment extends BaseFragment2 implements ItemClickLi
                 }
                 BackgroundFragment backgroundFragment = (BackgroundFragment) fragment;
                 if (PrefsManager2.getInstance().isPurchased()) {
-                    backgroundFragment.proceedWithSelection();
+                    backgroundFragment.refreshCurrentPage();
                     return;
                 } else {
                     if (AppUtils3.isValidContext(backgroundFragment.baseActivity)) {
@@ -623,15 +625,15 @@ public class BackgroundListFragment extends BaseFragment2 implements ItemClickLi
             return;
         }
         try {
-            Dialog dialog = backgroundFragment2.purchaseDialog;
+            Dialog dialog = backgroundFragment2.progressDialog;
             // A dialog that is already showing is not stacked a second time.
             if ((dialog == null || !dialog.isShowing()) && AppUtils3.isValidContext(backgroundFragment2.activity)) {
                 View dialogView = LayoutInflater.from(backgroundFragment2.activity).inflate(R.layout.dialog_purchase, null);
                 RelativeLayout relativeLayout2 = (RelativeLayout) dialogView.findViewById(R.id.btnWatchVideo);
                 LinearLayout linearLayout = (LinearLayout) dialogView.findViewById(R.id.btnPurchase);
-                backgroundFragment2.btnClose = (ImageView) dialogView.findViewById(R.id.btnClose);
+                backgroundFragment2.backgroundImage = (ImageView) dialogView.findViewById(R.id.btnClose);
                 ProgressBar progressBar = (ProgressBar) dialogView.findViewById(R.id.bannerProgressBar);
-                backgroundFragment2.progressRewardRetry = (ProgressBar) dialogView.findViewById(R.id.progressRewardRetry);
+                backgroundFragment2.progressBar = (ProgressBar) dialogView.findViewById(R.id.progressRewardRetry);
                 ImageView imageView = (ImageView) dialogView.findViewById(R.id.imgWallpaper);
                 TextView textView = (TextView) dialogView.findViewById(R.id.dialog_title);
                 TextView textView2 = (TextView) dialogView.findViewById(R.id.txtTerms);
@@ -654,19 +656,19 @@ public class BackgroundListFragment extends BaseFragment2 implements ItemClickLi
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(backgroundFragment2.activity);
                 builder.setView(dialogView);
-                backgroundFragment2.purchaseDialog = builder.create();
+                backgroundFragment2.progressDialog = builder.create();
                 if (AppUtils3.isValidContext(backgroundFragment2.activity)) {
-                    backgroundFragment2.purchaseDialog.show();
+                    backgroundFragment2.progressDialog.show();
                 }
-                if (backgroundFragment2.purchaseDialog.getWindow() != null) {
+                if (backgroundFragment2.progressDialog.getWindow() != null) {
                     // The transparent window background lets the layout's own shape show.
-                    backgroundFragment2.purchaseDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    backgroundFragment2.progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 }
                 // The dialog can be closed only through its close button or actions.
-                backgroundFragment2.purchaseDialog.setCanceledOnTouchOutside(false);
-                backgroundFragment2.btnClose.setOnClickListener(new PurchaseDialogClickListener(backgroundFragment2, 1));
-                linearLayout.setOnClickListener(new PurchaseDialogClickListener(backgroundFragment2, 2));
-                relativeLayout2.setOnClickListener(new PurchaseDialogClickListener(backgroundFragment2, 0));
+                backgroundFragment2.progressDialog.setCanceledOnTouchOutside(false);
+                backgroundFragment2.backgroundImage.setOnClickListener(new PurchaseClickListener(backgroundFragment2, 1));
+                linearLayout.setOnClickListener(new PurchaseClickListener(backgroundFragment2, 2));
+                relativeLayout2.setOnClickListener(new PurchaseClickListener(backgroundFragment2, 0));
             }
         } catch (Throwable th) {
             th.printStackTrace();

@@ -12,6 +12,9 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
 
+import androidx.browser.customtabs.CustomTabColorSchemeParams;
+import androidx.browser.customtabs.CustomTabsIntent;
+
 import com.android.billingclient.api.AcknowledgePurchaseParams;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingFlowParams;
@@ -162,18 +165,17 @@ public final class BillingManager {
             return;
         }
 
-        CustomTabBuilder builder = new CustomTabBuilder();
-        builder.applyDefaults();
-        builder.intent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 0);
+        CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+        builder.setShowTitle(false);
         // OR-ing with 0xFF000000 forces full alpha, so the toolbar color is always opaque. For
         // example, 0x00123456 becomes 0xFF123456.
         int color = ColorUtils.getColor(activity, R.color.colorStart)
                 | 0xFF000000;
         Bundle mExtraCustomTabs = new Bundle();
         mExtraCustomTabs.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", color);
-        builder.colorSchemeBundle = mExtraCustomTabs;
-        MultiTypeHolder mCustomTabsIntent = builder.build();
-        Intent customTabIntent = (Intent) mCustomTabsIntent.primary;
+        builder.setDefaultColorSchemeParams(new CustomTabColorSchemeParams.Builder().setToolbarColor(color).build());
+        CustomTabsIntent mCustomTabsIntent = builder.build();
+        Intent customTabIntent = mCustomTabsIntent.intent;
 
         // Check if the Intent is a Play Store Intent
         if (uri.toString().startsWith("http://play.google.com/") ||
@@ -551,6 +553,14 @@ public final class BillingManager {
                 listener.onPurchaseFlowLaunchingFailed(productNotFoundMessage, action_type);
             }
         }
+    }
+
+    /**
+     * True when debug logging is switched on for billing (log tag "BillingManager" at DEBUG, e.g.
+     * adb shell setprop log.tag.BillingManager DEBUG).
+     */
+    public final boolean isLoggingEnabled() {
+        return android.util.Log.isLoggable("BillingManager", android.util.Log.DEBUG);
     }
 
     /**

@@ -36,7 +36,7 @@ import org.chromium.support_lib_boundary.WebMessageListenerBoundaryInterface;
  * One adapter serving many callback interfaces; each method casts target to the type it expects,
  * so target must match the interface actually used.
  */
-public final class CallbackAdapter implements TaskCallback, ResultCallback2, StickerEditorCallback, SaveCallback, SupportSQLiteQuery, Repository, com.airbnb.lottie.LottieListener, OnCompleteListener, RenderCallback, WebMessageListenerBoundaryInterface {
+public final class CallbackAdapter implements TaskCallback, ResultCallback2, StickerEditorCallback, ImagePickCallback, SupportSQLiteQuery, Repository, com.airbnb.lottie.LottieListener, OnCompleteListener, RenderCallback, WebMessageListenerBoundaryInterface {
 
     public Object target;
 
@@ -109,6 +109,12 @@ public final class CallbackAdapter implements TaskCallback, ResultCallback2, Sti
         } catch (Throwable th) {
             th.printStackTrace();
         }
+    }
+
+    /** A failed pick is shown to the user with the same message as an empty one. */
+    @Override
+    public void onPickFailed() {
+        ((PickImageFragment) this.target).showMessageRes(R.string.err_failed_to_pick_img);
     }
 
     @Override

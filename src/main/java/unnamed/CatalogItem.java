@@ -144,6 +144,11 @@ public class CatalogItem  implements Serializable {
         return isOffline;
     }
 
+    /** True for a catalog kept from the app's own data (is_offline 1) rather than the server. */
+    public boolean isOffline() {
+        return isOffline != null && isOffline == 1;
+    }
+
     public Integer getIs_cache() {
         return is_cache;
     }

@@ -54,7 +54,7 @@ public class CatalogModel implements Serializable {
 
     @SerializedName("image_list")
     @Expose
-    private ArrayList<ImageRecord> ImageList = null;
+    private ArrayList<SearchResponse.ImageItem> ImageList = null;
 
     /**
      * Needed so Gson keeps the field defaults when it builds instances.
@@ -129,11 +129,11 @@ public class CatalogModel implements Serializable {
         return isFree;
     }
 
-    public void setImageList(ArrayList<ImageRecord> imageList) {
+    public void setImageList(ArrayList<SearchResponse.ImageItem> imageList) {
         ImageList = imageList;
     }
 
-    public ArrayList<ImageRecord> getImageList() {
+    public ArrayList<SearchResponse.ImageItem> getImageList() {
         return ImageList;
     }
 

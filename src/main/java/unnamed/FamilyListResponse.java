@@ -29,5 +29,14 @@ public class FamilyListResponse extends BaseResponse implements Serializable {
         public ArrayList<FontFamily> getFontFamily() {
             return this.fontFamily;
         }
+
+        /** Whether the server has another page of results (paged search answers). */
+        @SerializedName("is_next_page")
+        @Expose
+        private Boolean isNextPage;
+
+        public Boolean getIsNextPage() {
+            return this.isNextPage;
+        }
     }
 }

@@ -2,10 +2,12 @@ package unnamed;
 
 import android.util.Log;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 /**
  * Handles both pull-to-refresh and load-more events for the search fragment.
  */
-public final class FontPageListener implements OnRefreshListener, OnPageAppendListener {
+public final class FontPageListener implements SwipeRefreshLayout.OnRefreshListener, OnPageAppendListener {
     public final FontSearchFragment owner;
 
     public FontPageListener(FontSearchFragment owner) {
@@ -15,7 +17,7 @@ public final class FontPageListener implements OnRefreshListener, OnPageAppendLi
     @Override
     public void onPageAppendClick(final int page) {
 
-        Log.i(FontSearchFragment.access$1000(), "onPageAppendClick : " + page);
+        Log.i(FontSearchFragment.getLogTag(), "onPageAppendClick : " + page);
 
         if (this.owner.listAllFont != null) {
             // Posted to the list view so the append runs on the UI thread after the current layout

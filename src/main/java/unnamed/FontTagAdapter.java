@@ -32,8 +32,10 @@ public final class FontTagAdapter extends RecyclerView.Adapter<RecyclerView.View
     public LoadMoreListener loadMoreHandler;
     /** Told whether the list is scrolled far enough to offer a jump back (EndlessScrollListener). */
     public StateListener pagingCallback;
+    /** Cleared by the search screen before each tag page request. */
+    public Boolean isLastPageReached;
 
-    public OnTagClickListener tagListener;
+    public TagSearchListener listener;
     public FontItemHandler itemHandler;
 
 
@@ -113,7 +115,7 @@ public final class FontTagAdapter extends RecyclerView.Adapter<RecyclerView.View
                 holder.container.setTooltipText(inText);
             }
 
-            holder.container.setOnClickListener(new CreateClickListener(this, tag, holder, inText));
+            holder.container.setOnClickListener(new TagClickListener(this, holder, inText));
 
         }else if(pholder instanceof RefreshViewHolder) {
             final RefreshViewHolder refreshViewHolder = (RefreshViewHolder) pholder;

@@ -2380,7 +2380,7 @@ public class PurchaseFragment extends ProgressFragment2 implements View.OnClickL
             this.snackbar.dismiss();
         }
         if (ActivityStateUtils.isActivityAvailable(this.baseActivity)) {
-            this.baseActivity.runOnUiThread(new QueryPurchasesTask(this, purchaseList, actionType, 4, false));
+            this.baseActivity.runOnUiThread(new PurchasesRunnable(this, purchaseList, actionType, 4, false));
         }
     }
 
@@ -2503,11 +2503,11 @@ public class PurchaseFragment extends ProgressFragment2 implements View.OnClickL
             adapter.imageLoader = imageLoader;
             adapter.cardList = this.premiumCardList;
             this.premiumCardAdapter = adapter;
-            GridLayoutManager gdmanager = new GridLayoutManager(2, 0);
+            GridLayoutManager gdmanager = new GridLayoutManager(context, 2, 0, false);
             this.listAllPremium.setLayoutManager(gdmanager);
             this.listAllPremium.setAdapter(this.premiumCardAdapter);
             this.listAllPremium.addOnItemTouchListener(new CardTouchListener(this, 1));
-            this.listAllPremium.addOnScrollListener(new CardScrollListener(this, 1));
+            this.listAllPremium.addOnScrollListener(new ScrollDispatcher(this, 1));
         }
 
         BillingManager.getInstance().init(this, this.baseActivity);

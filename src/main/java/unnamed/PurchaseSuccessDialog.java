@@ -59,18 +59,18 @@ public final class PurchaseSuccessDialog extends DialogFragment implements View.
             // shown on an activity that is finishing or destroyed.
             if (AppUtils3.isActivityAlive(context)) {
                 RateDialogBuilder ratingDialogBuilder = new RateDialogBuilder(context);
-                ratingDialogBuilder.iconDrawable = ColorUtils.getDrawable(context, R.drawable.edited_logo);
+                ratingDialogBuilder.icon = ColorUtils.getDrawable(context, R.drawable.edited_logo);
                 ratingDialogBuilder.title = getString(com.bg.resumemaker.R.string.app_name);
-                ratingDialogBuilder.cancelable = true;
+                ratingDialogBuilder.isCancelable = true;
                 ratingDialogBuilder.cancelableOnTouchOutside = false;
                 // The link is built from the running package name; for example, package
                 // "com.example.app" gives ".../details?id=com.example.app".
-                ratingDialogBuilder.playStoreUrl = "http://play.google.com/store/apps/details?id=" + context.getPackageName();
+                ratingDialogBuilder.marketUrl = "http://play.google.com/store/apps/details?id=" + context.getPackageName();
                 ratingDialogBuilder.callback = new DialogCallback(this, 4);
 
                 // Show rating dialog with Lottie animation
-                new RatingDialog(ratingDialogBuilder.context, ratingDialogBuilder)
-                    .show(AnimationType2.LOTTIE);
+                new RatingDialog(ratingDialogBuilder.activity, ratingDialogBuilder)
+                    .showRatingDialog(AnimationType2.LOTTIE);
             }
         } catch (Throwable throwable) {
             // Any failure while building or showing the rating prompt is only printed, so a click

@@ -11,7 +11,8 @@ import java.util.List;
  * Applies the owned purchases that billing reported to the main screen, on the UI thread (kind 2,
  * NEWBusinessCardMainActivity.onQueryPurchasesResponse). The first purchase in the PURCHASED
  * state is stored and turns pro on; with none, the stored purchase is cleared and pro is off.
- * For a pro user the ad surfaces are then hidden, as onResume does.
+ * For a pro user the ad surfaces are then hidden, as onResume does. Kind 4 hands them to the
+ * purchase screen (PurchaseFragment.onQueryPurchasesResponse).
  */
 public final class PurchasesRunnable implements Runnable {
     public final Object target;
@@ -30,6 +31,12 @@ public final class PurchasesRunnable implements Runnable {
 
     @Override
     public final void run() {
+        if (kind == 4) {
+            // PurchaseFragment.onQueryPurchasesResponse: the owned purchases decide what the
+            // purchase screen shows.
+            PurchaseFragment.updatePurchaseStatus((PurchaseFragment) this.target, purchases, actionType, "onQueryPurchasesResponse() \n");
+            return;
+        }
         NEWBusinessCardMainActivity activity = (NEWBusinessCardMainActivity) this.target;
         if (!AppUtils3.isValidContext(activity)) {
             return;

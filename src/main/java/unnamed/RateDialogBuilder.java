@@ -84,6 +84,9 @@ public final class RateDialogBuilder {
   /** a marker for being cancelable dialog. */
   public boolean isCancelable = false;
 
+  /** Whether a tap outside the dialog closes it. */
+  public boolean cancelableOnTouchOutside = false;
+
   /** Show the dialog without checking the launch and version conditions. */
   public boolean forceShow = false;
 

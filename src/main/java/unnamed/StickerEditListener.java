@@ -136,4 +136,37 @@ public interface StickerEditListener {
 
     /** The opacity slider was released (OpacityFragment). */
     void onOpacityChangeFinished();
+
+    /** A move arrow of the sticker panel was released (StickerEditorFragment, ArrowControlFragment). */
+    void onUndo();
+
+    /** The eraser button of the sticker panel: erase parts of the selected image sticker. */
+    void openEraser();
+
+    /** Underlines the selected text or removes its underline (TextStyleFragment). */
+    void setUnderline(boolean isUnderline);
+
+    /** Aligns the selected text: 1, 2 or 3 as TextItem.setTextAlign takes it (TextStyleFragment). */
+    void OnTextAlignChanged(int align);
+
+    /** Text style 3: capitalises each word of the selected text (TextStyleFragment). */
+    void applyItalicStyle();
+
+    /** Text style 2: lower-cases the selected text (TextStyleFragment). */
+    void applyBoldStyle();
+
+    /** Text style 1: upper-cases the selected text (TextStyleFragment). */
+    void onBoldStyleSelected();
+
+    /**
+     * Link of the selected text (TextLinkOptionsFragment): link, icon asset, prefix, whether a
+     * link is set, and the change (1 added, 2 updated, 3 removed, 4 unchanged).
+     */
+    void onApplyLink(String link, String linkIcon, String linkPrefix, Boolean isLinked, int change);
+
+    /** Link of the selected image sticker (TextLinkOptionFragment); parameters as onApplyLink. */
+    void applyLink(String link, String linkIcon, String linkPrefix, Boolean isLinked, int change);
+
+    /** Edit-text button of the text panel: edit the selected text or add a new one. */
+    void onEditTextRequested();
 }

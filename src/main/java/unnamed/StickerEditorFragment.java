@@ -86,12 +86,12 @@ public class StickerEditorFragment extends BaseFragment2 implements View.OnClick
         if (id == R.id.btnAddToGallery) {
             StickerEditListener stickerEditListener2 = this.listener;
             if (stickerEditListener2 != null) {
-                stickerEditListener2.saveAndFinish();
+                stickerEditListener2.openStickerPanel();
             }
         } else if (id == R.id.btnCrop) {
             StickerEditListener stickerEditListener3 = this.listener;
             if (stickerEditListener3 != null) {
-                stickerEditListener3.openImageEditor();
+                stickerEditListener3.onAspectCropClick();
             }
         } else if (id == R.id.btnEraser) {
             StickerEditListener stickerEditListener4 = this.listener;
@@ -101,16 +101,16 @@ public class StickerEditorFragment extends BaseFragment2 implements View.OnClick
         } else if (id == R.id.btnCancel || id == R.id.btnLandCancel) {
             StickerEditListener stickerEditListener5 = this.listener;
             if (stickerEditListener5 != null) {
-                stickerEditListener5.onCancel();
+                stickerEditListener5.resetPanel();
             }
             try {
                 FragmentManager supportFragmentManager = getFragmentManager();
                 // A null manager or an empty back stack falls through to the child fragment
                 // manager.
-                if (supportFragmentManager == null || supportFragmentManager.C() <= 0) {
-                    getChildFragmentManager().C();
+                if (supportFragmentManager == null || supportFragmentManager.getBackStackEntryCount() <= 0) {
+                    getChildFragmentManager().getBackStackEntryCount();
                 } else {
-                    supportFragmentManager.O();
+                    supportFragmentManager.popBackStackImmediate();
                 }
             } catch (Throwable th) {
                 th.printStackTrace();
@@ -209,22 +209,22 @@ public class StickerEditorFragment extends BaseFragment2 implements View.OnClick
         if (id == R.id.btnControlBottom) {
             StickerEditListener stickerEditListener = this.listener;
             if (stickerEditListener != null) {
-                stickerEditListener.onControlBottom();
+                stickerEditListener.moveDown();
             }
         } else if (id == R.id.btnControlLeft) {
             StickerEditListener stickerEditListener2 = this.listener;
             if (stickerEditListener2 != null) {
-                stickerEditListener2.flipVertical();
+                stickerEditListener2.moveLeft();
             }
         } else if (id == R.id.btnControlRight) {
             StickerEditListener stickerEditListener3 = this.listener;
             if (stickerEditListener3 != null) {
-                stickerEditListener3.onRedo();
+                stickerEditListener3.moveRight();
             }
         } else if (id == R.id.btnControlTop) {
             StickerEditListener stickerEditListener4 = this.listener;
             if (stickerEditListener4 != null) {
-                stickerEditListener4.pauseStickers();
+                stickerEditListener4.moveUp();
             }
         }
         // Action 1 is ACTION_UP; releasing any control button also calls onUndo, after the button

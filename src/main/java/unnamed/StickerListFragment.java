@@ -21,7 +21,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.DefaultRetryPolicy;
@@ -44,11 +44,11 @@ public class StickerListFragment extends BaseFragment2 implements ItemClickListe
 
     public RecyclerView recyclerView;
 
-    public StickerAdapter adapter;
+    public BackgroundAdapter adapter;
     public TextView progressIndicator;
     public RelativeLayout errorView;
     public ProgressBar errorProgressBar;
-    public VolleyHelper volleyHelper;
+    public ErrorListener volleyHelper;
     public Activity activity;
     public LinearLayout headerLayout;
     public CardQueryHelper analytics;
@@ -63,6 +63,8 @@ public class StickerListFragment extends BaseFragment2 implements ItemClickListe
     public boolean itemClickPending;
     public boolean isFree = false;
     public int catalogId, logoStickerType = -1;
+    /** The tapped position as a number, the id a rewarded ad unlocks (see selectedItemId). */
+    public int selectedImageId;
 
     public StickerListFragment() {
         selectedItemId = "";
@@ -184,7 +186,7 @@ public class StickerListFragment extends BaseFragment2 implements ItemClickListe
     public final void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // These helpers receive the activity cached in onAttach, which runs before onCreate.
-        volleyHelper = new VolleyHelper(activity);
+        volleyHelper = new ErrorListener(activity);
         analytics = new CardQueryHelper(activity);
         gson = new Gson();
 
@@ -238,7 +240,7 @@ public class StickerListFragment extends BaseFragment2 implements ItemClickListe
         }
 
         if (adapter != null) {
-            adapter.itemClickListener = null;
+            adapter.listener = null;
             adapter = null;
         }
 
@@ -356,16 +358,16 @@ public class StickerListFragment extends BaseFragment2 implements ItemClickListe
 
             if (isTablet) {
                 if (AppUtils3.isActivityAlive(this.activity) && isAdded()) {
-                    layoutManager = new GridLayoutManager(5, 1);
+                    layoutManager = new StaggeredGridLayoutManager(5, 1);
                 }
             } else {
                 if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
                     if (AppUtils3.isActivityAlive(this.activity) && isAdded()) {
-                        layoutManager = new GridLayoutManager(3, 1);
+                        layoutManager = new StaggeredGridLayoutManager(3, 1);
                     }
                 } else {
                     if (AppUtils3.isActivityAlive(this.activity) && isAdded()) {
-                        layoutManager = new GridLayoutManager(5, 1);
+                        layoutManager = new StaggeredGridLayoutManager(5, 1);
                     }
                 }
             }
@@ -381,7 +383,7 @@ public class StickerListFragment extends BaseFragment2 implements ItemClickListe
             // The adapter shares the stickers list itself. Responses that fill stickers show up
             // after a notify, and the temporary list above is discarded.
             ArrayList items = stickers;
-            StickerAdapter adapter = new StickerAdapter(1);
+            BackgroundAdapter adapter = new BackgroundAdapter(1);
             adapter.items = new ArrayList<>();
             adapter.itemHeight = 0.0f;
             adapter.itemWidth = 0.0f;
@@ -420,7 +422,7 @@ public class StickerListFragment extends BaseFragment2 implements ItemClickListe
             }
             this.adapter = adapter;
             adapter.isFree = unnamed.StickerListFragment.this.isFree;
-            this.adapter.itemClickListener = unnamed.StickerListFragment.this;
+            this.adapter.listener = unnamed.StickerListFragment.this;
             recyclerView.setAdapter(this.adapter);
         }
 
@@ -467,7 +469,7 @@ public class StickerListFragment extends BaseFragment2 implements ItemClickListe
 
             Map<String, String> headers = new HashMap<>();
             headers.put("Authorization", "Bearer " + authToken);
-            final AdsRequest adsRequest = new AdsRequest(url, json, StickerListResponse.class, headers, new StickerListResponseListener(this), new StickerListErrorListener(this));
+            final AdsRequest adsRequest = new AdsRequest(url, json, CatalogResponse.class, headers, new StickerListResponseListener(this), new StickerListErrorListener(this));
 
             if (AppUtils3.isActivityAlive(activity) && isAdded()) {
                 adsRequest.addParam("api_name", url);
@@ -511,6 +513,7 @@ public class StickerListFragment extends BaseFragment2 implements ItemClickListe
             // The grid position, not a sticker id, is what isFreeSticker matches against.
             final String id = String.valueOf(position);
             selectedItemId = id;
+            selectedImageId = position;
 
             // Purchased users go straight to refreshCurrentFragment. Everyone else sees an
             // INSIDE_EDITOR ad first.

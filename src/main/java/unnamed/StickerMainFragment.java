@@ -128,6 +128,11 @@ public class StickerMainFragment extends BaseFragment2
   }
 
   @Override
+  public void hideProgressDialog() {
+    hideProgressBar_();
+  }
+
+  @Override
   public void onItemClick(int index, String value) {
   }
 
@@ -216,8 +221,8 @@ public class StickerMainFragment extends BaseFragment2
           PrefsManager2.getInstance().addUnlockedId(catalogId);
 
           StickerListFragment sticker = (StickerListFragment) fragment;
-          if (sticker.stickerAdapter != null) {
-            for (StickerImage g : (ArrayList<StickerImage>) sticker.stickerImages) {
+          if (sticker.adapter != null) {
+            for (SearchResponse.ImageItem g : (ArrayList<SearchResponse.ImageItem>) sticker.stickers) {
               // Compares by value: the Integer is unboxed against the int id. Only the first
               // matching image is marked free.
               if (g.getImgId() == Integer.valueOf(catalogId)) {
@@ -226,12 +231,12 @@ public class StickerMainFragment extends BaseFragment2
               }
             }
 
-            if (sticker.stickerAdapter != null) {
-              sticker.stickerAdapter.unlockedItems = sticker.unlockedItems;
-              sticker.stickerAdapter.notifyDataSetChanged();
+            if (sticker.adapter != null) {
+              sticker.adapter.items = sticker.stickers;
+              sticker.adapter.notifyDataSetChanged();
             }
 
-            sticker.refreshList();
+            sticker.finishWithSticker();
           }
           if (loadingProgress != null) {
             loadingProgress.setVisibility(View.GONE);
@@ -257,7 +262,7 @@ public class StickerMainFragment extends BaseFragment2
     if (pagerAdapter != null) {
       Fragment fragment = pagerAdapter.currentFragment;
       if (fragment != null && fragment instanceof StickerListFragment) {
-        ((StickerListFragment) fragment).refreshList();
+        ((StickerListFragment) fragment).finishWithSticker();
       }
     }
   }
@@ -352,7 +357,7 @@ public class StickerMainFragment extends BaseFragment2
     if (pagerAdapter != null) {
       Fragment fragment = pagerAdapter.currentFragment;
       // Activity results go only to the pick-own-sticker tab, when it is the one showing.
-      if (fragment != null && fragment instanceof PickOwnStickerFragment) {
+      if (fragment != null && fragment instanceof PickImageFragment) {
         fragment.onActivityResult(requestCode, resultCode, data);
       }
     }
@@ -576,8 +581,8 @@ public class StickerMainFragment extends BaseFragment2
       pagerAdapter.titles.clear();
       stickerMainFragment.viewPager.setAdapter(null);
       stickerMainFragment.viewPager.setAdapter(stickerMainFragment.pagerAdapter);
-      PickOwnStickerFragment pyof = new PickOwnStickerFragment();
-      pyof.anchorView = anchorLayout;
+      PickImageFragment pyof = new PickImageFragment();
+      pyof.container = anchorLayout;
       Bundle args = new Bundle();
       args.putInt("orientation", orientation);
       pyof.setArguments(args);
@@ -597,9 +602,9 @@ public class StickerMainFragment extends BaseFragment2
       freeCatalogIds.addAll(ids);
       for (int i = 0; i < catalogItems.size(); i++) {
         StickerListFragment fragment = new StickerListFragment();
-        fragment.anchorView = anchorLayout;
-        int catalogId = ((StickerCatalog) catalogItems.get(i)).getCatalogId();
-        boolean defaultFree = ((StickerCatalog) catalogItems.get(i)).getIsFree() == 1;
+        fragment.headerLayout = anchorLayout;
+        int catalogId = ((CatalogItem) catalogItems.get(i)).getCatalogId();
+        boolean defaultFree = ((CatalogItem) catalogItems.get(i)).getIsFree() == 1;
 
         Bundle args = new Bundle();
         args.putInt("catalog_id", catalogId);
@@ -612,7 +617,7 @@ public class StickerMainFragment extends BaseFragment2
         args.putBoolean("is_free", isFree);
         fragment.setArguments(args);
 
-        String label = ((StickerCatalog) catalogItems.get(i)).getName();
+        String label = ((CatalogItem) catalogItems.get(i)).getName();
         pagerAdapter.fragments.add(fragment);
         pagerAdapter.titles.add(label);
       }
@@ -631,7 +636,7 @@ public class StickerMainFragment extends BaseFragment2
 
   @Override
   public void onItemClick(int index, Object object) {
-    StickerCatalog catalogItem = (StickerCatalog) object;
+    CatalogItem catalogItem = (CatalogItem) object;
 
     if (catalogItem != null) {
       Fragment fragment = new StickerListFragment();
@@ -647,10 +652,10 @@ public class StickerMainFragment extends BaseFragment2
         if (fragmentManager != null) {
           // Builds the back-stack transaction directly and commits it; the tag also names the
           // back-stack entry.
-          androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
+          androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
           transaction.addToBackStack(StickerListFragment.class.getName());
-          transaction.e(R.id.layoutTextFragment, fragment, StickerListFragment.class.getName());
-          transaction.g(true);
+          transaction.replace(R.id.layoutTextFragment, fragment, StickerListFragment.class.getName());
+          transaction.commitAllowingStateLoss();
         }
       }
     }

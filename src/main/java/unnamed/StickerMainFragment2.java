@@ -75,13 +75,13 @@ public class StickerMainFragment2 extends BaseFragment2 implements View.OnClickL
                 // Fragment Rotation
                 RotationFragment rotationFragment = (RotationFragment) fragmentManager.findFragmentByTag(RotationFragment.class.getName());
                 if (rotationFragment != null) {
-                    rotationFragment.refreshView();
+                    rotationFragment.updateSeekBarProgress();
                 }
 
                 // Kiểm tra từ PagerAdapter
                 if (pagerAdapter != null && currentFragment != null &&
                         currentFragment instanceof RotationFragment) {
-                    ((RotationFragment) currentFragment).refreshView();
+                    ((RotationFragment) currentFragment).updateSeekBarProgress();
                 }
 
                 // Fragment Size
@@ -106,32 +106,32 @@ public class StickerMainFragment2 extends BaseFragment2 implements View.OnClickL
                 // Fragment Color
                 ColorFragment colorFragment = (ColorFragment) fragmentManager.findFragmentByTag(ColorFragment.class.getName());
                 if (colorFragment != null) {
-                    colorFragment.refreshView();
+                    colorFragment.refreshColors();
                 }
                 // Kiểm tra từ PagerAdapter
                 if (pagerAdapter != null && currentFragment != null &&
                         currentFragment instanceof ColorFragment) {
-                    ((ColorFragment) currentFragment).refreshView();
+                    ((ColorFragment) currentFragment).refreshColors();
                 }
                 // Fragment Opacity
                 OpacityFragment opacityFragment = (OpacityFragment) fragmentManager.findFragmentByTag(OpacityFragment.class.getName());
                 if (opacityFragment != null) {
-                    opacityFragment.refreshView();
+                    opacityFragment.updateProgressValue();
                 }
                 // Kiểm tra từ PagerAdapter
                 if (pagerAdapter != null && currentFragment != null &&
                         currentFragment instanceof OpacityFragment) {
-                    ((OpacityFragment) currentFragment).refreshView();
+                    ((OpacityFragment) currentFragment).updateProgressValue();
                 }
                 // Fragment Link
                 TextLinkOptionFragment linkFragment = (TextLinkOptionFragment) fragmentManager.findFragmentByTag(TextLinkOptionFragment.class.getName());
                 if (linkFragment != null) {
-                    linkFragment.refreshView();
+                    linkFragment.setTextToLinkText();
                 }
                 // Kiểm tra từ PagerAdapter
                 if (pagerAdapter != null && currentFragment != null &&
                         currentFragment instanceof TextLinkOptionFragment) {
-                    ((TextLinkOptionFragment) currentFragment).refreshView();
+                    ((TextLinkOptionFragment) currentFragment).setTextToLinkText();
                 }
             }
 
@@ -174,14 +174,14 @@ public class StickerMainFragment2 extends BaseFragment2 implements View.OnClickL
                 // catch then leaves the pager empty.
                 Boolean stickerColorChange = this.sticker.getStickerColorChange();
                 StickerEditorFragment editorFragment = new StickerEditorFragment();
-                editorFragment.editListener = this.editListener;
+                editorFragment.listener = this.editListener;
                 Bundle editArgs = new Bundle();
                 editArgs.putBoolean("isStickerColorChange", stickerColorChange);
                 editorFragment.setArguments(editArgs);
                 pagerAdapter.addFragment(editorFragment, "Edit");
 
                 RotationFragment rotationFragment = new RotationFragment();
-                rotationFragment.editListener = this.editListener;
+                rotationFragment.listener = this.editListener;
                 pagerAdapter.addFragment(rotationFragment, "Rotation");
 
                 SizeFragment2 sizeFragment = new SizeFragment2();
@@ -193,11 +193,11 @@ public class StickerMainFragment2 extends BaseFragment2 implements View.OnClickL
                 Bundle cropArgs = new Bundle();
                 cropArgs.putString("sticker_path", stickerImage);
                 cropFragment.setArguments(cropArgs);
-                cropFragment.editListener = this.editListener;
+                cropFragment.callback = this.editListener;
                 pagerAdapter.addFragment(cropFragment, "Crop");
 
                 ColorFragment colorFragment = new ColorFragment();
-                colorFragment.editListener = this.editListener;
+                colorFragment.listener = this.editListener;
                 pagerAdapter.addFragment(colorFragment, "Color");
 
                 // Auto-unboxing throws on a null opacity here, while the DebugLog line above
@@ -207,11 +207,11 @@ public class StickerMainFragment2 extends BaseFragment2 implements View.OnClickL
                 Bundle opacityArgs = new Bundle();
                 opacityArgs.putInt("opacity", opacity);
                 opacityFragment.setArguments(opacityArgs);
-                opacityFragment.editListener = this.editListener;
+                opacityFragment.listener = this.editListener;
                 pagerAdapter.addFragment(opacityFragment, "Opacity");
 
                 TextLinkOptionFragment linkFragment = new TextLinkOptionFragment();
-                linkFragment.editListener = this.editListener;
+                linkFragment.stickerEditListener = this.editListener;
                 pagerAdapter.addFragment(linkFragment, "Link");
                 // Adapter is set again after all pages are added so setupWithViewPager sees the
                 // full title list.
@@ -294,7 +294,7 @@ public class StickerMainFragment2 extends BaseFragment2 implements View.OnClickL
                 if (!stickerColorState) {
                     ColorFragment colorFragment = (ColorFragment) fragmentManager.findFragmentByTag(ColorFragment.class.getName());
                     if (colorFragment != null) {
-                        colorFragment.onColorChangeDisabled();
+                        colorFragment.closeSelf();
                     }
                 }
             }
@@ -315,7 +315,7 @@ public class StickerMainFragment2 extends BaseFragment2 implements View.OnClickL
         switch (view.getId()) {
             case R.id.btnCancel:
                 if (editListener != null) {
-                    this.editListener.onEditCancel();
+                    this.editListener.resetPanel();
                 }
                 try {
                     androidx.fragment.app.FragmentManager fm = getFragmentManager();
@@ -330,7 +330,7 @@ public class StickerMainFragment2 extends BaseFragment2 implements View.OnClickL
                 break;
             case R.id.btnEditSticker:
                 StickerEditorFragment edit = new StickerEditorFragment();
-                edit.editListener = editListener;
+                edit.listener = editListener;
                 Bundle argsEdit = new Bundle();
                 argsEdit.putBoolean("isStickerColorChange", this.sticker.getStickerColorChange());
                 edit.setArguments(argsEdit);
@@ -338,15 +338,15 @@ public class StickerMainFragment2 extends BaseFragment2 implements View.OnClickL
                 break;
             case R.id.btnControlArrow:
                 ArrowControlFragment sub = new ArrowControlFragment();
-                sub.editListener = editListener;
+                sub.listener = editListener;
                 showFragment(sub);
                 break;
             case R.id.btnControlRotation:
                 RotationFragment rotate = new RotationFragment();
-                rotate.editListener = this.editListener;
+                rotate.listener = this.editListener;
                 Bundle args = new Bundle();
                 // Rotation falls back to 360 like the DebugLog default.
-                args.putFloat("rotation", this.sticker != null && this.sticker.getAngle() != null ? this.sticker.getAngle() : 360f);
+                args.putFloat("rotation", this.sticker != null && this.sticker.getAngle() != null ? this.sticker.getAngle().floatValue() : 360f);
                 rotate.setArguments(args);
                 showFragment(rotate);
                 break;
@@ -361,7 +361,7 @@ public class StickerMainFragment2 extends BaseFragment2 implements View.OnClickL
                 break;
             case R.id.btnCropSticker:
                 CropFragment crop = new CropFragment();
-                crop.editListener = this.editListener;
+                crop.callback = this.editListener;
                 // Refreshes the shared image path before passing it, so the crop editor and
                 // DebugLog agree.
                 DebugLog.stickerImagePath = this.sticker != null && this.sticker.getStickerImage() != null && !this.sticker.getStickerImage().isEmpty() ? this.sticker.getStickerImage() : "";
@@ -373,14 +373,14 @@ public class StickerMainFragment2 extends BaseFragment2 implements View.OnClickL
                 break;
             case R.id.btnLandColor:
                 ColorFragment color = new ColorFragment();
-                color.editListener = editListener;
+                color.listener = editListener;
                 // The colour editor gets no arguments and reads the shared colour state instead.
                 color.setArguments(null);
                 showFragment(color);
                 break;
             case R.id.btnLandOpacity:
                 OpacityFragment opacity = new OpacityFragment();
-                opacity.editListener = this.editListener;
+                opacity.listener = this.editListener;
                 Bundle opacityArgs = new Bundle();
                 opacityArgs.putInt("opacity", this.sticker != null && this.sticker.getOpacity() != null ? this.sticker.getOpacity() : 100);
                 opacity.setArguments(opacityArgs);

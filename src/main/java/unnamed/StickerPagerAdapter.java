@@ -18,6 +18,9 @@ public class StickerPagerAdapter extends FragmentStatePagerAdapter {
     public final Fragment hostFragment;
     public final ArrayList<Fragment> fragments = new ArrayList<>();
     public final ArrayList<String> titles = new ArrayList<>();
+    /** The same two lists under the names BackgroundFragment uses. */
+    public final ArrayList<Fragment> fragmentList = fragments;
+    public final ArrayList<String> titleList = titles;
     public Fragment currentFragment;
 
     public StickerPagerAdapter(Fragment hostFragment, FragmentManager fragmentManager) {

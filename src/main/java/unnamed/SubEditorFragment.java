@@ -126,7 +126,7 @@ public class SubEditorFragment extends BaseFragment2
      * Software layering is applied only to the card view. Passing false returns it to no layer,
      * and a null view is ignored.
      */
-    public final void setSoftwareLayer(boolean software) {
+    public final void setLayerHardware(boolean software) {
         View cardView = this.cardView;
         if (cardView != null) {
             if (software) {
@@ -3571,7 +3571,7 @@ public class SubEditorFragment extends BaseFragment2
 		// Above zoom 1.0 the hardware layer is turned off on resume, probably so zoomed content
 		// renders crisply.
 		if (zoomLayout2 != null && zoomLayout2.getCurrentZoom() > 1.0f) {
-			setSoftwareLayer(false);
+			setLayerHardware(false);
 		}
 
 		updateProBadgeVisibility();

@@ -164,7 +164,7 @@ public class TextLinkOptionFragment extends BottomSheetDialogFragment implements
                 layRecyclerLinkOption.addItemDecoration(new DividerDecoration(divider, 0));
 
                 if (this.linkTypeAdapter != null) {
-                    linkTypeAdapter.itemClickListener = this;
+                    linkTypeAdapter.extra = this;
                     layRecyclerLinkOption.setAdapter(linkTypeAdapter);
                 }
             }
@@ -340,7 +340,7 @@ public class TextLinkOptionFragment extends BottomSheetDialogFragment implements
                         DebugLog.linkIconPath = "hyper_link_types/link_icon_1.png";
                         DebugLog.linkPrefix = "https://";
                         if (stickerEditListener != null)
-                            stickerEditListener.onLinkUpdated(selectedLink, "hyper_link_types/link_icon_1.png", "https://", false, 3);
+                            stickerEditListener.applyLink(selectedLink, "hyper_link_types/link_icon_1.png", "https://", false, 3);
                         edtLink.clearFocus();
                     }
                     return;
@@ -387,7 +387,7 @@ public class TextLinkOptionFragment extends BottomSheetDialogFragment implements
                     if (edtLink != null) {
                         DebugLog.linkText = selectedLink;
                         if (stickerEditListener != null)
-                            stickerEditListener.onLinkUpdated(selectedLink, DebugLog.linkIconPath, DebugLog.linkPrefix, true, operation);
+                            stickerEditListener.applyLink(selectedLink, DebugLog.linkIconPath, DebugLog.linkPrefix, true, operation);
                         edtLink.clearFocus();
                     }
 
@@ -662,7 +662,7 @@ public class TextLinkOptionFragment extends BottomSheetDialogFragment implements
         }
 
         // Enter or text change listener.
-        LinkTextWatcher linkTextWatcher = new LinkTextWatcher(this, 3);
+        SearchTextWatcher linkTextWatcher = new SearchTextWatcher(this, 3);
         if (edtLink != null) {
             edtLink.addTextChangedListener(linkTextWatcher);
             edtLink.setOnTouchListener(this);  // Hides the popup on touch.

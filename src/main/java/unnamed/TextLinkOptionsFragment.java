@@ -118,12 +118,12 @@ public class TextLinkOptionsFragment extends BottomSheetDialogFragment implement
             }
 
             if (recyclerView != null) {
-                recyclerView.setLayoutManager(new LinearLayoutManager());
+                recyclerView.setLayoutManager(new LinearLayoutManager(context));
                 adapter = new LinkTypeAdapter(new ImageLoader(context), hyperLinkTypes);
                 recyclerView.addItemDecoration(new DividerDecoration(ColorUtils.getDrawable(context, R.drawable.divider), 0));
 
                 if (adapter != null) {
-                    adapter.listener = this;
+                    adapter.extra = this;
                     recyclerView.setAdapter(adapter);
                 }
             }
@@ -198,7 +198,7 @@ public class TextLinkOptionsFragment extends BottomSheetDialogFragment implement
                         DebugLog.linkIcon = "hyper_link_types/link_icon_1.png";
                         DebugLog.linkPrefix = "https://";
                         if (this.listener != null) {
-                            this.listener.onLinkChanged(this.enteredLink, "hyper_link_types/link_icon_1.png", "https://", Boolean.FALSE, 3);
+                            this.listener.onApplyLink(this.enteredLink, "hyper_link_types/link_icon_1.png", "https://", Boolean.FALSE, 3);
                         }
                         this.linkInput.clearFocus();
                     }
@@ -231,7 +231,7 @@ public class TextLinkOptionsFragment extends BottomSheetDialogFragment implement
                         // the last type chosen.
                         DebugLog.link = this.enteredLink;
                         if (this.listener != null) {
-                            this.listener.onLinkChanged(DebugLog.link, DebugLog.linkIcon, DebugLog.linkPrefix, Boolean.TRUE, intMode);
+                            this.listener.onApplyLink(DebugLog.link, DebugLog.linkIcon, DebugLog.linkPrefix, Boolean.TRUE, intMode);
                         }
                         this.linkInput.clearFocus();
                         return;
@@ -518,7 +518,7 @@ public class TextLinkOptionsFragment extends BottomSheetDialogFragment implement
         if (this.infoIcon != null) {
             this.infoIcon.setOnClickListener(this);
         }
-        LinkTextWatcher linkTextWatcher = new LinkTextWatcher(this, 4);
+        SearchTextWatcher linkTextWatcher = new SearchTextWatcher(this, 4);
         if (this.linkInput != null) {
             this.linkInput.addTextChangedListener(linkTextWatcher);
             this.linkInput.setOnTouchListener(this);

@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -70,12 +70,12 @@ public class TextStickerFragment extends BaseFragment2  implements View.OnClickL
     public final void showSubFragment(BaseFragment2 view) {
         if (AppUtils3.isActivityAlive(getActivity())) {
             FragmentManager fm = getActivity().getSupportFragmentManager();
-            BackStackRecord ft = new BackStackRecord(fm);
+            FragmentTransaction ft = fm.beginTransaction();
             ft.addToBackStack(view.getClass().getName());
             ft.replace(R.id.layoutTextFragment, view, view.getClass().getName());
             // Passing true allows state loss, so a commit after onSaveInstanceState does not
             // throw.
-            ft.commitInternal(true);
+            ft.commitAllowingStateLoss();
         }
     }
 
@@ -156,12 +156,12 @@ public class TextStickerFragment extends BaseFragment2  implements View.OnClickL
 
                 SizeFragment sizeControlFragment = (SizeFragment) fm.findFragmentByTag(SizeFragment.class.getName());
                 if (sizeControlFragment != null) {
-                    sizeControlFragment.refreshValue();
+                    sizeControlFragment.syncProgress();
                 }
 
                 if (this.pagerAdapter != null && currentFragment != null && currentFragment instanceof SizeFragment) {
                     sizeControlFragment = (SizeFragment) currentFragment;
-                    sizeControlFragment.refreshValue();
+                    sizeControlFragment.syncProgress();
                 }
 
                 ValueControlFragment valueControlFragment = (ValueControlFragment) fm.findFragmentByTag(ValueControlFragment.class.getName());
@@ -186,22 +186,22 @@ public class TextStickerFragment extends BaseFragment2  implements View.OnClickL
 
                 FontFragment fontControlFragment = (FontFragment) fm.findFragmentByTag(FontFragment.class.getName());
                 if (fontControlFragment != null) {
-                    fontControlFragment.updateFont(false);
+                    fontControlFragment.refreshFonts(false);
                 }
 
                 if (this.pagerAdapter != null && currentFragment != null && currentFragment instanceof FontFragment) {
                     fontControlFragment = (FontFragment) currentFragment;
-                    fontControlFragment.updateFont(false);
+                    fontControlFragment.refreshFonts(false);
                 }
 
                 ColorPickerFragment2 colorControlFragment = (ColorPickerFragment2) fm.findFragmentByTag(ColorPickerFragment2.class.getName());
                 if (colorControlFragment != null) {
-                    colorControlFragment.refreshAdapter();
+                    colorControlFragment.refreshColors();
                 }
 
                 if (this.pagerAdapter != null && currentFragment != null && currentFragment instanceof ColorPickerFragment2) {
                     colorControlFragment = (ColorPickerFragment2) currentFragment;
-                    colorControlFragment.refreshAdapter();
+                    colorControlFragment.refreshColors();
                 }
 
                 OpacityFragment2 opacityControlFragment = (OpacityFragment2) fm.findFragmentByTag(OpacityFragment2.class.getName());
@@ -264,9 +264,9 @@ public class TextStickerFragment extends BaseFragment2  implements View.OnClickL
             case R.id.btnCancel:
                 // Clears the shared font selection so the next edit does not start with a stale
                 // font.
-                FontFragment.selectedFont = "";
+                FontFragment.pendingFontPath = "";
                 if (this.listener != null) {
-                    this.listener.onCancel();
+                    this.listener.resetPanel();
                 }
 
                 try {
@@ -300,7 +300,7 @@ public class TextStickerFragment extends BaseFragment2  implements View.OnClickL
                 break;
             case R.id.btnControlZoom:
                 SizeFragment sizeControlFragment = new SizeFragment();
-                sizeControlFragment.listener = this.listener;
+                sizeControlFragment.zoomListener = this.listener;
                 Bundle sizeArgs = new Bundle();
                 // Zoom is always 15, matching the fixed value in DebugLog.
                 sizeArgs.putFloat("zoom", 15.0f);
@@ -309,7 +309,7 @@ public class TextStickerFragment extends BaseFragment2  implements View.OnClickL
                 break;
             case R.id.btnEditText:
                 if (this.listener != null) {
-                    this.listener.onEditText();
+                    this.listener.onEditTextRequested();
                 }
                 break;
             case R.id.btnLandAlignment:
@@ -326,13 +326,13 @@ public class TextStickerFragment extends BaseFragment2  implements View.OnClickL
                 // set.
                 this.checkHighTextContrast();
                 ColorPickerFragment2 colorPickerFragment = new ColorPickerFragment2();
-                colorPickerFragment.colorPickerListener = this.listener;
+                colorPickerFragment.stickerEditListener = this.listener;
                 colorPickerFragment.setArguments(null);
                 this.showSubFragment(colorPickerFragment);
                 break;
             case R.id.btnLandFont:
                 FontFragment fontControlFragment = new FontFragment();
-                fontControlFragment.listener = this.listener;
+                fontControlFragment.fontSelectionListener = this.listener;
                 Bundle fontArgs = new Bundle();
                 TextLayerData fontValue = this.textSticker;
                 fontArgs.putString("font_path", fontValue != null && fontValue.getFontName() != null ? this.textSticker.getFontName() : "");
@@ -580,19 +580,19 @@ public class TextStickerFragment extends BaseFragment2  implements View.OnClickL
                 pagerAdapter = this.pagerAdapter;
                 rotationArgs = this.listener;
                 SizeFragment sizeControlFragment = new SizeFragment();
-                sizeControlFragment.listener = rotationArgs;
+                sizeControlFragment.zoomListener = rotationArgs;
                 pagerAdapter.addFragment(sizeControlFragment, "Size");
 
                 pagerAdapter = this.pagerAdapter;
                 rotationArgs = this.listener;
                 ColorPickerFragment2 colorPickerFragment = new ColorPickerFragment2();
-                colorPickerFragment.colorPickerListener = rotationArgs;
+                colorPickerFragment.stickerEditListener = rotationArgs;
                 pagerAdapter.addFragment(colorPickerFragment, "Color");
 
                 pagerAdapter = this.pagerAdapter;
                 rotationArgs = this.listener;
                 FontFragment fontControlFragment = new FontFragment();
-                fontControlFragment.listener = rotationArgs;
+                fontControlFragment.fontSelectionListener = rotationArgs;
                 pagerAdapter.addFragment(fontControlFragment, "Font");
 
                 pagerAdapter = this.pagerAdapter;
@@ -738,7 +738,7 @@ public class TextStickerFragment extends BaseFragment2  implements View.OnClickL
                 // the flag is set again.
                 this.contrastCheckPending = false;
                 if (this.listener != null) {
-                    this.listener.onHighTextContrastDetected();
+                    this.listener.disableReadyToSave();
                 }
             }
         }

@@ -43,11 +43,11 @@ public class TextStyleFragment extends BaseFragment2 implements View.OnClickList
                     // Uses the fragment manager's O() only when the manager exists and its C() is
                     // positive. Otherwise C() is called on the child manager. Any exception is
                     // printed and swallowed.
-                    if (fragmentManager == null || fragmentManager.C() <= 0) {
-                        getChildFragmentManager().C();
+                    if (fragmentManager == null || fragmentManager.getBackStackEntryCount() <= 0) {
+                        getChildFragmentManager().getBackStackEntryCount();
                         return;
                     } else {
-                        fragmentManager.O();
+                        fragmentManager.popBackStackImmediate();
                         return;
                     }
                 } catch (Throwable th) {
@@ -58,35 +58,35 @@ public class TextStyleFragment extends BaseFragment2 implements View.OnClickList
                 StickerEditListener listener3 = this.listener;
                 if (listener3 != null) {
                     // The alignment codes passed on are 1 for left, 2 for centre and 3 for right.
-                    listener3.setAlignment(2);
+                    listener3.OnTextAlignChanged(2);
                     return;
                 }
                 return;
             case R.id.btnLeftAlignment:
                 StickerEditListener listener4 = this.listener;
                 if (listener4 != null) {
-                    listener4.setAlignment(1);
+                    listener4.OnTextAlignChanged(1);
                     return;
                 }
                 return;
             case R.id.btnRightAlignment:
                 StickerEditListener listener5 = this.listener;
                 if (listener5 != null) {
-                    listener5.setAlignment(3);
+                    listener5.OnTextAlignChanged(3);
                     return;
                 }
                 return;
             case R.id.btnTitleCase:
                 StickerEditListener listener6 = this.listener;
                 if (listener6 != null) {
-                    listener6.applyTitleCase();
+                    listener6.applyItalicStyle();
                     return;
                 }
                 return;
             case R.id.btnLowerCase:
                 StickerEditListener listener7 = this.listener;
                 if (listener7 != null) {
-                    listener7.applyLowerCase();
+                    listener7.applyBoldStyle();
                     return;
                 }
                 return;
@@ -102,7 +102,7 @@ public class TextStyleFragment extends BaseFragment2 implements View.OnClickList
             case R.id.btnUpperCase:
                 StickerEditListener listener9 = this.listener;
                 if (listener9 != null) {
-                    listener9.applyUpperCase();
+                    listener9.onBoldStyleSelected();
                     return;
                 }
                 return;

@@ -675,7 +675,7 @@ public final class TypedHolder implements ItemClickListener, AnimatableValue, Re
         switch (this.type) {
             case 14:
                 Boolean loaded = (Boolean) result;
-                FontAdapter fontAdapter = ((FontFragment) this.target).fontAdapter;
+                FontFamilyAdapter fontAdapter = ((FontFragment) this.target).fontAdapter;
                 if (fontAdapter != null) {
                     YoYo.with(Techniques.FadeIn).duration(700).repeat(0).playOn(fontAdapter.recyclerView);
                     fontAdapter.notifyDataSetChanged();
@@ -684,8 +684,8 @@ public final class TypedHolder implements ItemClickListener, AnimatableValue, Re
                     fontAdapter.recyclerView.scrollToPosition(StickerStyle.categoryPosition);
                     RecyclerView recyclerView = fontAdapter.recyclerView;
                     Object findViewHolderForAdapterPosition = recyclerView.findViewHolderForAdapterPosition(StickerStyle.categoryPosition);
-                    if (findViewHolderForAdapterPosition != null && (findViewHolderForAdapterPosition instanceof TemplateViewHolder)) {
-                        TemplateViewHolder fontItemViewHolder = (TemplateViewHolder) findViewHolderForAdapterPosition;
+                    if (findViewHolderForAdapterPosition != null && (findViewHolderForAdapterPosition instanceof FontItemViewHolder)) {
+                        FontItemViewHolder fontItemViewHolder = (FontItemViewHolder) findViewHolderForAdapterPosition;
                         int i2 = StickerStyle.itemPosition;
                         if (i2 != -1) {
                             fontItemViewHolder.recyclerView.smoothScrollToPosition(i2);

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Thrown by FilePicker when the file chooser cannot be opened.
+ */
+public class PickerException extends Exception {
+    public PickerException(String message) {
+        super(message);
+    }
+}
