@@ -32,15 +32,15 @@ public final class CleanupRunnable implements Runnable {
             // Actions 1 and 2 act on prefetchA or prefetchB, either of which is null once action 0
             // has run.
             case 1:
-                DefaultEncoder defaultDecoder = this.owner.prefetchA;
+                StartOrResumeListener defaultDecoder = this.owner.prefetchA;
                 if (defaultDecoder != null) {
-                    defaultDecoder.w();
+                    defaultDecoder.onStartOrResume();
                 }
                 return;
             default:
-                DefaultEncoder defaultDecoder2 = this.owner.prefetchB;
+                PauseListener defaultDecoder2 = this.owner.prefetchB;
                 if (defaultDecoder2 != null) {
-                    defaultDecoder2.u();
+                    defaultDecoder2.onPause();
                 }
         }
     }

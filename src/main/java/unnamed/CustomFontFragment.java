@@ -50,7 +50,7 @@ public class CustomFontFragment extends ProgressFragment {
                 // The activity is cast but never used, so a host that is not a BaseActivity throws
                 // ClassCastException here.
                 AppCompatActivity activity = (AppCompatActivity) fragment.getActivity();
-                ((FontListenerImpl) fontListener).onPremiumAccountClick();
+                ((FontFragment) fontListener).openSignupFragment();
             }
         } else if (PrefsManager.getInstance().preferences.getBoolean("ob_font_is_confirmation", false)) {
             fragment.addCustomFont();
@@ -276,7 +276,7 @@ public class CustomFontFragment extends ProgressFragment {
         if (AnalyticsLogger.isActivityAlive(hostActivity) && isAdded()) {
             if (hostActivity instanceof ObFontMainActivity) {
                 ObFontMainActivity fontActivity = (ObFontMainActivity) hostActivity;
-                AnalyticsLogger.showMessage(fontActivity, fontActivity.messageView, fontActivity.messageLayout, msg);
+                AnalyticsLogger.showMessage(fontActivity, fontActivity.btnCancel, fontActivity.anchorView, msg);
             }
         } else {
             DebugLog.log();

@@ -24,8 +24,8 @@ public final class DownloadTask {
     public int retryCount;
     public int maxRetries;
 
-    public DefaultEncoder prefetchA;
-    public DefaultEncoder prefetchB;
+    public StartOrResumeListener prefetchA;
+    public PauseListener prefetchB;
 
     public DownloadState state;
     public Future future;

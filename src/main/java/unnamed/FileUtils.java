@@ -35,6 +35,16 @@ public final class FileUtils {
         return file.exists();
     }
 
+    /** Whether path names an existing regular file. */
+    public boolean isFileExist(String path) {
+        return new File(path).isFile();
+    }
+
+    /** Whether path names an existing directory. */
+    public boolean isDirectoryExist(String path) {
+        return new File(path).isDirectory();
+    }
+
     /**
      * Returns false when src is missing or is not a regular file. dst is created or truncated.
      */

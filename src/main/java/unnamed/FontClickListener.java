@@ -220,7 +220,7 @@ public final class FontClickListener implements View.OnClickListener {
                 fontAdapter3.notifyItemChanged(bindingAdapterPosition);
                 return;
             case 8:
-                GridPagingState gridPagingState = (GridPagingState) parent;
+                FontSearchFamilyAdapter gridPagingState = (FontSearchFamilyAdapter) parent;
                 FontFamily fontFamily4 = (FontFamily) viewHolder;
                 if (fontFamily4 != null) {
                     gridPagingState.getClass();
@@ -246,7 +246,7 @@ public final class FontClickListener implements View.OnClickListener {
                 }
                 return;
             case 9:
-                SimplePagingState simplePagingState = (SimplePagingState) parent;
+                TagHistoryAdapter simplePagingState = (TagHistoryAdapter) parent;
                 if (simplePagingState.tagClickListener != null) {
                     TagViewHolder tagViewHolder = (TagViewHolder) viewHolder;
                     if (tagViewHolder.getBindingAdapterPosition() != -1) {

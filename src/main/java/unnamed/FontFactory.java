@@ -1,10 +1,11 @@
 package unnamed;
 
 import android.content.res.AssetManager;
+import android.graphics.Typeface;
 
 /**
  * Loads a font resource from assets by path.
  */
 public interface FontFactory {
-    FontResource loadFont(AssetManager assetManager, String path);
+    Typeface loadFont(AssetManager assetManager, String path);
 }

@@ -20,6 +20,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,7 +34,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 @SuppressWarnings({"FieldCanBeLocal"})
-public class FontSearchFragment extends BaseFragment implements View.OnClickListener, TagSearchListener, LoadMoreListener, FontItemClickListener {
+public class FontSearchFragment extends BaseFragment implements View.OnClickListener, TagSearchListener, LoadMoreListener, ItemClickListener2 {
 
     // This flag is static, so it is shared by every instance of the fragment.
     public static boolean ON_IME_ACTION_SEARCH_DONE;
@@ -88,7 +89,7 @@ public class FontSearchFragment extends BaseFragment implements View.OnClickList
     static {
         // Touch the shared configuration so its static state is initialised
         AppConstants settings = AppConstants.settings;
-        int logLevel = LogConfig.level;
+        int logLevel = AnalyticsLogger.logLevel;
     }
 
     public FontSearchFragment() {
@@ -228,7 +229,7 @@ public class FontSearchFragment extends BaseFragment implements View.OnClickList
                 if (offlineTags.size() > 0) {
                     fragment.tagList.addAll(offlineTags);
                     FontTagAdapter tagAdapter = fragment.adapter;
-                    tagAdapter.notifyItemInserted(tagAdapter.tagList.size());
+                    tagAdapter.notifyItemInserted(tagAdapter.tags.size());
                 } else {
                     fragment.updateTagErrorView();
                     Log.e("mL", "appendOfflineData: show error view");
@@ -276,7 +277,7 @@ public class FontSearchFragment extends BaseFragment implements View.OnClickList
                 // Spaces in the URL are percent-encoded, so "My Font.ttf" is requested as
                 // "My%20Font.ttf".
                 String downloadUrl = fontUrl.replace(" ", "%20");
-                String fontDir = FontConfig.FONT_CATALOG_PATH + "/" + catalogId;
+                String fontDir = FontConfig.fontRootPath + "/" + catalogId;
                 fragment.storage.createDirectory(fontDir);
                 boolean exists = fragment.storage.isFileExist(fontDir + "/" + fontFile);
                 DebugLog.log();
@@ -287,9 +288,9 @@ public class FontSearchFragment extends BaseFragment implements View.OnClickList
                 // is first looked for in the old font folder, and only then fetched from the
                 // network.
                 if (!exists) {
-                    if (fragment.storage.isDirectoryExist(FontConfig.FONT_OLD_PATH)) {
-                        if (fragment.storage.isFileExist(FontConfig.FONT_OLD_PATH + "/" + fontFile)) {
-                            String oldPath = FontConfig.FONT_OLD_PATH + "/" + fontFile;
+                    if (fragment.storage.isDirectoryExist(FontConfig.fontBaseDir)) {
+                        if (fragment.storage.isFileExist(FontConfig.fontBaseDir + "/" + fontFile)) {
+                            String oldPath = FontConfig.fontBaseDir + "/" + fontFile;
                             // The old copy is deleted only after a successful copy, so a failed
                             // copy leaves the original in place.
                             if (fragment.storage.copyFile(oldPath, fontDir + "/" + fontFile)) {
@@ -304,17 +305,17 @@ public class FontSearchFragment extends BaseFragment implements View.OnClickList
                                 fragment.onDownloadCounted(true);
                                 // The old-folder URI is recorded in moveFiles for files that came
                                 // from the old folder, not for downloaded files.
-                                fragment.moveFiles.add(AnalyticsLogger.toFileUri(FontConfig.FONT_OLD_PATH + "/" + fontFile));
+                                fragment.moveFiles.add(AnalyticsLogger.toFileUri(FontConfig.fontBaseDir + "/" + fontFile));
                                 continue;
                             }
                             DebugLog.log();
                         }
                     }
-                    kl request = OO.h(downloadUrl, fontDir, fontFile).q();
-                    request.n = new DownloadStateListener(17);
-                    request.o = new DownloadStateListener(16);
-                    request.l = new ItemSelectListener(fragment);
-                    request.d(new DownloadCompleteListener(fragment, fontDir, fontFile, 23, false));
+                    DownloadTask request = AppUtils.buildRequest(downloadUrl, fontDir, fontFile).build();
+                    request.prefetchA = new DownloadStateListener(17);
+                    request.prefetchB = new DownloadStateListener(16);
+                    request.listener = new ItemSelectListener(fragment);
+                    request.enqueue(new DownloadCompleteListener(fragment, fontDir, fontFile));
                     // The network download reports back through its listeners. This file is
                     // therefore not counted here, and the loop moves on.
                     continue;
@@ -361,7 +362,7 @@ public class FontSearchFragment extends BaseFragment implements View.OnClickList
                 // point at the local file, which changes the items in selectedFontList as well.
                 if (font.getFontUrl() != null && !font.getFontUrl().equals("")) {
                     String fontFile = font.getFontFile();
-                    font.setFontUrl(AnalyticsLogger.toFileUri(FontConfig.FONT_CATALOG_PATH + "/" + catalogId + "/" + fontFile));
+                    font.setFontUrl(AnalyticsLogger.toFileUri(FontConfig.fontRootPath + "/" + catalogId + "/" + fontFile));
                     list.add(font);
                 }
             }
@@ -536,7 +537,7 @@ public class FontSearchFragment extends BaseFragment implements View.OnClickList
         }
 
         if (obFontSearchFamilyAdapter != null) {
-            obFontSearchFamilyAdapter.listener = null;
+            obFontSearchFamilyAdapter.itemClickListener = null;
             obFontSearchFamilyAdapter = null;
         }
 
@@ -579,7 +580,7 @@ public class FontSearchFragment extends BaseFragment implements View.OnClickList
         if (AnalyticsLogger.isActivityValid(activity) && isAdded()) {
             // Colors are read only while the activity is usable and the fragment is attached,
             // because resource lookups need a live context.
-            swipeRefresh_catalog.setColorSchemeColors(Pf.getColor(activity, ColorResIds.obFontColorStart), Pf.getColor(activity, ColorResIds.colorAccent), Pf.getColor(activity, ColorResIds.obFontColorEnd));
+            swipeRefresh_catalog.setColorSchemeColors(ContextCompat.getColor(activity, ColorResIds.obFontColorStart), ContextCompat.getColor(activity, ColorResIds.colorAccent), ContextCompat.getColor(activity, ColorResIds.obFontColorEnd));
         }
         swipeRefresh_catalog.setOnRefreshListener(new FontPageListener(this));
 
@@ -603,13 +604,13 @@ public class FontSearchFragment extends BaseFragment implements View.OnClickList
             tagRecyclerView.setLayoutManager(llm);
 
             FontTagAdapter tagAdapter = new FontTagAdapter();
-            tagAdapter.tagList = new ArrayList<>();
+            tagAdapter.tags = new ArrayList<>();
             tagAdapter.isLoading = Boolean.TRUE;
             tagAdapter.isLastPageReached = Boolean.FALSE;
             tagAdapter.currentPage = 1;
             // The adapter shares this fragment's tagList object, so changes to tagList show up in
             // the adapter after a notify.
-            tagAdapter.tagList = tagList;
+            tagAdapter.tags = tagList;
             if (tagRecyclerView != null) {
                 LinearLayoutManager layoutManager = (LinearLayoutManager) tagRecyclerView.getLayoutManager();
                 if (layoutManager != null) {
@@ -622,8 +623,8 @@ public class FontSearchFragment extends BaseFragment implements View.OnClickList
             }
             adapter = tagAdapter;
             adapter.listener = this;
-            adapter.selectListener = new ItemSelectListener(this);
-            adapter.loadMoreListener = this;
+            adapter.itemHandler = new ItemSelectListener(this);
+            adapter.loadMoreHandler = this;
             tagRecyclerView.setAdapter(adapter);
 
         }
@@ -656,7 +657,7 @@ public class FontSearchFragment extends BaseFragment implements View.OnClickList
                 Log.i("rL", "recyclerView getting Null ");
             }
             tagHistoryAdapter = historyAdapter;
-            tagHistoryAdapter.listener = this;
+            tagHistoryAdapter.tagClickListener = this;
             tagsHistoryRecyclerView.setAdapter(tagHistoryAdapter);
         }
 
@@ -680,7 +681,7 @@ public class FontSearchFragment extends BaseFragment implements View.OnClickList
 
             Activity mContext = activity;
             RecyclerView recyclerView = listAllFont;
-            Drawable placeHolderId = Pf.getDrawable(mContext, FontConfig.getInstance().hasLoaded ? DrawableRes.ob_glide_app_img_loader_trans : DrawableRes.ob_glide_app_img_loader);
+            Drawable placeHolderId = ContextCompat.getDrawable(mContext, FontConfig.getInstance().hasLoaded ? DrawableRes.ob_glide_app_img_loader_trans : DrawableRes.ob_glide_app_img_loader);
             ImageLoader obGlideApp = new ImageLoader(mContext, placeHolderId);
 
             ArrayList<FontFamily> fontLstFont = fontFamilies;
@@ -696,12 +697,12 @@ public class FontSearchFragment extends BaseFragment implements View.OnClickList
             // once the adapter is notified.
             familyAdapter.fontFamilies = fontLstFont;
             familyAdapter.previewType = FontConfig.getInstance().previewType;
-            ScreenUtils.initScreenSize(mContext);
+            BitmapUtils.getScreenWidth(mContext);
             if (recyclerView != null) {
                 GridLayoutManager gridLayoutManager = (GridLayoutManager) recyclerView.getLayoutManager();
 
                 if (gridLayoutManager != null) {
-                    gridLayoutManager.setSpanSizeLookup(new FontSpanSizeLookup(familyAdapter));
+                    gridLayoutManager.setSpanSizeLookup(new GridSpanSizeLookup(familyAdapter));
 
                     recyclerView.setLayoutManager(gridLayoutManager);
 
@@ -713,7 +714,7 @@ public class FontSearchFragment extends BaseFragment implements View.OnClickList
             }
 
             obFontSearchFamilyAdapter = familyAdapter;
-            obFontSearchFamilyAdapter.listener = this;
+            obFontSearchFamilyAdapter.itemClickListener = this;
             listAllFont.setAdapter(obFontSearchFamilyAdapter);
         }
         // These listeners are set outside the guard above, so obFontSearchFamilyAdapter must
@@ -782,8 +783,8 @@ public class FontSearchFragment extends BaseFragment implements View.OnClickList
 
         DebugLog.log();
         AdsRequest sessionRequest = new AdsRequest(FontConfig.getInstance().defaultFontUrl, "{}", LoginResponse.class, null,
-                new SessionTokenListener(this, calling_from, page, refresh),
-                new CatalogErrorListener(this, calling_from, page));
+                new TokenResponseListener(this, calling_from, page, refresh),
+                new TokenErrorListener(this, calling_from, page));
 
         if (AnalyticsLogger.isActivityValid(activity) && isAdded()) {
             sessionRequest.setShouldCache(false);
@@ -1164,13 +1165,13 @@ public class FontSearchFragment extends BaseFragment implements View.OnClickList
                 DebugLog.log();
 
                 TaggedWrapper task = new TaggedWrapper(this, 28);
-                BackgroundTaskCallback callback = new BackgroundTaskCallback(this);
+                CallbackAdapter callback = new CallbackAdapter(this);
 
                 BackgroundTask backgroundTask = new BackgroundTask();
                 backgroundTask.task = task;
                 backgroundTask.callback = callback;
-                backgroundTask.errorCallback = null;
-                backgroundTask.execute();
+                backgroundTask.executor = null;
+                backgroundTask.start2();
                 PrefsManager.getInstance().setFontListUpdated(true);
                 AnalyticsLogger.showSnackbar(baseActivity, btnSearchFont, anchorView, getString(ResIds.ob_font_download_success));
             }
@@ -1276,7 +1277,7 @@ public class FontSearchFragment extends BaseFragment implements View.OnClickList
             ConfirmDialogFragment confirmDialogFragment = ConfirmDialogFragment.newInstance(getString(ResIds.ob_font_delete_recent_tag_dialog_title), getString(ResIds.ob_font_delete_recent_tag_dialog_msg), getString(ResIds.ob_font_delete_recent_tag_text_delete), getString(ResIds.ob_font_delete_recent_tag_text_cancel));
             // The listener gets the keyword, and the confirm result decides whether the keyword is
             // deleted.
-            confirmDialogFragment.listener = new DialogResultCallback(this, 23, keyword, false);
+            confirmDialogFragment.listener = new DialogResultCallback(this, keyword);
             Dialog deletePopUp = confirmDialogFragment.createDialog(activity);
             if (deletePopUp != null) {
                 deletePopUp.show();

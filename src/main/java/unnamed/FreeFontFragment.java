@@ -44,8 +44,8 @@ public class FreeFontFragment extends ProgressFragment implements ItemClickListe
     public int failedCount = 0;
     public int freeFlag = 1;
     public FontFamily selectedCategory;
-    public ArrayList<FontData> pendingDownloads = new ArrayList<>();
-    public ArrayList<FontData> completedDownloads = new ArrayList<>();
+    public ArrayList<FontItem> pendingDownloads = new ArrayList<>();
+    public ArrayList<String> completedDownloads = new ArrayList<>();
     public AlertDialog downloadDialog;
     public ProgressBar downloadProgressBar;
     public TextView downloadProgressText;
@@ -274,7 +274,7 @@ public class FreeFontFragment extends ProgressFragment implements ItemClickListe
             return;
         }
         CatalogFilter catalogFilter = new CatalogFilter();
-        catalogFilter.setSubCategoryId(FontConfig.getInstance().fontStyle);
+        catalogFilter.setSubCategoryId(FontConfig.getInstance().subCategoryId);
         catalogFilter.setIsFree(freeFlag);
         String json = FontConfig.getInstance().getGson().toJson(catalogFilter, CatalogFilter.class);
         DebugLog.log();
@@ -285,7 +285,7 @@ public class FreeFontFragment extends ProgressFragment implements ItemClickListe
         DebugLog.log();
         HashMap hashMap = new HashMap();
         hashMap.put("Authorization", "Bearer " + str2);
-        AdsRequest marketingRequest = new AdsRequest(str, json, FamilyListResponse.class, hashMap, new FamilyListListener(this), new FamilyErrorListener(this));
+        AdsRequest marketingRequest = new AdsRequest(str, json, FamilyListResponse.class, hashMap, new FamilyListListener(this), new FragmentErrorListener3(this));
 
         if (AnalyticsLogger.isConnected(activity) && isAdded()) {
 
@@ -317,7 +317,7 @@ public class FreeFontFragment extends ProgressFragment implements ItemClickListe
     public final void fetchPublicFonts(int flag, int catalog) {
         String publicFont = FontConfig.getInstance().defaultFontUrl;
         DebugLog.log();
-        AdsRequest marketingRequest = new AdsRequest(FontConfig.getInstance().defaultFontUrl, "{}", LoginResponse.class, null, new PublicFontsListener(this, flag, catalog), new MarketingErrorListener(this));
+        AdsRequest marketingRequest = new AdsRequest(FontConfig.getInstance().defaultFontUrl, "{}", LoginResponse.class, null, new TokenResponseListener(this, flag, catalog), new MarketingErrorListener(this));
         if (AnalyticsLogger.isConnected(activity) && isAdded()) {
             marketingRequest.setShouldCache(false);
             marketingRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1.0f));
@@ -330,7 +330,7 @@ public class FreeFontFragment extends ProgressFragment implements ItemClickListe
      */
     public final void downloadFontsByCatalog(int catalogId) {
 
-        String str = FontConfig.getInstance().appVersion;
+        String str = FontConfig.getInstance().fontFamilyApiUrl;
         String str2 = FontConfig.getInstance().authToken;
         // Without a token, flag 2 and the catalog id are handed to the public response so it can
         // continue the download.
@@ -381,7 +381,7 @@ public class FreeFontFragment extends ProgressFragment implements ItemClickListe
         DebugLog.log();
         HashMap treeSet = new HashMap();
         treeSet.put("Authorization", "Bearer " + str2);
-        AdsRequest marketingRequest = new AdsRequest(str, json, FontResponse.class, treeSet, new FontSuccessListener(this), new FontErrorListener(this, catalogId));
+        AdsRequest marketingRequest = new AdsRequest(str, json, FontResponse.class, treeSet, new DownloadResponseListener(this), new DownloadErrorListener(this, catalogId));
 
         if (AnalyticsLogger.isConnected(activity) && isAdded()) {
 

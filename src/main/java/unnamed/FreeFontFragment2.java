@@ -365,7 +365,7 @@ public class FreeFontFragment2 extends ProgressFragment implements ItemClickList
         if (FontConfig.getInstance().authToken != null && !FontConfig.getInstance().authToken.isEmpty()) {
 
             CatalogFilter filter = new CatalogFilter();
-            filter.setSubCategoryId(FontConfig.getInstance().fontStyle);
+            filter.setSubCategoryId(FontConfig.getInstance().subCategoryId);
             filter.setIsFree(0);
             String freeFonts = FontConfig.getInstance().getGson().toJson(filter, CatalogFilter.class);
             DebugLog.log();
@@ -421,7 +421,7 @@ public class FreeFontFragment2 extends ProgressFragment implements ItemClickList
      */
     public final void downloadFont(int catalogId) {
 
-        String FONT_API_URL = FontConfig.getInstance().appVersion;
+        String FONT_API_URL = FontConfig.getInstance().fontFamilyApiUrl;
 
         // Without a token, a session is requested with type 2, and the catalog id goes with it.
         if (FontConfig.getInstance().authToken != null && !FontConfig.getInstance().authToken.isEmpty()) {

@@ -116,9 +116,9 @@ public class NewEditorFragment extends BaseFragment2 implements View.OnClickList
     public String savedImagePath;
     public LinearLayout pdfQualityLayout;
     public LinearLayout dimensionLayout;
-    public ImagePickTask exportHelper;
+    public BackgroundTemplate exportHelper;
     public SwitchCompat setAsDefaultSwitch;
-    public ImagePickTask shareHelper;
+    public BackgroundTemplate shareHelper;
     public CardView proTagCard;
     public CardView formatProTagCard;
     public CardDao cardDataStore;
@@ -288,10 +288,10 @@ public class NewEditorFragment extends BaseFragment2 implements View.OnClickList
         }
         Fragment current = fragment.currentFragment;
         if (current != null && current instanceof SubEditorFragment) {
-            ((SubEditorFragment) current).onPageVisible();
+            ((SubEditorFragment) current).startBackgroundWork();
         }
         if (fragment.getCurrentFragment() != null && fragment.getCurrentFragment() instanceof SubEditorFragment) {
-            ((SubEditorFragment) fragment.getCurrentFragment()).updateLayerList();
+            ((SubEditorFragment) fragment.getCurrentFragment()).syncLayerList();
             ((SubEditorFragment) fragment.getCurrentFragment()).updateUndoRedoButtons();
             ((SubEditorFragment) fragment.getCurrentFragment()).updateUndoRedoButtons();
             fragment.updateZoomAlpha();
@@ -451,18 +451,18 @@ public class NewEditorFragment extends BaseFragment2 implements View.OnClickList
                     // the increment.
                     int pageNumber = savedPageCount + 1;
                     savedPageCount = pageNumber;
-                    ImageView preview = page.previewImage;
-                    if (preview != null && page.overlayView != null && page.textStickerView != null && page.photoStickerView != null && page.imageStickerView != null && pageNumber > 0) {
+                    ImageView preview = page.previewImageView;
+                    if (preview != null && page.exportView != null && page.textStickerView != null && page.stickerView != null && page.imageStickerView != null && pageNumber > 0) {
                         // The preview and overlay are hidden before rendering so they are not
                         // drawn into the page. Rendering is posted so it runs after the visibility
                         // change is applied.
                         preview.setVisibility(View.GONE);
-                        page.overlayView.setVisibility(View.GONE);
+                        page.exportView.setVisibility(View.GONE);
                         new Handler().post(new PdfPageTask(page, document, pageNumber, 1));
                     }
                     return;
                 }
-                ((SubEditorFragment) pageAdapter.getFragment(0)).finishPdf(document);
+                ((SubEditorFragment) pageAdapter.getFragment(0)).exportToPdf(document);
                 return;
             }
         }
@@ -489,13 +489,13 @@ public class NewEditorFragment extends BaseFragment2 implements View.OnClickList
                     SubEditorFragment page = (SubEditorFragment) pageAdapter.getFragment(savedPageCount);
                     int pageNumber = savedPageCount + 1;
                     savedPageCount = pageNumber;
-                    ImageView preview = page.previewImage;
+                    ImageView preview = page.previewImageView;
                     // If a page's views are missing, the pass stops without finishing or hiding
                     // progress. The cursor has already advanced at this point.
-                    if (preview != null && page.overlayView != null) {
-                        if (page.textStickerView != null && page.photoStickerView != null && page.imageStickerView != null && pageNumber > 0) {
+                    if (preview != null && page.exportView != null) {
+                        if (page.textStickerView != null && page.stickerView != null && page.imageStickerView != null && pageNumber > 0) {
                             preview.setVisibility(View.GONE);
-                            page.overlayView.setVisibility(View.GONE);
+                            page.exportView.setVisibility(View.GONE);
                             new Handler().post(new PdfPageTask(page, document, pageNumber, 0));
                         }
                         return;
@@ -504,7 +504,7 @@ public class NewEditorFragment extends BaseFragment2 implements View.OnClickList
                             "saveCards: ImageView.setVisibility(int) : After mInterstitialAd calose. : Issue Resolve. ");
                     return;
                 }
-                ((SubEditorFragment) pageAdapter.getFragment(0)).finishPdf(document);
+                ((SubEditorFragment) pageAdapter.getFragment(0)).exportToPdf(document);
                 return;
             }
         }
@@ -736,11 +736,11 @@ public class NewEditorFragment extends BaseFragment2 implements View.OnClickList
     public final void showExportProgress(int type) {
         try {
             if (AppUtils3.isActivityAlive(activity) && isAdded()) {
-                ProgressDialog2 progressDialog = ProgressDialog2.create(activity, ProgressDialog2.defaultStyle);
+                ColorPickerDialog progressDialog = ColorPickerDialog.create(activity, ColorPickerDialog.lightTheme);
                 if (progressDialog != null) {
-                    progressDialog.callback = new ProgressCallback(type, 5, this);
+                    progressDialog.listener = new ProgressCallback(type, 5, this);
                     progressDialog.setCancelable(false);
-                    progressDialog.currentValue = StickerStyle.selectedColor;
+                    progressDialog.sentinel = StickerStyle.selectedColor;
                     progressDialog.show();
                 }
             }
@@ -849,7 +849,7 @@ public class NewEditorFragment extends BaseFragment2 implements View.OnClickList
     @Override
     public final void addText(String text, boolean isUpdate) {
         if (getCurrentFragment() != null && getCurrentFragment() instanceof SubEditorFragment) {
-            ((SubEditorFragment) getCurrentFragment()).addText(text, isUpdate);
+            ((SubEditorFragment) getCurrentFragment()).addSticker(text, isUpdate);
         }
     }
 
@@ -965,22 +965,22 @@ public class NewEditorFragment extends BaseFragment2 implements View.OnClickList
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
             dialog.setCanceledOnTouchOutside(false);
-            btnClose.setOnClickListener(new ExportClickListener(this, 2));
-            jpegTypeView.setOnClickListener(new ExportClickListener(this, 3));
-            pngTypeView.setOnClickListener(new ExportClickListener(this, 4));
-            pdfTypeView.setOnClickListener(new ExportClickListener(this, 5));
-            originalDimView.setOnClickListener(new ExportClickListener(this, 6));
-            hdDimView.setOnClickListener(new ExportClickListener(this, 7));
-            smallSizeTypeView.setOnClickListener(new ExportClickListener(this, 8));
-            highQualityTypeView.setOnClickListener(new ExportClickListener(this, 9));
-            btnSave.setOnClickListener(new ExportClickListener(this, 10));
+            btnClose.setOnClickListener(new ClickHandler2(this, 2));
+            jpegTypeView.setOnClickListener(new ClickHandler2(this, 3));
+            pngTypeView.setOnClickListener(new ClickHandler2(this, 4));
+            pdfTypeView.setOnClickListener(new ClickHandler2(this, 5));
+            originalDimView.setOnClickListener(new ClickHandler2(this, 6));
+            hdDimView.setOnClickListener(new ClickHandler2(this, 7));
+            smallSizeTypeView.setOnClickListener(new ClickHandler2(this, 8));
+            highQualityTypeView.setOnClickListener(new ClickHandler2(this, 9));
+            btnSave.setOnClickListener(new ClickHandler2(this, 10));
             View defaultSwitchView = setAsDefaultSwitch;
             if (defaultSwitchView != null) {
-                defaultSwitchView.setOnClickListener(new ExportClickListener(this, 11));
+                defaultSwitchView.setOnClickListener(new ClickHandler2(this, 11));
             }
             View defaultTextView = setAsDefaultText;
             if (defaultTextView != null) {
-                defaultTextView.setOnClickListener(new ExportClickListener(this, 12));
+                defaultTextView.setOnClickListener(new ClickHandler2(this, 12));
             }
         }
     }
@@ -1027,7 +1027,7 @@ public class NewEditorFragment extends BaseFragment2 implements View.OnClickList
     public final void onTypefaceLoaded(int index, String fontPath, Typeface typeface) {
         try {
             if (getCurrentFragment() != null && getCurrentFragment() instanceof SubEditorFragment) {
-                ((SubEditorFragment) getCurrentFragment()).onFontChanged(index, fontPath, typeface);
+                ((SubEditorFragment) getCurrentFragment()).onTypefaceLoaded(index, fontPath, typeface);
             }
         } catch (Throwable e) {
             e.printStackTrace();
@@ -1298,7 +1298,7 @@ public class NewEditorFragment extends BaseFragment2 implements View.OnClickList
                     this.currentPanel = 3;
                     TextStickerFragment textStickerFragment = new TextStickerFragment();
                     textStickerFragment.listener = this;
-                    textStickerFragment.isReadyToSave = this.isReadyToSave;
+                    textStickerFragment.contrastCheckPending = this.isReadyToSave;
                     textStickerFragment.setArguments(bundle);
                     this.showFragment(textStickerFragment);
                     break;
@@ -1308,7 +1308,7 @@ public class NewEditorFragment extends BaseFragment2 implements View.OnClickList
                     if (supportFragmentManager != null) {
                         TextStickerFragment textStickerFragment = (TextStickerFragment) supportFragmentManager.findFragmentByTag(TextStickerFragment.class.getName());
                         if (textStickerFragment != null) {
-                            textStickerFragment.updateArguments(bundle);
+                            textStickerFragment.restoreStickerState(bundle);
                         }
                     }
                 }
@@ -1344,7 +1344,7 @@ public class NewEditorFragment extends BaseFragment2 implements View.OnClickList
                 if (this.currentPanel != 6) {
                     this.currentPanel = 6;
                     StickerMainFragment2 stickerFragment = new StickerMainFragment2();
-                    stickerFragment.listener = this;
+                    stickerFragment.editListener = this;
                     stickerFragment.setArguments(bundle);
                     this.showFragment(stickerFragment);
                     break;
@@ -1354,7 +1354,7 @@ public class NewEditorFragment extends BaseFragment2 implements View.OnClickList
                     if (supportFragmentManager != null) {
                         StickerMainFragment2 stickerFragment = (StickerMainFragment2) supportFragmentManager.findFragmentByTag(StickerMainFragment2.class.getName());
                         if (stickerFragment != null) {
-                            stickerFragment.updateArguments(bundle);
+                            stickerFragment.readStickerArguments(bundle);
                         }
                     }
                 }
@@ -1365,9 +1365,9 @@ public class NewEditorFragment extends BaseFragment2 implements View.OnClickList
                 float mbgImgWidth = 0.0F;
                 float mbgImgHeight;
                 if (fragment != null && getCurrentFragment() instanceof SubEditorFragment) {
-                    CardData card = ((SubEditorFragment) getCurrentFragment()).currentCard;
+                    CardData card = ((SubEditorFragment) getCurrentFragment()).cardInfo;
                     float width = card != null ? card.getWidth() : 0.0F;
-                    CardData sameCard = ((SubEditorFragment) getCurrentFragment()).currentCard;
+                    CardData sameCard = ((SubEditorFragment) getCurrentFragment()).cardInfo;
                     if (sameCard != null) {
                         mbgImgWidth = sameCard.getHeight();
                     }
@@ -1558,7 +1558,7 @@ public class NewEditorFragment extends BaseFragment2 implements View.OnClickList
     public final void showTooltip(String message) {
         try {
             if (AppUtils3.isActivityAlive(this.activity) && isAdded()) {
-                ClickDispatcher tooltipBuilder = new ClickDispatcher(lockButton);
+                TooltipBuilder tooltipBuilder = new TooltipBuilder(lockButton);
                 tooltipBuilder.autoDismiss = true;
                 tooltipBuilder.showArrow = false;
                 tooltipBuilder.cornerRadius = 20.0F;
@@ -1591,7 +1591,7 @@ public class NewEditorFragment extends BaseFragment2 implements View.OnClickList
     public final void toggleLayerPanel(boolean open) {
         try {
             if (getCurrentFragment() != null && getCurrentFragment() instanceof SubEditorFragment) {
-                ((SubEditorFragment) getCurrentFragment()).refreshLayerPanel();
+                ((SubEditorFragment) getCurrentFragment()).reverseLayerList();
             }
             this.isLayerOpen = open;
             if (open) {
@@ -1649,8 +1649,8 @@ public class NewEditorFragment extends BaseFragment2 implements View.OnClickList
                 this.logoStickerType = 1;
                 if (this.getCurrentFragment() != null && this.getCurrentFragment() instanceof SubEditorFragment) {
                     SubEditorFragment page = (SubEditorFragment) this.getCurrentFragment();
-                    page.stickerSource = 2;
-                    page.openPanel(4, null);
+                    page.frameVisibility = 2;
+                    page.selectTab(4, null);
                 }
                 break;
 
@@ -1658,8 +1658,8 @@ public class NewEditorFragment extends BaseFragment2 implements View.OnClickList
                 this.logoStickerType = 2;
                 if (this.getCurrentFragment() != null && this.getCurrentFragment() instanceof SubEditorFragment) {
                     SubEditorFragment page = (SubEditorFragment) this.getCurrentFragment();
-                    page.stickerSource = 2;
-                    page.openPanel(4, null);
+                    page.frameVisibility = 2;
+                    page.selectTab(4, null);
                 }
                 break;
 
@@ -1667,16 +1667,16 @@ public class NewEditorFragment extends BaseFragment2 implements View.OnClickList
                 this.logoStickerType = 3;
                 if (this.getCurrentFragment() != null && this.getCurrentFragment() instanceof SubEditorFragment) {
                     SubEditorFragment page = (SubEditorFragment) this.getCurrentFragment();
-                    page.stickerSource = 2;
-                    page.openPanel(4, null);
+                    page.frameVisibility = 2;
+                    page.selectTab(4, null);
                 }
                 break;
 
             case R.id.btnMyArt:
                 if (this.getCurrentFragment() != null && this.getCurrentFragment() instanceof SubEditorFragment) {
                     SubEditorFragment page = (SubEditorFragment) this.getCurrentFragment();
-                    page.stickerSource = 2;
-                    page.openPanel(8, null);
+                    page.frameVisibility = 2;
+                    page.selectTab(8, null);
                 }
                 break;
 
@@ -1685,16 +1685,16 @@ public class NewEditorFragment extends BaseFragment2 implements View.OnClickList
                     SubEditorFragment page = (SubEditorFragment) this.getCurrentFragment();
                     // Copies are offset by 10 units scaled by the page factor, so they do not sit
                     // exactly on the original.
-                    float offset = SubEditorFragment.scaleFactor * 10.0F;
+                    float offset = SubEditorFragment.baseScale * 10.0F;
                     StickerItem selectedSticker = page.selectedSticker;
                     if (selectedSticker != null && selectedSticker.visible) {
-                        page.isCopied = true;
+                        page.flagP = true;
                         StickerView textStickers = page.textStickerView;
                         // Only one sticker kind is copied per click. Text is checked first, then
                         // image stickers, then photo stickers of type 2.
                         if (textStickers != null && textStickers.getCurrentSticker() != null && page.textStickerView.getCurrentSticker() instanceof TextItem) {
-                            page.stickerCount++;
-                            page.isChanged = true;
+                            page.nextStickerId++;
+                            page.isDirty = true;
                             TextLayerData textJson = ((TextItem) page.textStickerView.getCurrentSticker()).toData();
                             TextItem sticker = page.createTextSticker(textJson);
                             Matrix matrix = new Matrix();
@@ -1702,7 +1702,7 @@ public class NewEditorFragment extends BaseFragment2 implements View.OnClickList
                             matrix.postTranslate(offset, offset);
                             sticker.setMatrix(matrix);
                             StickerView stickerView = page.textStickerView;
-                            int stickerId = page.stickerCount;
+                            int stickerId = page.nextStickerId;
                             stickerView.currentSticker = sticker;
                             sticker.id = stickerId;
                             sticker.mappedBounds = sticker.mapBounds(sticker.matrix);
@@ -1727,7 +1727,7 @@ public class NewEditorFragment extends BaseFragment2 implements View.OnClickList
                         double defaultAngle = 0.0;
                         float defaultOpacity = 100.0F;
                         if (imageStickers != null && imageStickers.getCurrentSticker() != null) {
-                            page.isChanged = true;
+                            page.isDirty = true;
                             StickerView stickerView = page.imageStickerView;
                             StickerItem currentSticker = stickerView.getCurrentSticker();
                             StickerItem2 stickerJson = new StickerItem2();
@@ -1764,7 +1764,7 @@ public class NewEditorFragment extends BaseFragment2 implements View.OnClickList
                                 if (stickerJson.getDrawable() != null) {
                                     StickerItem3 copy = new StickerItem3(stickerJson.getDrawable(), stickerJson.getWidth().floatValue(),
                                             stickerJson.getHeight().floatValue());
-                                    page.stickerCount++;
+                                    page.nextStickerId++;
                                     copy.stickerImage = stickerJson.getStickerImage();
                                     copy.setOpacity(stickerJson.getOpacity());
                                     copy.colorChangeable = stickerJson.getStickerColorChange();
@@ -1772,8 +1772,8 @@ public class NewEditorFragment extends BaseFragment2 implements View.OnClickList
                                     copy.isLocked = stickerJson.getStickerLock();
                                     copy.linkData = stickerJson.getLinkJson();
                                     copy.hasLinkData = stickerJson.getLinkAdded();
-                                    page.imageStickerView.addSticker(copy, page.stickerCount, stickerJson.getXPos() + offset, stickerJson.getYPos() + offset, page.currentCard.getWidth(), page.currentCard.getHeight(),
-                                            SubEditorFragment.scaleFactor, stickerJson.getAngle(), false);
+                                    page.imageStickerView.addSticker(copy, page.nextStickerId, stickerJson.getXPos() + offset, stickerJson.getYPos() + offset, page.cardInfo.getWidth(), page.cardInfo.getHeight(),
+                                            SubEditorFragment.baseScale, stickerJson.getAngle(), false);
                                     if (stickerJson.getColor() != null && !stickerJson.getColor().isEmpty()) {
                                         page.imageStickerView.setColor(Color.parseColor(stickerJson.getColor()), copy);
                                     }
@@ -1784,9 +1784,9 @@ public class NewEditorFragment extends BaseFragment2 implements View.OnClickList
                                 break;
                             }
                         }
-                        StickerView photoStickers = page.photoStickerView;
-                        if (photoStickers != null && photoStickers.getCurrentSticker() != null && page.photoStickerView.getCurrentSticker().type == 2) {
-                            StickerView stickerView = page.photoStickerView;
+                        StickerView photoStickers = page.stickerView;
+                        if (photoStickers != null && photoStickers.getCurrentSticker() != null && page.stickerView.getCurrentSticker().type == 2) {
+                            StickerView stickerView = page.stickerView;
                             StickerItem currentSticker = stickerView.getCurrentSticker();
                             ImageStickerJson imageStickerJson = new ImageStickerJson();
                             imageStickerJson.setId(currentSticker.id);
@@ -1808,11 +1808,11 @@ public class NewEditorFragment extends BaseFragment2 implements View.OnClickList
                                 if (imageStickerJson.getDrawable() != null) {
                                     StickerItem3 copy = new StickerItem3(imageStickerJson.getDrawable(), imageStickerJson.getWidth().floatValue(),
                                             imageStickerJson.getHeight().floatValue());
-                                    page.stickerCount++;
+                                    page.nextStickerId++;
                                     copy.stickerImage = imageStickerJson.getImageStickerImage();
                                     copy.setOpacity(imageStickerJson.getOpacity());
-                                    page.photoStickerView.addSticker(copy, page.stickerCount, imageStickerJson.getXPos() + offset, imageStickerJson.getYPos() + offset, page.currentCard.getWidth(), page.currentCard.getHeight(),
-                                            SubEditorFragment.scaleFactor, imageStickerJson.getAngle(), false);
+                                    page.stickerView.addSticker(copy, page.nextStickerId, imageStickerJson.getXPos() + offset, imageStickerJson.getYPos() + offset, page.cardInfo.getWidth(), page.cardInfo.getHeight(),
+                                            SubEditorFragment.baseScale, imageStickerJson.getAngle(), false);
                                 }
                             } catch (Throwable e) {
                                 e.printStackTrace();
@@ -1844,13 +1844,13 @@ public class NewEditorFragment extends BaseFragment2 implements View.OnClickList
 
             case R.id.btnLayer:
                 if (getCurrentFragment() != null && getCurrentFragment() instanceof SubEditorFragment) {
-                    ((SubEditorFragment) this.getCurrentFragment()).showLayerPanel(!this.isLayerOpen);
+                    ((SubEditorFragment) this.getCurrentFragment()).setLayerListVisible(!this.isLayerOpen);
                 }
                 break;
 
             case R.id.btnCloseLayer:
                 if (this.isLayerOpen && getCurrentFragment() != null && getCurrentFragment() instanceof SubEditorFragment) {
-                    ((SubEditorFragment) getCurrentFragment()).showLayerPanel(!isLayerOpen);
+                    ((SubEditorFragment) getCurrentFragment()).setLayerListVisible(!isLayerOpen);
                 }
                 break;
 
@@ -1888,9 +1888,9 @@ public class NewEditorFragment extends BaseFragment2 implements View.OnClickList
                 this.lockButton.setImageResource(locked ? R.drawable.ic_editor_lock : R.drawable.ic_editor_unlock);
                 if (this.getCurrentFragment() != null && this.getCurrentFragment() instanceof SubEditorFragment) {
                     SubEditorFragment page = (SubEditorFragment) this.getCurrentFragment();
-                    page.isLocked = locked;
+                    page.isBusy = locked;
                     page.textStickerView.setLocked(locked);
-                    page.photoStickerView.setLocked(locked);
+                    page.stickerView.setLocked(locked);
                     page.imageStickerView.setLocked(locked);
                     StickerView imageStickers = page.imageStickerView;
                     if (imageStickers != null) {
@@ -1899,7 +1899,7 @@ public class NewEditorFragment extends BaseFragment2 implements View.OnClickList
                             iterator.next().isLocked = locked;
                         }
                     }
-                    page.refreshLayerPanel();
+                    page.reverseLayerList();
                 }
                 break;
             }
@@ -1929,7 +1929,7 @@ public class NewEditorFragment extends BaseFragment2 implements View.OnClickList
             case R.id.btnRedo:
                 try {
                     if (getCurrentFragment() != null && getCurrentFragment() instanceof SubEditorFragment) {
-                        ((SubEditorFragment) getCurrentFragment()).redo();
+                        ((SubEditorFragment) getCurrentFragment()).undo2();
                     }
                 } catch (Throwable th) {
                     th.printStackTrace();
@@ -1981,9 +1981,9 @@ public class NewEditorFragment extends BaseFragment2 implements View.OnClickList
             case R.id.btnAddImage:
                 if (this.getCurrentFragment() != null && this.getCurrentFragment() instanceof SubEditorFragment) {
                     SubEditorFragment page = (SubEditorFragment) this.getCurrentFragment();
-                    page.imagePickMode = 2;
-                    page.imagePickType = 1;
-                    page.pickImage();
+                    page.actionMode = 2;
+                    page.frameVisibility = 1;
+                    page.requestPermissions();
                 }
                 break;
 
@@ -2302,7 +2302,7 @@ public class NewEditorFragment extends BaseFragment2 implements View.OnClickList
             // Close Dialog
             close.setOnClickListener(new DialogDismissListener(dialog, 13));
 
-            btnShowMe.setOnClickListener(new ShowMeClickListener(7, this, dialog));
+            btnShowMe.setOnClickListener(new OpenSettingsListener(7, this, dialog));
         }
         this.isResumed = true;
 
@@ -2446,11 +2446,11 @@ public class NewEditorFragment extends BaseFragment2 implements View.OnClickList
                             // stays created. The save passes read views from every page by index.
                             editorViewPager.setOffscreenPageLimit(pageAdapter.fragments.size());
                             // Add Transformer in Pager
-                            editorViewPager.setPageTransformer(new EditorPageTransformer(activity));
+                            editorViewPager.setPageTransformer(new DepthPageTransformer(activity));
                             editorViewPager.setAdapter(pageAdapter);
 
                             // PagerCallback presumably routes to onPageChanged.
-                            editorViewPager.registerOnPageChangeCallback(new PagerCallback(this, 4));
+                            editorViewPager.registerOnPageChangeCallback(new MultiPageListener(this, 4));
                             FragmentListAdapter adapter = pageAdapter;
                             if (adapter != null && pageCountText != null) {
                                 String totalCount = String.valueOf(adapter.fragments.size());
@@ -2571,13 +2571,13 @@ public class NewEditorFragment extends BaseFragment2 implements View.OnClickList
                     if (reEditPageIndex < pageAdapter.fragments.size()) {
                         SubEditorFragment page = (SubEditorFragment) pageAdapter.getFragment(reEditPageIndex);
                         reEditPageIndex++;
-                        if (page.currentCard != null && !pdfFilePath.isEmpty()) {
-                            page.currentCard.setSaveFilePath(pdfFilePath);
-                            CardData jsonListObj = page.jsonListObj;
+                        if (page.cardInfo != null && !pdfFilePath.isEmpty()) {
+                            page.cardInfo.setSaveFilePath(pdfFilePath);
+                            CardData jsonListObj = page.cardData;
                             if (jsonListObj != null) {
-                                page.saveWithSampleImage(jsonListObj.getSampleImg());
+                                page.reEdit(jsonListObj.getSampleImg());
                             } else {
-                                page.saveWithSampleImage("");
+                                page.reEdit("");
                             }
                             EditorCallback2 callback = page.editorCallback;
                             if (callback != null) {
@@ -2716,7 +2716,7 @@ public class NewEditorFragment extends BaseFragment2 implements View.OnClickList
         LinkTypeAdapter adapter = new LinkTypeAdapter(1);
         adapter.extra = items;
         this.layerAdapter = adapter;
-        adapter.itemClickListener = new EditorSelectionListener(this, 0);
+        adapter.dataList = new EditorSelectionListener(this, 0);
         adapter.listener = new ImagePickListener(this);
         layerList.setAdapter(adapter);
         LinkTypeAdapter currentAdapter = this.layerAdapter;
@@ -2754,7 +2754,7 @@ public class NewEditorFragment extends BaseFragment2 implements View.OnClickList
                 ArrayList options = new ArrayList<>();
                 options.add("Capture Image");
                 options.add("Choose Image");
-                ListDialog listDialog = ListDialog.newInstance(options);
+                OptionsDialogFragment listDialog = OptionsDialogFragment.newInstance(options);
                 listDialog.listener = new EditorSelectionListener(this, 1);
                 if (AppUtils3.isActivityAlive(activity)) {
                     Dialog shownDialog = listDialog.createDialog(activity);
@@ -2777,12 +2777,12 @@ public class NewEditorFragment extends BaseFragment2 implements View.OnClickList
                             SubEditorFragment page = (SubEditorFragment) res;
                             CardData jsonListObj;
                             int linksFound;
-                            if (AppUtils3.isActivityAlive(page.activity) && page.isAdded() && (jsonListObj = page.jsonListObj) != null) {
+                            if (AppUtils3.isActivityAlive(page.activity) && page.isAdded() && (jsonListObj = page.cardData) != null) {
                                 // If any text link is found, the labeled break skips the reset to
                                 // 0. The sticker scan can still set linksFound to 1 afterwards.
                                 textLinkCheck: {
                                     if (jsonListObj.getTextJson() != null) {
-                                        ArrayList<TextLayerData> textItems = page.jsonListObj.getTextJson();
+                                        ArrayList<TextLayerData> textItems = page.cardData.getTextJson();
                                         if (textItems != null && textItems.size() > 0) {
                                             textItems.toString();
 
@@ -2802,8 +2802,8 @@ public class NewEditorFragment extends BaseFragment2 implements View.OnClickList
                                     }
                                     linksFound = 0;
                                 }
-                                if (page.jsonListObj.getStickerJson() != null) {
-                                    ArrayList<StickerItem2> itemList = page.jsonListObj.getStickerJson();
+                                if (page.cardData.getStickerJson() != null) {
+                                    ArrayList<StickerItem2> itemList = page.cardData.getStickerJson();
                                     if (itemList != null && itemList.size() > 0) {
                                         itemList.toString();
 
@@ -2867,7 +2867,7 @@ public class NewEditorFragment extends BaseFragment2 implements View.OnClickList
     public final void handleBackPress() {
         if (isLayerOpen) {
             if (getCurrentFragment() != null && getCurrentFragment() instanceof SubEditorFragment) {
-                ((SubEditorFragment) getCurrentFragment()).showLayerPanel(!isLayerOpen);
+                ((SubEditorFragment) getCurrentFragment()).setLayerListVisible(!isLayerOpen);
             }
             return;
         }
@@ -2942,8 +2942,8 @@ public class NewEditorFragment extends BaseFragment2 implements View.OnClickList
 
                 dialog.setCanceledOnTouchOutside(false);
 
-                close.setOnClickListener(new ExportClickListener(this, 0));
-                purchaseButton.setOnClickListener(new ExportClickListener(this, 1));
+                close.setOnClickListener(new ClickHandler2(this, 0));
+                purchaseButton.setOnClickListener(new ClickHandler2(this, 1));
             }
         } else {
             showExportDialog();
@@ -3003,12 +3003,12 @@ public class NewEditorFragment extends BaseFragment2 implements View.OnClickList
                     int format = selectedFormat;
                     // The page reads exportMode and selectedFormat when it renders, so they must
                     // be copied before the save task is posted.
-                    page.exportMode = mode;
-                    page.selectedFormat = format;
-                    ImageView preview = page.previewImage;
-                    if (preview != null && page.overlayView != null && page.textStickerView != null && page.photoStickerView != null && page.imageStickerView != null) {
+                    page.loadedCount = mode;
+                    page.lastY = format;
+                    ImageView preview = page.previewImageView;
+                    if (preview != null && page.exportView != null && page.textStickerView != null && page.stickerView != null && page.imageStickerView != null) {
                         preview.setVisibility(View.GONE);
-                        page.overlayView.setVisibility(View.GONE);
+                        page.exportView.setVisibility(View.GONE);
                         new Handler().post(new PageSaveTask(page, 5));
                     }
                 } else {
@@ -3101,7 +3101,7 @@ public class NewEditorFragment extends BaseFragment2 implements View.OnClickList
                 if (donePageCount < pageAdapter.fragments.size()) {
                     SubEditorFragment page = (SubEditorFragment) pageAdapter.getFragment(donePageCount);
                     donePageCount++;
-                    page.saveDraftPage();
+                    page.resetViews();
                 } else {
                     ArrayList reEditList = reEditJsonList;
                     if (reEditList != null && reEditList.size() > 0) {

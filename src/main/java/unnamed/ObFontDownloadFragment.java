@@ -18,9 +18,13 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.bg.resumemaker.R.layout;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -50,7 +54,7 @@ public class ObFontDownloadFragment extends ProgressFragment implements View.OnC
     public SwipeRefreshLayout swipeRefresh;
     public RecyclerView fontList;
     public FontAdapter adapter;
-    public ItemTouchAttacher itemTouchAttacher;
+    public ItemTouchHelper itemTouchAttacher;
     public RelativeLayout emptyLayout;
     /**
      * Shared by reference with the adapter as its items, so it must be cleared and refilled in
@@ -63,7 +67,7 @@ public class ObFontDownloadFragment extends ProgressFragment implements View.OnC
      */
     public final ArrayList sourceFonts = new ArrayList<>();
     public ArrayList cachedFonts = new ArrayList<>();
-    public FontCache fontCache = new FontCache();
+    public Gson fontCache = new Gson();
     public FamilyListResponse fontData = new FamilyListResponse();
     public String jsonCache = "";
     public boolean firstLoad = true;
@@ -277,7 +281,7 @@ public class ObFontDownloadFragment extends ProgressFragment implements View.OnC
         final MultiTypeHolder executor = new MultiTypeHolder(this, 21, families, false);
         TaggedWrapper callback = new TaggedWrapper(this, 24);
         BackgroundTask task = new BackgroundTask();
-        task.taskPromise = executor;
+        task.task = executor;
         task.callback = callback;
         task.executor = null;
         task.start2();
@@ -411,7 +415,7 @@ public class ObFontDownloadFragment extends ProgressFragment implements View.OnC
         if (this.clearSearchButton != null) {
             this.clearSearchButton.setOnClickListener(this);
         }
-        this.fontList.setLayoutManager(new LinearLayoutManager());
+        this.fontList.setLayoutManager(new LinearLayoutManager(this.hostActivity));
         Context ctx = this.hostActivity;
         // The adapter gets the same list object, so later in-place edits to fontItems show up
         // after notify calls.
@@ -419,11 +423,11 @@ public class ObFontDownloadFragment extends ProgressFragment implements View.OnC
         FontAdapter fontAdapter = new FontAdapter(1);
         this.adapter = fontAdapter;
         this.adapter.hideThumbnail = false;
-        this.adapter.context = ctx;
+        this.adapter.activity = (Activity) ctx;
         this.adapter.items = items;
         FontViewHolderFactory factory = new FontViewHolderFactory(this.adapter, 0);
-        this.itemTouchAttacher = new ItemTouchAttacher(factory);
-        this.itemTouchAttacher.attachTo(this.fontList);
+        this.itemTouchAttacher = new ItemTouchHelper(factory);
+        this.itemTouchAttacher.attachToRecyclerView(this.fontList);
 
         this.adapter.extraData = new BlobData(this, 27);
         this.adapter.selectedHolder = new Dispatcher(this, 28);

@@ -10,12 +10,13 @@ import java.io.File;
 import java.util.ArrayList;
 
 /**
- * Click listener shared by several lists and one dialog; kind picks the action and the types of
+ * Click listener shared by several lists and two dialogs; kind picks the action and the types of
  * owner and target:
  * 2 is the add-page cell of the page list (MultiplePageAdapter, AddNewViewHolder),
  * 3 opens a My Art file (MyArtAdapter, StickerViewHolder), 4 is the My Art add-new card
  * (MyArtAdapter, CardViewHolder), 5 is a design's options button (ProjectListAdapter,
- * PreviewViewHolder), 6 is the create-design card (ProjectListAdapter, ItemViewHolder), 8 is a
+ * PreviewViewHolder), 6 is the create-design card (ProjectListAdapter, ItemViewHolder), 7 is
+ * "Show me" of the editor's what's-new dialog (NewEditorFragment, Dialog), 8 is a
  * font of a font family's child list (LinkTypeAdapter viewType 3, ItemViewHolder), and 13
  * closes the high-contrast text dialog and opens the accessibility settings (TextStickerFragment,
  * Dialog).
@@ -74,6 +75,21 @@ public final class OpenSettingsListener implements View.OnClickListener {
                 int position = ((ItemViewHolder) this.target).getBindingAdapterPosition();
                 if (adapter.pageSelector != null) {
                     adapter.pageSelector.onItemClick(view, position);
+                }
+                return;
+            }
+            case 7: {
+                // "Show me" of the editor's what's-new dialog (NewEditorFragment, Dialog): closes
+                // the dialog and plays the how-to video of links.
+                NewEditorFragment editor = (NewEditorFragment) this.owner;
+                Dialog dialog = (Dialog) this.target;
+                if (dialog != null) {
+                    dialog.dismiss();
+                }
+                if (AppUtils3.isActivityAlive(editor.activity) && editor.isAdded()) {
+                    InfoDialog infoDialog = new InfoDialog();
+                    infoDialog.setCancelable(false);
+                    infoDialog.show(editor.getParentFragmentManager(), InfoDialog.class.getName());
                 }
                 return;
             }

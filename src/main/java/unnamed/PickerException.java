@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Thrown by FilePicker when the file chooser cannot be opened.
+ * Thrown by FilePicker when the system file chooser cannot be opened.
  */
 public class PickerException extends Exception {
     public PickerException(String message) {

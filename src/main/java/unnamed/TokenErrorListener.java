@@ -18,6 +18,8 @@ public class TokenErrorListener implements Response.ErrorListener {
     private static final int TEMPLATES = 3;
     private static final int STICKER_TABS = 4;
     private static final int STICKERS = 5;
+    /** Font search screen: this + the request that waited (1 tag list, 2 search, 3 download). */
+    private static final int FONT_SEARCH = 5;
 
     public final Object owner;
     public final int mode;
@@ -45,6 +47,14 @@ public class TokenErrorListener implements Response.ErrorListener {
 
     public TokenErrorListener(StickerListFragment fragment) {
         this(fragment, STICKERS, 0);
+    }
+
+    /**
+     * For the font search screen: callingFrom is the request that needed the token (1 tag list,
+     * 2 search, 3 family download) and page its page (the catalog id for a download).
+     */
+    public TokenErrorListener(FontSearchFragment fragment, int callingFrom, int page) {
+        this(fragment, FONT_SEARCH + callingFrom, page);
     }
 
     private TokenErrorListener(Object owner, int mode, int pageIndex) {
@@ -108,6 +118,28 @@ public class TokenErrorListener implements Response.ErrorListener {
                         fragment.errorProgressBar.setVisibility(View.GONE);
                     }
                     fragment.onLoadFailed(messageOf(error));
+                }
+                return;
+            }
+            case FONT_SEARCH + 1:
+            case FONT_SEARCH + 2:
+            case FONT_SEARCH + 3: {
+                FontSearchFragment fragment = (FontSearchFragment) owner;
+                if (!AnalyticsLogger.isActivityValid(fragment.activity) || !fragment.isAdded()) {
+                    return;
+                }
+                if (mode == FONT_SEARCH + 3) {
+                    fragment.onDownloadFailed(true);
+                    return;
+                }
+                AnalyticsLogger.showError(fragment.baseActivity, fragment.btnSearchFont, fragment.anchorView, messageOf(error));
+                if (mode == FONT_SEARCH + 1) {
+                    fragment.updateTagErrorView();
+                    FontSearchFragment.handleTagListError(fragment, pageIndex, true);
+                } else {
+                    FontSearchFragment.stopCatalogRefreshing(fragment);
+                    fragment.updateCatalogErrorView();
+                    FontSearchFragment.handleFontSearchError(fragment, pageIndex, true);
                 }
                 return;
             }

@@ -13,6 +13,8 @@ public class TokenResponseListener implements Response.Listener {
     private static final int TEMPLATES = 2;
     private static final int STICKERS = 3;
     private static final int FONTS = 4;
+    private static final int FONT_SEARCH = 5;
+    private static final int FREE_FONTS = 6;
 
     public final Object owner;
     public final int mode;
@@ -37,6 +39,19 @@ public class TokenResponseListener implements Response.Listener {
 
     public TokenResponseListener(FreeFontFragment2 fragment, int type, int catalogId) {
         this(fragment, FONTS, type, catalogId, false);
+    }
+
+    /**
+     * For the font search screen: callingFrom is the request to repeat (1 tag list, 2 search,
+     * 3 family download), page its page (the catalog id for a download), refresh its flag.
+     */
+    public TokenResponseListener(FontSearchFragment fragment, int callingFrom, int page, boolean refresh) {
+        this(fragment, FONT_SEARCH, callingFrom, page, refresh);
+    }
+
+    /** For the free fonts tab: type 1 repeats the family list, 2 the download of catalogId. */
+    public TokenResponseListener(FreeFontFragment fragment, int type, int catalogId) {
+        this(fragment, FREE_FONTS, type, catalogId, false);
     }
 
     private TokenResponseListener(Object owner, int mode, int number, int catalogId, boolean flag) {
@@ -75,6 +90,34 @@ public class TokenResponseListener implements Response.Listener {
                 if (AppUtils3.isActivityAlive(fragment.activity) && fragment.isAdded() && hasToken) {
                     PrefsManager2.getInstance().setSessionToken(token);
                     fragment.loadStickers();
+                }
+                return;
+            }
+            case FONT_SEARCH: {
+                FontSearchFragment fragment = (FontSearchFragment) owner;
+                if (AnalyticsLogger.isActivityValid(fragment.activity) && fragment.isAdded() && hasToken) {
+                    FontConfig.getInstance().authToken = token;
+                    if (number == 1) {
+                        fragment.loadTagPage(catalogId, flag);
+                    } else if (number == 2) {
+                        if (fragment.searchTagText != null) {
+                            fragment.searchFonts(fragment.searchTagText.getText().toString().trim(), catalogId, flag);
+                        }
+                    } else if (number == 3) {
+                        fragment.downloadFontFamily(catalogId);
+                    }
+                }
+                return;
+            }
+            case FREE_FONTS: {
+                FreeFontFragment fragment = (FreeFontFragment) owner;
+                if (AnalyticsLogger.isActivityValid(fragment.activity) && fragment.isAdded() && hasToken) {
+                    FontConfig.getInstance().authToken = token;
+                    if (number == 1) {
+                        fragment.fetchAllFamilies();
+                    } else if (number == 2) {
+                        fragment.downloadFontsByCatalog(catalogId);
+                    }
                 }
                 return;
             }
