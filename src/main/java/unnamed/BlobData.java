@@ -695,7 +695,7 @@ public class BlobData implements MenuPresenter.Callback, Repository, AssetUriLoa
         }
         arrayList.clear();
         obFontDownloadFragment.cachedFonts.addAll(obFontDownloadFragment.fontItems);
-        obFontDownloadFragment.itemTouchAttacher.refreshItem(templateViewHolder);
+        obFontDownloadFragment.itemTouchAttacher.startDrag(templateViewHolder);
     }
 
     public File getNetworkCacheDir() {

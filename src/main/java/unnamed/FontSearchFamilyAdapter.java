@@ -46,7 +46,7 @@ public final class FontSearchFamilyAdapter extends RecyclerView.Adapter<Recycler
 
     public Boolean isLoading;
     public Boolean isLastPageReached;
-    public Boolean hasNextPage;
+    public Boolean hasNextPage = Boolean.FALSE;
     /** Page the next load-more asks for. */
     public Integer currentPage;
     public int itemCount;

@@ -288,7 +288,7 @@ public class NewEditorFragment extends BaseFragment2 implements View.OnClickList
         }
         Fragment current = fragment.currentFragment;
         if (current != null && current instanceof SubEditorFragment) {
-            ((SubEditorFragment) current).startBackgroundWork();
+            ((SubEditorFragment) current).showMediaChooser();
         }
         if (fragment.getCurrentFragment() != null && fragment.getCurrentFragment() instanceof SubEditorFragment) {
             ((SubEditorFragment) fragment.getCurrentFragment()).syncLayerList();
@@ -849,7 +849,7 @@ public class NewEditorFragment extends BaseFragment2 implements View.OnClickList
     @Override
     public final void addText(String text, boolean isUpdate) {
         if (getCurrentFragment() != null && getCurrentFragment() instanceof SubEditorFragment) {
-            ((SubEditorFragment) getCurrentFragment()).addSticker(text, isUpdate);
+            ((SubEditorFragment) getCurrentFragment()).addText(text, isUpdate);
         }
     }
 
@@ -1772,7 +1772,7 @@ public class NewEditorFragment extends BaseFragment2 implements View.OnClickList
                                     copy.isLocked = stickerJson.getStickerLock();
                                     copy.linkData = stickerJson.getLinkJson();
                                     copy.hasLinkData = stickerJson.getLinkAdded();
-                                    page.imageStickerView.addSticker(copy, page.nextStickerId, stickerJson.getXPos() + offset, stickerJson.getYPos() + offset, page.cardInfo.getWidth(), page.cardInfo.getHeight(),
+                                    page.imageStickerView.addDrawableStickerAnimated(copy, page.nextStickerId, stickerJson.getXPos() + offset, stickerJson.getYPos() + offset, page.cardInfo.getWidth(), page.cardInfo.getHeight(),
                                             SubEditorFragment.baseScale, stickerJson.getAngle(), false);
                                     if (stickerJson.getColor() != null && !stickerJson.getColor().isEmpty()) {
                                         page.imageStickerView.setColor(Color.parseColor(stickerJson.getColor()), copy);
@@ -1811,7 +1811,7 @@ public class NewEditorFragment extends BaseFragment2 implements View.OnClickList
                                     page.nextStickerId++;
                                     copy.stickerImage = imageStickerJson.getImageStickerImage();
                                     copy.setOpacity(imageStickerJson.getOpacity());
-                                    page.stickerView.addSticker(copy, page.nextStickerId, imageStickerJson.getXPos() + offset, imageStickerJson.getYPos() + offset, page.cardInfo.getWidth(), page.cardInfo.getHeight(),
+                                    page.stickerView.addDrawableStickerAnimated(copy, page.nextStickerId, imageStickerJson.getXPos() + offset, imageStickerJson.getYPos() + offset, page.cardInfo.getWidth(), page.cardInfo.getHeight(),
                                             SubEditorFragment.baseScale, imageStickerJson.getAngle(), false);
                                 }
                             } catch (Throwable e) {
@@ -1929,7 +1929,7 @@ public class NewEditorFragment extends BaseFragment2 implements View.OnClickList
             case R.id.btnRedo:
                 try {
                     if (getCurrentFragment() != null && getCurrentFragment() instanceof SubEditorFragment) {
-                        ((SubEditorFragment) getCurrentFragment()).undo2();
+                        ((SubEditorFragment) getCurrentFragment()).redo();
                     }
                 } catch (Throwable th) {
                     th.printStackTrace();
@@ -3227,6 +3227,79 @@ public class NewEditorFragment extends BaseFragment2 implements View.OnClickList
     public final void onOpacityChangeFinished() {
         if (getCurrentFragment() instanceof SubEditorFragment) {
             ((SubEditorFragment) getCurrentFragment()).onOpacityChangeFinished();
+        }
+    }
+
+    // Sticker and text panel events (arrow release, eraser, text style, links, edit text) are
+    // passed on to the page being edited.
+
+    @Override
+    public final void onUndo() {
+        if (getCurrentFragment() instanceof SubEditorFragment) {
+            ((SubEditorFragment) getCurrentFragment()).onUndo();
+        }
+    }
+
+    @Override
+    public final void openEraser() {
+        if (getCurrentFragment() instanceof SubEditorFragment) {
+            ((SubEditorFragment) getCurrentFragment()).openEraser();
+        }
+    }
+
+    @Override
+    public final void setUnderline(boolean isUnderline) {
+        if (getCurrentFragment() instanceof SubEditorFragment) {
+            ((SubEditorFragment) getCurrentFragment()).setUnderline(isUnderline);
+        }
+    }
+
+    @Override
+    public final void OnTextAlignChanged(int align) {
+        if (getCurrentFragment() instanceof SubEditorFragment) {
+            ((SubEditorFragment) getCurrentFragment()).OnTextAlignChanged(align);
+        }
+    }
+
+    @Override
+    public final void applyItalicStyle() {
+        if (getCurrentFragment() instanceof SubEditorFragment) {
+            ((SubEditorFragment) getCurrentFragment()).applyItalicStyle();
+        }
+    }
+
+    @Override
+    public final void applyBoldStyle() {
+        if (getCurrentFragment() instanceof SubEditorFragment) {
+            ((SubEditorFragment) getCurrentFragment()).applyBoldStyle();
+        }
+    }
+
+    @Override
+    public final void onBoldStyleSelected() {
+        if (getCurrentFragment() instanceof SubEditorFragment) {
+            ((SubEditorFragment) getCurrentFragment()).onBoldStyleSelected();
+        }
+    }
+
+    @Override
+    public final void onApplyLink(String link, String linkIcon, String linkPrefix, Boolean isLinked, int change) {
+        if (getCurrentFragment() instanceof SubEditorFragment) {
+            ((SubEditorFragment) getCurrentFragment()).onApplyLink(link, linkIcon, linkPrefix, isLinked, change);
+        }
+    }
+
+    @Override
+    public final void applyLink(String link, String linkIcon, String linkPrefix, Boolean isLinked, int change) {
+        if (getCurrentFragment() instanceof SubEditorFragment) {
+            ((SubEditorFragment) getCurrentFragment()).applyLink(link, linkIcon, linkPrefix, isLinked, change);
+        }
+    }
+
+    @Override
+    public final void onEditTextRequested() {
+        if (getCurrentFragment() instanceof SubEditorFragment) {
+            ((SubEditorFragment) getCurrentFragment()).onEditTextRequested();
         }
     }
 }

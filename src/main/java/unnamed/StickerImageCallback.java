@@ -31,9 +31,34 @@ public final class StickerImageCallback implements Callback {
         this.stickerView = stickerView;
     }
 
+    /**
+     * Mode 3: there is no sticker to replace, so the loaded image is added to the view as a new
+     * sticker under the page's next sticker id.
+     */
+    public StickerImageCallback(SubEditorFragment owner, String filePath, StickerView stickerView) {
+        this.mode = 3;
+        this.owner = owner;
+        this.filePath = filePath;
+        this.sticker = null;
+        this.enabled = true;
+        this.stickerView = stickerView;
+    }
+
     @Override
     public void onResourceReady(Object result) {
         switch (mode) {
+            case 3: {
+                Drawable drawable = (Drawable) result;
+                try {
+                    StickerItem3 stickerItem = new StickerItem3(drawable);
+                    stickerItem.stickerImage = this.filePath;
+                    stickerItem.enabled = this.enabled;
+                    this.stickerView.addDrawableSticker(stickerItem, ++this.owner.nextStickerId);
+                } catch (Throwable e) {
+                    e.printStackTrace();
+                }
+                return;
+            }
             case 0: {
                 Drawable drawable = (Drawable) result;
                 try {

@@ -145,7 +145,7 @@ public final class StickerToggleListener
                             // Runs even when no id matched, but it only refreshes when the
                             // selected sticker has the toggled id.
                             if (selected != null && selected.id == listItem.id) {
-                                fragment.refreshStickerState();
+                                fragment.disableAllStickers();
                             }
                         }
                     }

@@ -74,7 +74,7 @@ import java.util.WeakHashMap;
  * views over a background image.
  */
 public class SubEditorFragment extends BaseFragment2
-        implements View.OnClickListener, StickerActionListener, StickerEditListener, ClickCallback {
+        implements View.OnClickListener, EditorListener, StickerEditListener, ClickCallback {
 
     public int currentTab = 1;
     public String currentImagePath;
@@ -138,7 +138,7 @@ public class SubEditorFragment extends BaseFragment2
     }
 
     @Override
-    public final void pauseStickers() {
+    public final void moveUp() {
         // While isBusy is set, no sticker view is touched. gestureHandled is only raised once, and
         // it is cleared again on the next call made when not busy.
         if (!isBusy) {
@@ -149,17 +149,17 @@ public class SubEditorFragment extends BaseFragment2
             if (selectedSticker != null && selectedSticker instanceof TextItem && activeStickerKind == imageStickerType) {
                 StickerView stickerView = textStickerView;
                 if (stickerView != null) {
-                    stickerView.pauseCurrent();
+                    stickerView.moveUp();
                 }
             } else if (selectedSticker != null && selectedSticker instanceof StickerItem3 && activeStickerKind == imageModeId) {
                 StickerView stickerView = imageStickerView;
                 if (stickerView != null) {
-                    stickerView.pauseCurrent();
+                    stickerView.moveUp();
                 }
             } else {
                 StickerView stickerView = this.stickerView;
                 if (stickerView != null) {
-                    stickerView.pauseCurrent();
+                    stickerView.moveUp();
                 }
             }
         } else if (!gestureHandled) {
@@ -178,7 +178,7 @@ public class SubEditorFragment extends BaseFragment2
                     // The dialog is not cancelable, so it is closed only through its own controls.
                     newBuilder.setCancelable(false);
                     // The dialog opens on the last colour stored in DebugLog.textColor.
-                    newBuilder.selectedColor = DebugLog.textColor;
+                    newBuilder.currentColor = DebugLog.textColor;
                     newBuilder.show();
                 }
             }
@@ -200,9 +200,9 @@ public class SubEditorFragment extends BaseFragment2
             // Only StickerItem3 stickers are recoloured and recorded as operation 7. Other sticker
             // types keep their colour.
             if (currentSticker != null && currentSticker instanceof StickerItem3) {
-                currentSticker.colorChanged = true;
+                currentSticker.colorChangeable = true;
                 currentSticker.color = i;
-                this.stickerView.applyColor(i, currentSticker);
+                this.stickerView.setColor(i, currentSticker);
                 this.stickerView.postInvalidate();
                 executeOperation(7, currentSticker);
             }
@@ -225,11 +225,11 @@ public class SubEditorFragment extends BaseFragment2
                         // The colour fragment found by tag and the pager's current page are both
                         // refreshed, so one fragment may be refreshed twice.
                         if (colorFragment != null) {
-                            colorFragment.refreshSelectedColor();
+                            colorFragment.refreshColors();
                         }
                         if (stickerMainFragment.pagerAdapter != null &&
                                 currentPrimaryFragment != null && currentPrimaryFragment instanceof ColorFragment) {
-                            ((ColorFragment) currentPrimaryFragment).refreshSelectedColor();
+                            ((ColorFragment) currentPrimaryFragment).refreshColors();
                         }
                     }
                 } catch (Throwable th2) {
@@ -252,32 +252,32 @@ public class SubEditorFragment extends BaseFragment2
                 addTextDialog.setArguments(bundle);
                 // Style 0 is DialogFragment.STYLE_NORMAL, combined with the full-screen theme.
                 addTextDialog.setStyle(0, R.style.FullScreenDialog);
-                addTextDialog.textListener = this;
+                addTextDialog.callback = this;
                 addTextDialog.show(supportFragmentManager, AddTextDialog.class.getName());
             }
         }
     }
 
     @Override
-    public final void resumeStickers() {
+    public final void onZoomOut() {
         if (!isBusy) {
             gestureHandled = false;
-            // Same routing as pauseStickers, so pause, resume and release always reach the same
+            // Same routing as moveUp, so every nudge reaches the same
             // view for a given selection.
             if (selectedSticker != null && selectedSticker instanceof TextItem && activeStickerKind == imageStickerType) {
                 StickerView stickerView = textStickerView;
                 if (stickerView != null) {
-                    stickerView.resumeCurrent();
+                    stickerView.shrinkSlightly();
                 }
             } else if (selectedSticker != null && selectedSticker instanceof StickerItem3 && activeStickerKind == imageModeId) {
                 StickerView stickerView = imageStickerView;
                 if (stickerView != null) {
-                    stickerView.resumeCurrent();
+                    stickerView.shrinkSlightly();
                 }
             } else {
                 StickerView stickerView = this.stickerView;
                 if (stickerView != null) {
-                    stickerView.resumeCurrent();
+                    stickerView.shrinkSlightly();
                 }
             }
         } else if (!gestureHandled) {
@@ -305,24 +305,24 @@ public class SubEditorFragment extends BaseFragment2
     }
 
     @Override
-    public final void releaseStickers() {
+    public final void moveDown() {
         if (!isBusy) {
             gestureHandled = false;
-            // Same routing as pauseStickers and resumeStickers.
+            // Same routing as moveUp and onZoomOut.
             if (selectedSticker != null && selectedSticker instanceof TextItem && activeStickerKind == imageStickerType) {
                 StickerView stickerView = textStickerView;
                 if (stickerView != null) {
-                    stickerView.releaseCurrent();
+                    stickerView.nudgeDown();
                 }
             } else if (selectedSticker != null && selectedSticker instanceof StickerItem3 && activeStickerKind == imageModeId) {
                 StickerView stickerView = imageStickerView;
                 if (stickerView != null) {
-                    stickerView.releaseCurrent();
+                    stickerView.nudgeDown();
                 }
             } else {
                 StickerView stickerView = this.stickerView;
                 if (stickerView != null) {
-                    stickerView.releaseCurrent();
+                    stickerView.nudgeDown();
                 }
             }
         } else if (!gestureHandled) {
@@ -336,7 +336,7 @@ public class SubEditorFragment extends BaseFragment2
     }
 
     @Override
-    public final void setBackgroundColor(int i) {
+    public final void onBackgroundColorChanged(int i) {
         isDirty = true;
         // The background image and its path are cleared first so the saved background holds only
         // the colour and an old image does not win over it.
@@ -620,7 +620,7 @@ public class SubEditorFragment extends BaseFragment2
     }
 
     @Override
-    public final void updateFrameMode() {
+    public final void alignRight() {
         // Both branches set actionMode and currentTab to 2 and then request permissions.
         // frameVisibility is 0 only when the card has a non-empty frame image, and 1 otherwise.
         if (this.cardInfo != null && this.cardInfo.getFrameJson() != null && this.cardInfo.getFrameJson().getFrameImage() != null && !this.cardInfo.getFrameJson().getFrameImage().isEmpty()) {
@@ -668,7 +668,7 @@ public class SubEditorFragment extends BaseFragment2
                 if (supportFragmentManager != null) {
                     TextStickerFragment textStickerFragment = (TextStickerFragment) supportFragmentManager.findFragmentByTag(TextStickerFragment.class.getName());
                     if (textStickerFragment != null) {
-                        textStickerFragment.readTextStickerArguments(bundle);
+                        textStickerFragment.restoreStickerState(bundle);
                     }
                 }
             } else {
@@ -805,7 +805,7 @@ public class SubEditorFragment extends BaseFragment2
     public CardDao eraserHelper;
     public CardQueryHelper dialogHelper;
     public ImageView previewView;
-    public StickerTouchListener2 stickerValidator;
+    public EditorHandler stickerValidator;
     public int defaultColor = Constants.DEFAULT_COLOR;
     public String frameImage = "";
     public int selectedIndex = -1;
@@ -918,7 +918,7 @@ public class SubEditorFragment extends BaseFragment2
     }
 
     @Override
-    public final void onCancel() {}
+    public final void disableReadyToSave() {}
 
     public final void undo() {
         try {
@@ -955,7 +955,7 @@ public class SubEditorFragment extends BaseFragment2
     }
 
     @Override
-    public final void onStickerEdited() {
+    public final void applyTextChanges() {
         // Mark the card as changed. Only image stickers record an edit operation.
         isDirty = true;
         if (stickerView != null) {
@@ -1102,15 +1102,14 @@ public class SubEditorFragment extends BaseFragment2
 
         // Only image stickers take a new image. Other kinds of sticker are left unchanged.
         if (currentSticker instanceof StickerItem3) {
-            Objects.toString(currentSticker.info);
-            currentSticker.prepareEdit();
-            currentSticker.finishEdit();
+            Objects.toString(currentSticker.matrix);
+            currentSticker.getWidth();
+            currentSticker.getHeight();
             imageLoader.loadAsync(imagePath, new StickerImageCallback(this, currentSticker, imagePath, stickerView, 1), new ErrorHandler(9), LoadPriority.IMMEDIATE);
             stickerView.getChildCount();
         }
     }
 
-    @Override
     public final void setOpacity(float opacity) {
         DebugLog.opacity = opacity;
         isDirty = true;
@@ -1135,9 +1134,9 @@ public class SubEditorFragment extends BaseFragment2
         }
 
         if (currentSticker instanceof StickerItem3) {
-            Objects.toString(currentSticker.info);
-            currentSticker.prepareEdit();
-            currentSticker.finishEdit();
+            Objects.toString(currentSticker.matrix);
+            currentSticker.getWidth();
+            currentSticker.getHeight();
             imageLoader.loadAsync(imagePath, new StickerImageCallback(this, currentSticker, imagePath, stickerView2, 2), new ErrorHandler(10), LoadPriority.IMMEDIATE);
             stickerView2.getChildCount();
         }
@@ -1152,16 +1151,16 @@ public class SubEditorFragment extends BaseFragment2
         }
 
         if (sticker instanceof StickerItem3) {
-            Objects.toString(sticker.info);
-            sticker.prepareEdit();
-            sticker.finishEdit();
+            Objects.toString(sticker.matrix);
+            sticker.getWidth();
+            sticker.getHeight();
             imageLoader.loadAsync(path, new StickerImageCallback(this, path, sticker, stickerView), new ErrorHandler(8), LoadPriority.IMMEDIATE);
             stickerView.getChildCount();
         }
     }
 
     @Override
-    public final void flipHorizontal() {
+    public final void rotateRight() {
         // While busy, no sticker is changed; the request is only noted in gestureHandled. Otherwise
         // the change goes to the text view or the image view when the active sticker matches that
         // kind, and to the main sticker view in every other case.
@@ -1169,15 +1168,15 @@ public class SubEditorFragment extends BaseFragment2
             gestureHandled = false;
             if (selectedSticker != null && selectedSticker instanceof TextItem && activeStickerKind == imageStickerType) {
                 if (textStickerView != null) {
-                    textStickerView.flipHorizontal();
+                    textStickerView.rotateRight();
                 }
             } else if (selectedSticker != null && selectedSticker instanceof StickerItem3 && activeStickerKind == imageModeId) {
                 if (imageStickerView != null) {
-                    imageStickerView.flipHorizontal();
+                    imageStickerView.rotateRight();
                 }
             } else {
                 if (stickerView != null) {
-                    stickerView.flipHorizontal();
+                    stickerView.rotateRight();
                 }
             }
         } else if (!gestureHandled) {
@@ -1189,30 +1188,30 @@ public class SubEditorFragment extends BaseFragment2
         StickerItem sticker = stickerView.getCurrentSticker();
         // Unlike the replace methods, a null or non-image selection does nothing here.
         if (sticker instanceof StickerItem3) {
-            Objects.toString(sticker.info);
-            sticker.prepareEdit();
-            sticker.finishEdit();
+            Objects.toString(sticker.matrix);
+            sticker.getWidth();
+            sticker.getHeight();
             imageLoader.loadAsync(path, new StickerImageUpdater((StickerItem3) sticker, path, stickerView), new ErrorHandler(3), LoadPriority.IMMEDIATE);
             stickerView.getChildCount();
         }
     }
 
     @Override
-    public final void flipVertical() {
-        // This uses the same busy check and routing as the horizontal flip.
+    public final void moveLeft() {
+        // This uses the same busy check and routing as rotateRight.
         if (!isBusy) {
             gestureHandled = false;
             if (selectedSticker != null && selectedSticker instanceof TextItem && activeStickerKind == imageStickerType) {
                 if (textStickerView != null) {
-                    textStickerView.flipVertical();
+                    textStickerView.moveLeft();
                 }
             } else if (selectedSticker != null && selectedSticker instanceof StickerItem3 && activeStickerKind == imageModeId) {
                 if (imageStickerView != null) {
-                    imageStickerView.flipVertical();
+                    imageStickerView.moveLeft();
                 }
             } else {
                 if (stickerView != null) {
-                    stickerView.flipVertical();
+                    stickerView.moveLeft();
                 }
             }
         } else if (!gestureHandled) {
@@ -1253,17 +1252,17 @@ public class SubEditorFragment extends BaseFragment2
     }
 
     @Override
-    public final void addSticker(String text, boolean isNew) {
+    public final void addText(String text, boolean isNew) {
         isDirty = true;
         try {
-            // When isNew is true, the new text copies the style of the selected text sticker. If
-            // no text sticker is selected, nothing is added.
+            // When isNew (the dialog's is_update) is true, the selected text sticker is rebuilt with
+            // the new text and swapped in. If no text sticker is selected, nothing changes.
             if (isNew) {
                 if (textStickerView != null) {
                     StickerItem current = textStickerView.getCurrentSticker();
                     if (current instanceof TextItem) {
                         TextItem sticker = createTextSticker(((TextItem) current).toDataWithText(text));
-                        textStickerView.addSticker(sticker);
+                        textStickerView.replaceCurrentSticker(sticker);
                         textStickerView.getChildCount();
                     }
                 }
@@ -1312,7 +1311,7 @@ public class SubEditorFragment extends BaseFragment2
     }
 
     @Override
-    public final void setLetterSpacing(float spacing) {
+    public final void onLetterSpacingChanged(float spacing) {
         DebugLog.letterSpacing = spacing;
         isDirty = true;
 
@@ -1340,7 +1339,7 @@ public class SubEditorFragment extends BaseFragment2
     }
 
     @Override
-    public final void openImageEditor() {
+    public final void onAspectCropClick() {
         if (stickerView != null) {
             StickerItem sticker = stickerView.getCurrentSticker();
             if (sticker instanceof StickerItem3) {
@@ -1437,7 +1436,7 @@ public class SubEditorFragment extends BaseFragment2
     }
 
     @Override
-    public final void setFont(int position, String fontName, Typeface fontTypeface) {
+    public final void onTypefaceLoaded(int position, String fontName, Typeface fontTypeface) {
 
         DebugLog.fontName = fontName;
         isDirty = true;
@@ -1473,21 +1472,21 @@ public class SubEditorFragment extends BaseFragment2
     }
 
     @Override
-    public final void setLocked(boolean z) {
-        // Locking follows the same busy check and view routing as the flips.
+    public final void onZoomChanged(boolean z) {
+        // The zoom step follows the same busy check and view routing as the moves.
         if (!isBusy) {
             gestureHandled = false;
             if (selectedSticker != null && selectedSticker instanceof TextItem && activeStickerKind == imageStickerType) {
                 if (textStickerView != null) {
-                    textStickerView.setLocked(z);
+                    textStickerView.scaleSticker(z);
                 }
             } else if (selectedSticker != null && selectedSticker instanceof StickerItem3 && activeStickerKind == imageModeId) {
                 if (imageStickerView != null) {
-                    imageStickerView.setLocked(z);
+                    imageStickerView.scaleSticker(z);
                 }
             } else {
                 if (stickerView != null) {
-                    stickerView.setLocked(z);
+                    stickerView.scaleSticker(z);
                 }
             }
         } else if (!gestureHandled) {
@@ -1505,7 +1504,7 @@ public class SubEditorFragment extends BaseFragment2
     }
 
     @Override
-    public final void saveAndFinish() {
+    public final void openStickerPanel() {
         selectTab(4, null);
     }
 
@@ -1517,21 +1516,21 @@ public class SubEditorFragment extends BaseFragment2
     }
 
     @Override
-    public final void transformSticker() {
-        // The transform follows the same busy check and view routing as the flips.
+    public final void onZoomIn() {
+        // The zoom-in step follows the same busy check and view routing as the moves.
         if (!isBusy) {
             gestureHandled = false;
             if (selectedSticker != null && selectedSticker instanceof TextItem && activeStickerKind == imageStickerType) {
                 if (textStickerView != null) {
-                    textStickerView.transformCurrentSticker();
+                    textStickerView.enlargeSlightly();
                 }
             } else if (selectedSticker != null && selectedSticker instanceof StickerItem3 && activeStickerKind == imageModeId) {
                 if (imageStickerView != null) {
-                    imageStickerView.transformCurrentSticker();
+                    imageStickerView.enlargeSlightly();
                 }
             } else {
                 if (stickerView != null) {
-                    stickerView.transformCurrentSticker();
+                    stickerView.enlargeSlightly();
                 }
             }
         } else if (!gestureHandled) {
@@ -1564,7 +1563,7 @@ public class SubEditorFragment extends BaseFragment2
     public static float baseScale;
 
     @Override
-    public final void OnTextColorChanged(int color) {
+    public final void onTextColorChanged(int color) {
         DebugLog.textColor = color;
         this.isDirty = true;
         if (textStickerView != null) {
@@ -1622,14 +1621,14 @@ public class SubEditorFragment extends BaseFragment2
     }
 
     @Override
-    public final void clearCurrentTab() {
+    public final void resetPanel() {
         currentAction = -1;
     }
 
     @Override
-    public final void onReset() {
+    public final void rotateLeft() {
 
-        // While isBusy is set the reset is ignored and gestureHandled records that a request came
+        // While isBusy is set the rotation is ignored and gestureHandled records that a request came
         // in. The next call made while not busy clears that flag.
         if (isBusy) {
             if (!gestureHandled) {
@@ -1647,18 +1646,18 @@ public class SubEditorFragment extends BaseFragment2
 
 
             if (textStickerView != null) {
-                textStickerView.reset();
+                textStickerView.rotateLeft();
             }
         } else if (selectedSticker != null && selectedSticker instanceof StickerItem3 && activeStickerKind == imageModeId) {
 
 
             if (imageStickerView != null) {
-                imageStickerView.reset();
+                imageStickerView.rotateLeft();
             }
         } else {
 
             if (stickerView != null) {
-                stickerView.reset();
+                stickerView.rotateLeft();
 
             }
         }
@@ -1669,7 +1668,7 @@ public class SubEditorFragment extends BaseFragment2
     @Override
     public final void onUndo() {
 
-        // Same busy guard as onReset: while busy, undo is dropped and not queued.
+        // Same busy guard as rotateLeft: while busy, the gesture end is dropped and not queued.
         if (isBusy) {
             if (!gestureHandled) {
                 gestureHandled = true;
@@ -1682,8 +1681,8 @@ public class SubEditorFragment extends BaseFragment2
         if (selectedSticker != null && selectedSticker instanceof TextItem && activeStickerKind == imageStickerType) {
 
             if (textStickerView != null) {
-                textStickerView.undo();
-                // After undo the restored current sticker is reported as operation 11, the same
+                textStickerView.unTouch();
+                // A gesture end records the current sticker as operation 11, the same
                 // code the text edit methods use; image stickers report 3 and the general view
                 // reports 7.
                 executeOperation(11, textStickerView.getCurrentSticker());
@@ -1692,12 +1691,12 @@ public class SubEditorFragment extends BaseFragment2
 
 
             if (imageStickerView != null) {
-                imageStickerView.undo();
+                imageStickerView.unTouch();
                 executeOperation(3, imageStickerView.getCurrentSticker());
             }
         } else {
             if (stickerView != null) {
-                stickerView.undo();
+                stickerView.unTouch();
                 executeOperation(7, stickerView.getCurrentSticker());
             }
         }
@@ -1706,7 +1705,7 @@ public class SubEditorFragment extends BaseFragment2
     }
 
     @Override
-    public final void onRedo() {
+    public final void moveRight() {
 
         if (isBusy) {
             if (!gestureHandled) {
@@ -1721,18 +1720,18 @@ public class SubEditorFragment extends BaseFragment2
 
 
             if (textStickerView != null) {
-                textStickerView.redo();
+                textStickerView.nudgeRight();
             }
         } else if (selectedSticker != null && selectedSticker instanceof StickerItem3 && activeStickerKind == imageModeId) {
 
 
             if (imageStickerView != null) {
-                imageStickerView.redo();
+                imageStickerView.nudgeRight();
             }
         } else {
 
             if (stickerView != null) {
-                stickerView.redo();
+                stickerView.nudgeRight();
             }
         }
 
@@ -2036,13 +2035,13 @@ public class SubEditorFragment extends BaseFragment2
     }
 
     @Override
-    public final void onPanelClose() {
+    public final void showFirstOptionDialog() {
         showColorPickerDialog(0);
 
     }
 
     @Override
-    public final void onPanelOpen() {
+    public final void showSecondOptionDialog() {
         showColorPickerDialog(1);
     }
 
@@ -3264,7 +3263,7 @@ public class SubEditorFragment extends BaseFragment2
 										backgroundImagePath = imgPath;
 										loadBackgroundImage(this.backgroundImageView, imgPath);
 									} else if (bgColor != -2207) {
-										setBackgroundColor(bgColor);
+										onBackgroundColorChanged(bgColor);
 									}
 								}
 							} else if (i2 == -1 && intent != null) {
@@ -3623,7 +3622,7 @@ public class SubEditorFragment extends BaseFragment2
 		applyTemplate(this.cardInfo);
 		this.textStickerView.onStickerOperationListener = new EditorStickerListener(this);
 		this.imageStickerView.onStickerOperationListener = new EditorCallbacks(this);
-		this.stickerView.onStickerOperationListener = new StickerTouchListener2(this);
+		this.stickerView.onStickerOperationListener = new EditorHandler(this);
 
 		try {
 			Boolean.parseBoolean(getString(com.bg.resumemaker.R.string.is_allow_add_bg_color));
@@ -3652,7 +3651,7 @@ public class SubEditorFragment extends BaseFragment2
 	}
 
 	@Override
-	public final void onShadowSizeChanged(float f) {
+	public final void onShadowChanged(float f) {
 		DebugLog.shadowDistance = f;
 		this.isDirty = true;
 		StickerView stickerView = this.textStickerView;
@@ -4437,7 +4436,7 @@ public class SubEditorFragment extends BaseFragment2
 
     }
 
-    public EditorTask editorTask;
+    public ImageSaveTask editorTask;
     public int loadedCount, lastY;
     public int selectedPosition;
 
@@ -4546,7 +4545,7 @@ public class SubEditorFragment extends BaseFragment2
     }
 
     @Override
-    public final void applyText(String text) {
+    public final void onShapeCropped(String text) {
         isDirty = true;
         if (text != null) {
             // Empty or null text leaves currentAction unchanged and only marks the editor dirty.
@@ -4666,7 +4665,7 @@ public class SubEditorFragment extends BaseFragment2
     }
 
     @Override
-    public final void runTextOperation() {
+    public final void onValueChangeFinished() {
         // Mark modified
         isDirty = true;
         if (textStickerView != null) {
@@ -4710,7 +4709,7 @@ public class SubEditorFragment extends BaseFragment2
     }
 
     @Override
-    public final void applyRotation(float angle) {
+    public final void rotateSticker(float angle) {
         // While busy, rotation requests are dropped; gestureHandled records that at least one was
         // ignored.
         if (!isBusy) {
@@ -4760,5 +4759,123 @@ public class SubEditorFragment extends BaseFragment2
         } catch (Throwable e) {
             e.printStackTrace();
         }
+    }
+
+    // StickerEditListener names that reach one of the actions above under a second name: the
+    // interface carries both the editor's name and the tool panels' name for one call.
+
+    @Override
+    public final void onTextStyleToggled(boolean enabled) {
+        setUnderline(enabled);
+    }
+
+    @Override
+    public final void alignLeft() {
+        onAspectCropClick();
+    }
+
+    @Override
+    public final void alignCenter() {
+        openEraser();
+    }
+
+    @Override
+    public final void showThirdOptionDialog() {
+        openColorPicker();
+    }
+
+    @Override
+    public final void onStickerOpacityChanged(int opacity) {
+        setOpacity(opacity);
+    }
+
+    @Override
+    public final void onCanvasFocusLost(boolean value) {
+        onZoomChanged(value);
+    }
+
+    @Override
+    public final void onStickerLocked() {
+        onZoomIn();
+    }
+
+    @Override
+    public final void onStickerUnlocked() {
+        moveUp();
+    }
+
+    @Override
+    public final void centerSticker() {
+        onUndo();
+    }
+
+    @Override
+    public final void onZoomFinished() {
+        onUndo();
+    }
+
+    @Override
+    public final void onRotationEnd() {
+        onUndo();
+    }
+
+    @Override
+    public final void onSizeChanged(float size) {
+        onShadowChanged(size);
+    }
+
+    @Override
+    public final void deleteSticker() {
+        onEditTextRequested();
+    }
+
+    @Override
+    public final void clearSelection() {
+        onBoldStyleSelected();
+    }
+
+    @Override
+    public final void onCanvasCleared() {
+        applyBoldStyle();
+    }
+
+    @Override
+    public final void onStickerMoved() {
+        applyItalicStyle();
+    }
+
+    @Override
+    public final void onStickerFlipped() {
+        onValueChangeFinished();
+    }
+
+    @Override
+    public final void onTrackingStopped() {
+        onValueChangeFinished();
+    }
+
+    @Override
+    public final void onChangeFinished() {
+        onValueChangeFinished();
+    }
+
+    @Override
+    public final void onOpacityChangeFinished() {
+        onValueChangeFinished();
+    }
+
+    @Override
+    public final void applyPrimaryStyle(String link, String linkIcon, String linkPrefix, Boolean isLinked, int change) {
+        onApplyLink(link, linkIcon, linkPrefix, isLinked, change);
+    }
+
+    @Override
+    public final void applySecondaryStyle(String link, String linkIcon, String linkPrefix, Boolean isLinked, int change) {
+        applyLink(link, linkIcon, linkPrefix, isLinked, change);
+    }
+
+    @Override
+    public final void addStickerImage(String stickerPath) {
+        onShapeCropped(stickerPath);
     }
 }

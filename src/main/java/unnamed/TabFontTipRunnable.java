@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.app.Activity;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.app.Notification;
 import android.content.Intent;
 import android.content.IntentSender;
@@ -13,6 +15,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultRegistry;
+import androidx.browser.customtabs.CustomTabsCallback;
+import androidx.core.app.ActivityCompat;
 import androidx.work.impl.foreground.SystemForegroundService;
 
 import com.google.android.material.tabs.TabLayout;
@@ -50,7 +54,7 @@ implements Runnable {
                 for (int i = 0; i < length; i++) {
                     grantResults[i] = packageManager.checkPermission(permissions[i], packageName);
                 }
-                ((PermissionResultCallback) activity).onRequestPermissionsResult(this.arg, permissions, grantResults);
+                ((ActivityCompat.OnRequestPermissionsResultCallback) activity).onRequestPermissionsResult(this.arg, permissions, grantResults);
                 return;
             }
             case 1: {
@@ -63,25 +67,9 @@ implements Runnable {
             // with no callback it is stored as a pending parsed result.
             case 2: {
                 Object result = ((ObjectWrapper) this.data).value;
-                ActivityResultRegistry registry = (ResultRegistry) this.target;
-                String key = (String) registry.mRcToKey.get(this.arg);
-                if (key != null) {
-                    RegistryEntry entry = (RegistryEntry) registry.mKeyToCallback.get(key);
-                    if (entry != null) {
-                        ResultCallback resultCallback = entry.callback;
-                        if (resultCallback != null) {
-                            if (registry.mLaunchedKeys.remove(key)) {
-                                resultCallback.onResult(result);
-                            }
-                            // When a callback exists but the key was not launched, the result is
-                            // not delivered or stored.
-                            return;
-                        }
-                    }
-                    // No active callback: keep the result until one is registered.
-                    registry.mPendingResults.remove(key);
-                    registry.mParsedPendingResults.put(key, result);
-                }
+                ActivityResultRegistry registry = (ActivityResultRegistry) this.target;
+                // The registry's public dispatch does these steps; its maps are private.
+                registry.dispatchResult(this.arg, result);
                 return;
             }
             case 3: {
@@ -91,11 +79,11 @@ implements Runnable {
                         .setAction("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST")
                         .putExtra("androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION",
                         (IntentSender.SendIntentException) this.data);
-                ((ResultRegistry) this.target).dispatchResult(this.arg, 0, intent);
+                ((ActivityResultRegistry) this.target).dispatchResult(this.arg, 0, intent);
                 return;
             }
             case 4:
-                ((CustomTabsCallbackStub) this.target).callback.onNavigationEvent(this.arg, (Bundle) this.data);
+                ((CustomTabsCallback) this.target).onNavigationEvent(this.arg, (Bundle) this.data);
                 return;
             case 5: {
                 if (AppUtils3.isContextValid(((FontFragment) target).activity)) {
@@ -118,11 +106,11 @@ implements Runnable {
             }
             case 6: {
                 int requestCode = this.arg;
-                ((ActivityResultDispatcher) data).dispatchResult(requestCode, (Intent) target);
+                ((ActivityResultRegistry) data).dispatchResult(requestCode, (Intent) target);
                 return;
             }
             case 7: {
-                ((SystemForegroundService) target).mNotificationManager.notify(arg, (Notification) data);
+                ((NotificationManager) ((SystemForegroundService) target).getSystemService(Context.NOTIFICATION_SERVICE)).notify(arg, (Notification) data);
                 return;
             }
             // Reached by type 8. This is the same tooltip as type 5, anchored on the tab layout,

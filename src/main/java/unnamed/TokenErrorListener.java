@@ -54,7 +54,7 @@ public class TokenErrorListener implements Response.ErrorListener {
      * 2 search, 3 family download) and page its page (the catalog id for a download).
      */
     public TokenErrorListener(FontSearchFragment fragment, int callingFrom, int page) {
-        this(fragment, FONT_SEARCH + callingFrom, page);
+        this((Object) fragment, FONT_SEARCH + callingFrom, page);
     }
 
     private TokenErrorListener(Object owner, int mode, int pageIndex) {

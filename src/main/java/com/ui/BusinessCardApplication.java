@@ -669,6 +669,15 @@ public class BusinessCardApplication extends BaseApplication {
         fontSettings.arrowImageForward = enabled;
         fontSettings.advBaseUrl = AppConstants.advBaseUrl;
         fontSettings.fontDownloadBaseUrl = AppConstants.fontDownloadBaseUrl;
+        // The font picker's server calls, built like the other API addresses (Constants): the API
+        // base followed by the API name. Font families are the catalogs of the font sub-category,
+        // and a family's fonts are its catalog content.
+        fontSettings.defaultFontUrl = apiBaseUrl + "doLoginForGuest";
+        fontSettings.fontUrlPrefix = apiBaseUrl + "getCatalogBySubCategoryId";
+        fontSettings.fontFamilyApiUrl = apiBaseUrl + "getContentByCatalogId";
+        fontSettings.searchFontApiUrl = apiBaseUrl + "searchCatalogByTag";
+        fontSettings.tagListApiUrl = apiBaseUrl + "getAllTags";
+        fontSettings.syncUrl = apiBaseUrl + "getDeletedCatalogIdList";
         fontSettings.enableAds = false;
         fontSettings.enableRewardedAds = false;
         fontSettings.enableInterstitialAds = false;
