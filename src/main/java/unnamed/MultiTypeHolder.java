@@ -437,7 +437,7 @@ public final class MultiTypeHolder
       String fileName = (String) primary;
       // The target path is prepared before it is registered and the save state is updated.
       BitmapSaver.toFileUri(activity.basePath + "/" + fileName);
-      activity.pathRegistry.addPath(activity.basePath + "/" + fileName);
+      activity.downloadedPaths.add(activity.basePath + "/" + fileName);
       activity.prepareImageAssets(true);
     }
   }

@@ -44,9 +44,9 @@ public final class PdfExportTask implements Runnable {
                     // switched back on after, including on failure.
                     editor.setLayerHardware(false);
                     editor.clearBitmapCache();
-                    editor.designView.setVisible(true);
-                    editor.stickerView.setVisible(true);
-                    editor.textStickerView.setVisible(true);
+                    editor.imageStickerView.setEditable(true);
+                    editor.stickerView.setEditable(true);
+                    editor.textStickerView.setEditable(true);
                     editor.cardView.setDrawingCacheEnabled(true);
                     editor.cardView.buildDrawingCache(true);
                     // Nothing is exported when the drawing cache could not be built or was already
@@ -118,9 +118,9 @@ public final class PdfExportTask implements Runnable {
                 try {
                     editor.setLayerHardware(false);
                     editor.clearBitmapCache();
-                    editor.designView.setVisible(true);
-                    editor.stickerView.setVisible(true);
-                    editor.textStickerView.setVisible(true);
+                    editor.imageStickerView.setEditable(true);
+                    editor.stickerView.setEditable(true);
+                    editor.textStickerView.setEditable(true);
                     editor.cardView.setDrawingCacheEnabled(true);
                     editor.cardView.buildDrawingCache(true);
                     if (editor.cardView.getDrawingCache() != null && !editor.cardView.getDrawingCache().isRecycled()) {

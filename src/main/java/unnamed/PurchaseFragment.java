@@ -50,6 +50,7 @@ import java.util.Objects;
 
 public class PurchaseFragment extends ProgressFragment2 implements View.OnClickListener, BillingCallbacks {
     public static int defaultPurchaseSelection;
+    public static boolean hasLoggedStartConnection;
     public static float density = 1.0f;
     AnalyticsTracker analyticsManager;
     private ImageView btnClose;

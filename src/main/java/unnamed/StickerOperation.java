@@ -92,4 +92,10 @@ public final class StickerOperation implements TaskCallback {
         }
         page.applyUndoRedoChange(type, entry);
     }
+
+    /** Brings the page's undo and redo buttons and its layer list up to date after an operation. */
+    public void refreshEditor() {
+        page.updateUndoRedoButtons();
+        page.syncLayerList();
+    }
 }

@@ -126,6 +126,13 @@ public class SubEditorFragment extends BaseFragment2
      * Software layering is applied only to the card view. Passing false returns it to no layer,
      * and a null view is ignored.
      */
+    /** Drops the card view's drawing cache so that the next export draws the card afresh. */
+    public final void clearBitmapCache() {
+        if (cardView != null) {
+            cardView.destroyDrawingCache();
+        }
+    }
+
     public final void setLayerHardware(boolean software) {
         View cardView = this.cardView;
         if (cardView != null) {
@@ -1358,7 +1365,7 @@ public class SubEditorFragment extends BaseFragment2
         }
     }
 
-    public final void exportToImage(ExportCallback exportCallback) {
+    public final void exportToImage(com.tom_roush.pdfbox.pdmodel.PDDocument exportCallback) {
         if (cardView != null && cardInfo != null) {
             Canvas canvas = new Canvas();
             // The output bitmap has the card's stored pixel size, not the view's. Both sizes are
@@ -3168,7 +3175,6 @@ public class SubEditorFragment extends BaseFragment2
                                 // design coordinates even before the view has measured itself.
                                 textStickerView.baseWidth = parseFloat;
                                 textStickerView.baseHeight = parseFloat2;
-                                WeakHashMap viewMap = ViewTagHolder.viewMap;
                                 // Place now if the view is laid out, otherwise once layout has happened
                                 if (textStickerView.isLaidOut()) {
                                     textStickerView.placeStickerWithBaseScale(textItem2, textId, xPos7, yPos7, parseFloat, parseFloat2, angle7);
@@ -4384,7 +4390,6 @@ public class SubEditorFragment extends BaseFragment2
                                     // measured itself.
                                     object.baseWidth = _width;
                                     object.baseHeight = _newheight;
-                                    WeakHashMap viewMap = ViewTagHolder.viewMap;
                                     // Placement needs the view's real size. If the view has not
                                     // been laid out yet, placement is posted to run after layout
                                     // instead of using zero dimensions.

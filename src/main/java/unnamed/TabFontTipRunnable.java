@@ -89,7 +89,7 @@ implements Runnable {
                 if (AppUtils3.isContextValid(((FontFragment) target).activity)) {
                     Builder2 builder = new Builder2((View) data);
                     builder.dismissOnClick = true;
-                    builder.clickListener = new TaggedDispatcher(this, 9);
+                    builder.clickListener = new TaggedDispatcher(this, 22);
                     builder.cancelable = true;
                     builder.showArrow = true;
                     builder.cornerRadius = 20.0f;
@@ -119,7 +119,7 @@ implements Runnable {
                 if (AppUtils3.isContextValid(((TextStickerFragment) target).activity)) {
                     Builder2 builder = new Builder2((View) data);
                     builder.dismissOnClick = true;
-                    builder.clickListener = new TaggedDispatcher(this, 22);
+                    builder.clickListener = new TaggedDispatcher(this, 9);
                     builder.cancelable = true;
                     builder.showArrow = true;
                     builder.cornerRadius = 20.0f;

@@ -129,6 +129,8 @@ public class EditActivity extends AppCompatActivity
     public String basePath = "";
     public final ArrayList sharePaths = new ArrayList<>();
     public ArrayList assetUrls = new ArrayList<>();
+    /** Local paths of the assets downloaded for this card. */
+    public final ArrayList downloadedPaths = new ArrayList<>();
     public int totalAssetCount = 0, doneDownloadCount = 0, preparedCount = 0;
     public int processedCount = 0, finishedCount = 0;
     public boolean freshCard = false;
