@@ -17,7 +17,9 @@ import android.util.Xml;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import androidx.core.content.res.FontResourcesParserCompat;
 import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.core.os.HandlerCompat;
 
 import com.android.volley.AuthFailureError;
 import com.android.volley.NetworkError;
@@ -66,13 +68,13 @@ public class AnalyticsLogger {
      * Builds a typeface from a font family resource entry. Only the typeface creators do this;
      * the other kinds refuse.
      */
-    public Typeface createFromFamilyEntry(Context context, ItemArrayHolder entry, Resources resources, int style) {
+    public Typeface createFromFamilyEntry(Context context, FontResourcesParserCompat.FontFamilyFilesResourceEntry entry, Resources resources, int style) {
         throw new UnsupportedOperationException("Not a typeface creator: kind " + this.kind);
     }
 
     /** An asynchronous Handler on the looper. */
     public static Handler createHandler(Looper looper) {
-        return AsyncTypefaceLoader.createHandler(looper);
+        return HandlerCompat.createAsync(looper);
     }
 
     // ---- Analytics ----

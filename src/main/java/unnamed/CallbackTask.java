@@ -18,6 +18,8 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.ListenableWorker;
 import androidx.work.impl.background.greedy.DelayedWorkTracker;
+import androidx.work.impl.constraints.controllers.ConstraintController;
+import androidx.work.impl.constraints.trackers.ConstraintTracker;
 import androidx.work.impl.background.greedy.GreedyScheduler;
 import androidx.work.impl.model.WorkSpec;
 import androidx.work.impl.utils.futures.SettableFuture;
@@ -197,9 +199,8 @@ public final class CallbackTask implements Runnable {
                 // Every controller gets the same current state. An empty list does nothing.
                 for (ConstraintController ctrl : (List<ConstraintController>) payload) {
                     ConstraintTracker dh = (ConstraintTracker) target;
-                    Object state = dh.currentState;
-                    ctrl.currentValue = state;
-                    ctrl.notifyMatched(ctrl.callback, state);
+                    Object state = dh.getInitialState();
+                    ctrl.onConstraintChanged(state);
                 }
                 break;
             }

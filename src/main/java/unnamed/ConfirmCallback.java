@@ -10,6 +10,7 @@ import android.util.Log;
 import android.view.View;
 
 import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResult;
 import androidx.datastore.core.CorruptionException;
 import androidx.datastore.core.DataStore;
 import androidx.profileinstaller.ProfileInstallReceiver;
@@ -23,6 +24,7 @@ import com.bumptech.glide.load.model.UnitModelLoader;
 import com.google.android.gms.internal.play_billing.zze;
 import com.bg.resumemaker.R;
 import com.ui.activity.ShareImgActivity;
+import okhttp3.Route;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -170,14 +172,14 @@ public final class ConfirmCallback implements ResultListener, IndexedCallback, S
         ActivityResult result = (ActivityResult) activityResult;
         ProxyBillingActivityV2 activity = (ProxyBillingActivityV2) this.target;
         activity.getClass();
-        Intent intent = result.data;
+        Intent intent = result.getData();
         int apiCode = zze.zzf(intent, "ProxyBillingActivityV2").getResponseCode();
         ResultReceiver resultReceiver = (ResultReceiver) LibraryInternals.get(activity, "zzc");
         // The result is forwarded to the receiver, when one is set, before any logging.
         if (resultReceiver != null) {
             resultReceiver.send(apiCode, intent == null ? null : intent.getExtras());
         }
-        int resultCode = result.resultCode;
+        int resultCode = result.getResultCode();
         // Logs when either the activity result is not RESULT_OK or the billing code is non-zero;
         // the activity always finishes.
         if (resultCode != Activity.RESULT_OK || apiCode != 0) {

@@ -8,6 +8,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -46,9 +47,9 @@ public class DialogCallback implements OnCompleteListener, ColorPickerListener, 
     /**
      * Type 5 with the builder's text as the target.
      */
-    public DialogCallback(QueryPurchasesBuilder queryPurchasesBuilder) {
+    public DialogCallback(Object queryPurchasesBuilder) {
         this.type = 5;
-        this.target = queryPurchasesBuilder.name;
+        this.target = queryPurchasesBuilder;
     }
 
     /**
@@ -126,7 +127,7 @@ public class DialogCallback implements OnCompleteListener, ColorPickerListener, 
     public void onActivityResult(Object obj) {
         ActivityResult activityResult = (ActivityResult) obj;
         ProxyBillingActivityV2 proxyBillingActivityV2 = (ProxyBillingActivityV2) this.target;
-        Intent intent = activityResult.data;
+        Intent intent = activityResult.getData();
         // The billing response code is read from the result intent. Extras are forwarded as null
         // when the intent is null.
         int i = zze.zzf(intent, "ProxyBillingActivityV2").getResponseCode();
@@ -134,7 +135,7 @@ public class DialogCallback implements OnCompleteListener, ColorPickerListener, 
         if (resultReceiver != null) {
             resultReceiver.send(i, intent == null ? null : intent.getExtras());
         }
-        int i2 = activityResult.resultCode;
+        int i2 = activityResult.getResultCode();
         // Logs unless the result is RESULT_OK (-1) and the billing code is 0. The activity
         // finishes either way.
         if (!(i2 == -1 && i == 0)) {

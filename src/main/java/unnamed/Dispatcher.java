@@ -850,7 +850,7 @@ public class Dispatcher implements RatingCallback, AdConfig, StickerEditorCallba
         stream.mark(5242880);
     }
 
-    public Dispatcher(VariationSettings mapBuilder) {
+    public Dispatcher(MapBuilder mapBuilder) {
         this.kind = 15;
         // The map is copied and then wrapped, so later changes to the builder do not show through.
         this.target = Collections.unmodifiableMap(new HashMap<>(mapBuilder.values));

@@ -33,6 +33,7 @@ import androidx.emoji2.text.TypefaceEmojiSpan;
 import androidx.lifecycle.MutableLiveData;
 import androidx.viewpager.widget.ViewPager;
 import androidx.work.Operation;
+import androidx.work.impl.utils.futures.SettableFuture;
 
 import com.airbnb.lottie.LottieCompositionFactory;
 import com.airbnb.lottie.LottieResult;
@@ -47,6 +48,7 @@ import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.resource.DefaultOnHeaderDecodedListener;
 import com.bumptech.glide.load.resource.bitmap.Downsampler;
 import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
+import com.bumptech.glide.manager.RequestManagerRetriever;
 import com.bumptech.glide.util.ExceptionPassthroughInputStream;
 import com.bumptech.glide.util.LruCache;
 import com.bumptech.glide.util.Util;
@@ -571,7 +573,7 @@ public final class MultiTypeHolder
       default:
         {
           primary = new MutableLiveData();
-          secondary = new SettableListenableFuture();
+          secondary = SettableFuture.create();
           onLoadStateChanged(defaultEvent);
           break;
         }
@@ -803,7 +805,7 @@ public final class MultiTypeHolder
     primary = new Rect();
   }
 
-  public MultiTypeHolder(LoaderFactory factory) {
+  public MultiTypeHolder(RequestManagerRetriever.RequestManagerFactory factory) {
     super();
     this.kind = 17;
     primary = new HashMap();
@@ -933,10 +935,10 @@ public final class MultiTypeHolder
     ((MutableLiveData) primary).postValue(state);
     // The future is completed only by success or failure states; pending states leave it open.
     if (state instanceof Operation.State.SUCCESS) {
-      ((SettableListenableFuture) (secondary)).completeWithValue((Operation.State.SUCCESS) state);
+      ((SettableFuture) (secondary)).set((Operation.State.SUCCESS) state);
     } else if (state instanceof Operation.State.FAILURE) {
       Operation.State.FAILURE dataErrorEvent = (Operation.State.FAILURE) state;
-      ((SettableListenableFuture) (secondary)).completeWithException(dataErrorEvent.getThrowable());
+      ((SettableFuture) (secondary)).setException(dataErrorEvent.getThrowable());
     }
   }
 

@@ -1,6 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 /**
- * Marker type; it adds no members to CancellableJob.
+ * Marker type; it adds no members to Job.
  */
-public interface ResultHandler extends CancellableJob {}
+public interface ResultHandler extends Job {}

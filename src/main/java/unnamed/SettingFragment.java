@@ -20,6 +20,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.core.app.NotificationManagerCompat;
 import androidx.core.content.ContextCompat;
 
 import com.bg.resumemaker.R;
@@ -382,10 +383,10 @@ public class SettingFragment extends ProgressFragment2 implements View.OnClickLi
         }
         if (AppUtils3.isActivityValid(this.baseActivity) && isAdded()) {
             // The first checker is created and discarded.
-            new NotificationPermissionChecker(this.baseActivity);
+            NotificationManagerCompat.from(this.baseActivity);
             // Notification state is reread on every resume so the switch follows changes made in
             // system settings.
-            this.isSwitchOpenNotification = new NotificationPermissionChecker(this.baseActivity).areNotificationsEnabled();
+            this.isSwitchOpenNotification = NotificationManagerCompat.from(this.baseActivity).areNotificationsEnabled();
             PrefsManager2 prefsManager = PrefsManager2.getInstance();
             boolean z = this.isSwitchOpenNotification;
             ((SharedPreferences.Editor) prefsManager.editor).putBoolean("open_notification", z);

@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultRegistry;
+import androidx.activity.result.contract.ActivityResultContract;
 import androidx.browser.customtabs.CustomTabsCallback;
 import androidx.core.app.ActivityCompat;
 import androidx.work.impl.foreground.SystemForegroundService;
@@ -66,7 +67,7 @@ implements Runnable {
             // arg is the request code. The result goes to a callback only if its key was launched;
             // with no callback it is stored as a pending parsed result.
             case 2: {
-                Object result = ((ObjectWrapper) this.data).value;
+                Object result = ((ActivityResultContract.SynchronousResult) this.data).getValue();
                 ActivityResultRegistry registry = (ActivityResultRegistry) this.target;
                 // The registry's public dispatch does these steps; its maps are private.
                 registry.dispatchResult(this.arg, result);

@@ -50,6 +50,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.data.DataFetcher;
 import com.bumptech.glide.load.data.StreamAssetPathFetcher;
 import com.bumptech.glide.load.model.AssetUriLoader;
+import com.bumptech.glide.load.model.ModelCache;
 import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.util.pool.FactoryPools;
@@ -406,7 +407,7 @@ public final class TypedHolder implements ItemClickListener, AnimatableValue, Re
         this.type = i;
         switch (i) {
             case 21:
-                this.target = new PoolRecycler((long) 500);
+                this.target = new ModelCache((long) 500);
                 return;
             default:
                 return;
