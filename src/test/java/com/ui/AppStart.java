@@ -1,0 +1,136 @@
+package com.ui;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.ui.activity.NEWBusinessCardMainActivity;
+import com.ui.activity.SplashActivity;
+
+import localserver.LocalServer;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.net.Socket;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/** Drives the app from its launcher to the main screen under Robolectric, as a user's start does. */
+public final class AppStart {
+
+    /** The port the native stand-in's default addresses point at (stubs/native). */
+    static final int PORT = 8080;
+
+    private AppStart() {
+    }
+
+    /** Starts the local server of stubs/server in this JVM unless one already answers on the port. */
+    public static void startServer() throws IOException {
+        try (Socket ignored = new Socket("127.0.0.1", PORT)) {
+            return;
+        } catch (IOException notRunning) {
+            new LocalServer(PORT, Paths.get("stubs/server/data").toAbsolutePath(), 24 * 60 * 60 * 1000L).start();
+        }
+    }
+
+    /** Runs the splash screen's countdown and follows it to the main screen. */
+    public static Activity toMainScreen() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        for (int second = 0; second < 12 && !splash.isFinishing(); second++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (next == null || !NEWBusinessCardMainActivity.class.getName().equals(next.getComponent().getClassName())) {
+            throw new AssertionError("the splash screen did not open the main screen: " + next);
+        }
+        return Robolectric.buildActivity(NEWBusinessCardMainActivity.class, next).setup().get();
+    }
+
+    /** Lets the main looper run (answers from the server arrive on it) until the condition holds. */
+    public static boolean waitUntil(BooleanSupplier condition, Duration timeout) throws InterruptedException {
+        long end = System.nanoTime() + timeout.toNanos();
+        while (System.nanoTime() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(50);
+        }
+        return false;
+    }
+
+    /** The titles of the screen's tabs. */
+    public static List<String> tabTitles(Activity activity) {
+        List<String> titles = new ArrayList<>();
+        for (TabLayout tabs : find(activity.getWindow().getDecorView(), TabLayout.class)) {
+            for (int i = 0; i < tabs.getTabCount(); i++) {
+                titles.add(String.valueOf(tabs.getTabAt(i).getText()));
+            }
+        }
+        return titles;
+    }
+
+    /** Item counts of the screen's lists that are shown. */
+    public static List<Integer> listSizes(Activity activity) {
+        List<Integer> sizes = new ArrayList<>();
+        for (RecyclerView list : find(activity.getWindow().getDecorView(), RecyclerView.class)) {
+            if (list.isShown() && list.getAdapter() != null) {
+                sizes.add(list.getAdapter().getItemCount());
+            }
+        }
+        return sizes;
+    }
+
+    /** The texts the screen shows. */
+    public static List<String> texts(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        for (TextView text : find(activity.getWindow().getDecorView(), TextView.class)) {
+            if (text.isShown() && text.getText().length() > 0) {
+                texts.add(text.getText().toString());
+            }
+        }
+        return texts;
+    }
+
+    /** Draws the screen into a PNG file. */
+    public static void screenshot(Activity activity, File file) throws IOException {
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    private static <T extends View> List<T> find(View view, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        if (type.isInstance(view)) {
+            found.add(type.cast(view));
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                found.addAll(find(group.getChildAt(i), type));
+            }
+        }
+        return found;
+    }
+}

@@ -1,0 +1,28 @@
+package com.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.Arrays;
+
+/** The start job: the real Application and launcher lead to the main screen with the server's templates. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    @Test
+    public void launcherLeadsToTheMainScreenWithTemplatesFromTheServer() throws Exception {
+        AppStart.startServer();
+        Activity main = AppStart.toMainScreen();
+
+        assertEquals(Arrays.asList("FEATURED", "CATEGORIES", "MY DESIGNS"), AppStart.tabTitles(main));
+        assertTrue(AppStart.waitUntil(() -> AppStart.listSizes(main).stream().anyMatch(size -> size > 0),
+                Duration.ofSeconds(20)));
+    }
+}
