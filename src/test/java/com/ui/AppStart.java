@@ -17,6 +17,8 @@ import com.google.android.material.tabs.TabLayout;
 import com.ui.activity.NEWBusinessCardMainActivity;
 import com.ui.activity.SplashActivity;
 
+import com.sun.net.httpserver.HttpServer;
+
 import localserver.LocalServer;
 
 import org.robolectric.Robolectric;
@@ -41,12 +43,22 @@ public final class AppStart {
     private AppStart() {
     }
 
+    private static HttpServer server;
+
     /** Starts the local server of stubs/server in this JVM unless one already answers on the port. */
     public static void startServer() throws IOException {
         try (Socket ignored = new Socket("127.0.0.1", PORT)) {
             return;
         } catch (IOException notRunning) {
-            new LocalServer(PORT, Paths.get("stubs/server/data").toAbsolutePath(), 24 * 60 * 60 * 1000L).start();
+            server = new LocalServer(PORT, Paths.get("stubs/server/data").toAbsolutePath(), 24 * 60 * 60 * 1000L).start();
+        }
+    }
+
+    /** Stops the server that startServer started, so that the app finds nothing on the port. */
+    public static void stopServer() {
+        if (server != null) {
+            server.stop(0);
+            server = null;
         }
     }
 
