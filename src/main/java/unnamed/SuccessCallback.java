@@ -3,8 +3,8 @@ package unnamed;
 import com.ui.activity.EditActivity;
 
 /**
- * Image load callback of EditActivity's asset preload (kind 4): each finished load is counted by
- * prepareImageAssets, true for a loaded image and false for a failed one.
+ * Image load callback of EditActivity's asset preload (kind 4): each finished load of a downloaded
+ * asset is counted by onDownloadFinished, true for a loaded image and false for a failed one.
  */
 public final class SuccessCallback implements Callback {
     public final EditActivity activity;
@@ -17,11 +17,11 @@ public final class SuccessCallback implements Callback {
 
     @Override
     public final void onResourceReady(Object resource) {
-        this.activity.prepareImageAssets(true);
+        EditActivity.onDownloadFinished(this.activity, true);
     }
 
     @Override
     public final void onLoadCleared() {
-        this.activity.prepareImageAssets(false);
+        EditActivity.onDownloadFinished(this.activity, false);
     }
 }

@@ -64,6 +64,12 @@ public final class AppStart {
 
     /** Runs the splash screen's countdown and follows it to the main screen. */
     public static Activity toMainScreen() {
+        // Firebase Sessions' background work can't bind its service under Robolectric and fails;
+        // Crashlytics' handler would then end the JVM, as no default handler sits behind it.
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
+            System.out.println("uncaught on " + thread.getName() + ":");
+            e.printStackTrace(System.out);
+        });
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         for (int second = 0; second < 12 && !splash.isFinishing(); second++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
