@@ -1560,7 +1560,7 @@ public class SubEditorFragment extends BaseFragment2
 
     public Bitmap backgroundBitmap3;
     public ImageSaveTask imageStickerHelper;
-    public String currentPath;
+    public String currentPath = "";
     public ZoomLayout zoomLayout;
     public ImageView frameView;
     /**

@@ -11,9 +11,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bg.resumemaker.R;
 import com.google.android.material.tabs.TabLayout;
+import com.ui.activity.EditActivity;
+import com.ui.activity.EditorActivity;
 import com.ui.activity.NEWBusinessCardMainActivity;
 import com.ui.activity.SplashActivity;
 
@@ -33,6 +39,10 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import unnamed.CatalogItem;
+import unnamed.FeaturedCardAdapter;
+import unnamed.SubEditorFragment;
 
 /** Drives the app from its launcher to the main screen under Robolectric, as a user's start does. */
 public final class AppStart {
@@ -94,6 +104,92 @@ public final class AppStart {
         return false;
     }
 
+    /** Waits (idling the main looper) for an activity of the given class to be started; others are skipped. */
+    public static Intent nextStarted(Class<? extends Activity> cls, Duration timeout) throws InterruptedException {
+        List<Intent> found = new ArrayList<>();
+        waitUntil(() -> {
+            Intent next;
+            while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                if (next.getComponent() != null && cls.getName().equals(next.getComponent().getClassName())) {
+                    found.add(next);
+                    return true;
+                }
+                System.out.println("started meanwhile: " + next);
+            }
+            return false;
+        }, timeout);
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    /** From the main screen: a click on the first free featured card, then EDIT; returns the editor, set up. */
+    public static EditorActivity openFeaturedCardInEditor() throws Exception {
+        startServer();
+        Activity main = toMainScreen();
+        RecyclerView list = shownList(main, FeaturedCardAdapter.class, Duration.ofSeconds(20));
+        List<CatalogItem> items = ((FeaturedCardAdapter) list.getAdapter()).items;
+        int position = 0;
+        while (items.get(position) == null || items.get(position).getIsFree() == null
+                || items.get(position).getIsFree() != 1) {
+            position++;
+        }
+        clickItem(list, position);
+        Intent toEdit = nextStarted(EditActivity.class, Duration.ofSeconds(10));
+        EditActivity edit = Robolectric.buildActivity(EditActivity.class, toEdit).setup().get();
+        waitUntil(() -> false, Duration.ofMillis(500));
+        edit.findViewById(R.id.btnEdit).performClick();
+        Intent toEditor = nextStarted(EditorActivity.class, Duration.ofSeconds(30));
+        EditorActivity editor = Robolectric.buildActivity(EditorActivity.class, toEditor).setup().get();
+        waitUntil(() -> false, Duration.ofSeconds(2));
+        return editor;
+    }
+
+    /** The page editor that the editor shows. */
+    public static SubEditorFragment pageEditor(FragmentActivity activity) {
+        SubEditorFragment found = pageEditor(activity.getSupportFragmentManager());
+        if (found == null) {
+            throw new AssertionError("the editor shows no page editor");
+        }
+        return found;
+    }
+
+    private static SubEditorFragment pageEditor(FragmentManager manager) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (fragment instanceof SubEditorFragment && fragment.isResumed()) {
+                return (SubEditorFragment) fragment;
+            }
+            SubEditorFragment inner = pageEditor(fragment.getChildFragmentManager());
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+
+    /** Waits for a shown list whose adapter has the given class and holds items. */
+    public static RecyclerView shownList(Activity activity, Class<?> adapter, Duration timeout) throws InterruptedException {
+        RecyclerView[] list = new RecyclerView[1];
+        waitUntil(() -> {
+            for (RecyclerView each : find(activity.getWindow().getDecorView(), RecyclerView.class)) {
+                if (each.isShown() && adapter.isInstance(each.getAdapter()) && each.getAdapter().getItemCount() > 0) {
+                    list[0] = each;
+                    return true;
+                }
+            }
+            return false;
+        }, timeout);
+        if (list[0] == null) {
+            throw new AssertionError("no list of " + adapter.getSimpleName() + " was shown");
+        }
+        return list[0];
+    }
+
+    /** Scrolls the list to the item and clicks its view. */
+    public static void clickItem(RecyclerView list, int position) throws InterruptedException {
+        list.scrollToPosition(position);
+        waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null, Duration.ofSeconds(5));
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
     /** The titles of the screen's tabs. */
     public static List<String> tabTitles(Activity activity) {
         List<String> titles = new ArrayList<>();
@@ -138,7 +234,7 @@ public final class AppStart {
         }
     }
 
-    private static <T extends View> List<T> find(View view, Class<T> type) {
+    public static <T extends View> List<T> find(View view, Class<T> type) {
         List<T> found = new ArrayList<>();
         if (type.isInstance(view)) {
             found.add(type.cast(view));
