@@ -128,8 +128,7 @@ public final class AppStart {
         RecyclerView list = shownList(main, FeaturedCardAdapter.class, Duration.ofSeconds(20));
         List<CatalogItem> items = ((FeaturedCardAdapter) list.getAdapter()).items;
         int position = 0;
-        while (items.get(position) == null || items.get(position).getIsFree() == null
-                || items.get(position).getIsFree() != 1) {
+        while (items.get(position) == null || !Integer.valueOf(1).equals(items.get(position).getIsFree())) {
             position++;
         }
         clickItem(list, position);

@@ -2,12 +2,14 @@ package com.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ui.activity.BaseFragmentActivity;
 import com.ui.activity.EditActivity;
 
 import org.junit.Test;
@@ -19,7 +21,7 @@ import java.time.Duration;
 import unnamed.CatalogItem;
 import unnamed.FeaturedCardAdapter;
 
-/** Job 1: a click on a free featured card leads through the interstitial slot to EditActivity with that card. */
+/** Job 1: a free featured card opens EditActivity through the interstitial slot; a pro one asks for premium. */
 @RunWith(RobolectricTestRunner.class)
 public class FeaturedTemplateTest {
 
@@ -30,7 +32,7 @@ public class FeaturedTemplateTest {
         RecyclerView list = AppStart.shownList(main, FeaturedCardAdapter.class, Duration.ofSeconds(20));
         FeaturedCardAdapter adapter = (FeaturedCardAdapter) list.getAdapter();
         int position = 0;
-        while (adapter.items.get(position) == null || adapter.items.get(position).getIsFree() != 1) {
+        while (adapter.items.get(position) == null || !Integer.valueOf(1).equals(adapter.items.get(position).getIsFree())) {
             position++;
         }
         CatalogItem chosen = adapter.items.get(position);
@@ -40,5 +42,25 @@ public class FeaturedTemplateTest {
         Intent toEdit = AppStart.nextStarted(EditActivity.class, Duration.ofSeconds(10));
         assertNotNull("the click did not open EditActivity", toEdit);
         assertEquals(chosen.getJsonId().intValue(), toEdit.getIntExtra("json_id", -1));
+    }
+
+    @Test
+    public void aProCardAsksForPremiumWhenNotPurchased() throws Exception {
+        AppStart.startServer();
+        Activity main = AppStart.toMainScreen();
+        RecyclerView list = AppStart.shownList(main, FeaturedCardAdapter.class, Duration.ofSeconds(20));
+        FeaturedCardAdapter adapter = (FeaturedCardAdapter) list.getAdapter();
+        int position = 0;
+        while (adapter.items.get(position) == null || !Integer.valueOf(0).equals(adapter.items.get(position).getIsFree())) {
+            position++;
+        }
+
+        AppStart.clickItem(list, position);
+
+        Intent toPremium = AppStart.nextStarted(BaseFragmentActivity.class, Duration.ofSeconds(10));
+        assertNotNull("a pro card did not ask for premium", toPremium);
+        assertEquals(3, toPremium.getIntExtra("EXTRA_FRAGMENT_SIGNUP", -1));
+        assertEquals("pro_card", toPremium.getBundleExtra("bundle").getString("come_from"));
+        assertNull(AppStart.nextStarted(EditActivity.class, Duration.ofSeconds(2)));
     }
 }
