@@ -1,6 +1,7 @@
 package com.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
@@ -36,6 +37,9 @@ public class FeaturedTemplateTest {
             position++;
         }
         CatalogItem chosen = adapter.items.get(position);
+        // The server's one page of featured cards said there is no next one: no more is asked.
+        AppStart.waitUntil(() -> !adapter.hasNextPage.booleanValue(), Duration.ofSeconds(5));
+        assertFalse(adapter.hasNextPage.booleanValue());
 
         AppStart.clickItem(list, position);
 
