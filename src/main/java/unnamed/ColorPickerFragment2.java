@@ -52,7 +52,7 @@ public class ColorPickerFragment2 extends BaseFragment2 implements View.OnClickL
         // attached.
         if (id != R.id.btnCancel) {
             if (id == R.id.btnColorPicker && (stickerEditListener = this.stickerEditListener) != null) {
-                stickerEditListener.openColorPicker();
+                stickerEditListener.showSecondOptionDialog();
             }
             return;
         }

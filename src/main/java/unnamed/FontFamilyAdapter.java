@@ -45,6 +45,12 @@ public final class FontFamilyAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         FontItemViewHolder holder = (FontItemViewHolder) viewHolder;
         FontFamily family = families.get(position);
+        // FontFragment ends its list with a null entry, which shows as an empty row.
+        holder.itemView.setVisibility(family == null ? View.GONE : View.VISIBLE);
+        if (family == null) {
+            holder.itemView.setOnClickListener(null);
+            return;
+        }
         ArrayList<FontItem> fonts = family.getFontList();
         holder.titleText.setText(family.getName());
         if (family.getTypeface() == null && fonts != null && fonts.size() > 0) {
