@@ -127,7 +127,7 @@ public class OpacityFragment extends BaseFragment2 implements SeekBar.OnSeekBarC
         if (fromUser) {
             this.valueText.setText(String.valueOf(seekBar.getProgress()));
             if (this.listener != null) {
-                this.listener.onOpacityChanged(seekBar.getProgress());
+                this.listener.onStickerOpacityChanged(seekBar.getProgress());
             }
         }
     }
