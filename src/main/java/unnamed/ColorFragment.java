@@ -13,6 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bg.resumemaker.R;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
+
 /**
  * Color panel with a color list, a picker button and, outside portrait, a cancel button. Clicks go
  * to listener and are ignored while it is null.
@@ -55,6 +58,21 @@ public class ColorFragment extends BaseFragment2 implements View.OnClickListener
             if (this.adapter != null) {
                 this.adapter.setColors(DebugLog.backgroundColors);
                 this.adapter.notifyDataSetChanged();
+            }
+        } catch (Throwable th) {
+            th.printStackTrace();
+        }
+    }
+
+    /**
+     * Fills the shared colour list from the asset obColorPickerColors.json ("colors", each
+     * {"rgb": "#RRGGBB"}), as the colour picker dialog reads it; nothing else fills the list.
+     */
+    public static void loadColors(Context context) {
+        try {
+            JSONArray colors = new JSONObject(BitmapUtils.readAssetFile(context, "obColorPickerColors.json")).getJSONArray("colors");
+            for (int i = 0; i < colors.length(); i++) {
+                DebugLog.backgroundColors.add(colors.getJSONObject(i).getString("rgb"));
             }
         } catch (Throwable th) {
             th.printStackTrace();
@@ -164,6 +182,9 @@ public class ColorFragment extends BaseFragment2 implements View.OnClickListener
         }
         this.colorPickerButton.setOnClickListener(this);
         // Needs activity from onAttach, so this must run while the fragment is attached.
+        if (DebugLog.backgroundColors.isEmpty()) {
+            loadColors(this.activity);
+        }
         this.adapter = new ShapeAdapter(this.activity, new ConfirmCallback(this, 11), ColorUtils.getColor(this.activity, android.R.color.transparent), ColorUtils.getColor(this.activity, R.color.color_dark));
         ShapeAdapter shapeAdapter = this.adapter;
         shapeAdapter.setColors(DebugLog.backgroundColors);

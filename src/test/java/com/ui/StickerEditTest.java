@@ -1,0 +1,110 @@
+package com.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.PointF;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.SeekBar;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bg.resumemaker.R;
+import com.google.android.material.tabs.TabLayout;
+import com.ui.activity.EditorActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+import unnamed.ColorFragment;
+import unnamed.ShapeAdapter;
+import unnamed.StickerItem;
+import unnamed.StickerItem3;
+import unnamed.StickerMainFragment2;
+import unnamed.SubEditorFragment;
+import unnamed.TextLinkOptionFragment;
+
+/** Job 8: tapping a sticker of the card opens its panel, whose tools change that sticker. */
+@RunWith(RobolectricTestRunner.class)
+public class StickerEditTest {
+
+    @Test
+    public void theSelectedStickersPanelsChangeThatSticker() throws Exception {
+        EditorActivity editor = AppStart.openFeaturedCardInEditor();
+        SubEditorFragment page = AppStart.pageEditor(editor);
+        StickerItem sticker = page.stickerView.stickers.get(0);
+        PointF center = sticker.getMappedCenterPoint();
+        long now = SystemClock.uptimeMillis();
+        page.stickerView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, center.x, center.y, 0));
+        page.stickerView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, center.x, center.y, 0));
+        AppStart.waitUntil(() -> false, Duration.ofSeconds(1));
+        StickerMainFragment2 panel = (StickerMainFragment2) editor.getSupportFragmentManager()
+                .findFragmentByTag(StickerMainFragment2.class.getName());
+        assertNotNull("no sticker panel", panel);
+
+        View colors = page(panel, "Color");
+        RecyclerView colorList = colors.findViewById(R.id.listAllFont);
+        AppStart.clickItem(colorList, 2);
+        int chosen = ShapeAdapter.toColor(((ColorFragment) panel.pagerAdapter.currentFragment).adapter.colors.get(2));
+        assertEquals(chosen, sticker.color);
+
+        SeekBar opacity = page(panel, "Opacity").findViewById(R.id.sbControl);
+        drag(opacity, 40);
+        assertEquals(40f, ((StickerItem3) sticker).opacity, 0f);
+
+        SeekBar ruler = page(panel, "Rotation").findViewById(R.id.uiControl);
+        drag(ruler, 2 * (180 + 45));
+        assertEquals(45f, sticker.getRotation(sticker.matrix), 0.5f);
+
+        float width = sticker.getCurrentWidth();
+        SeekBar zoom = page(panel, "Size").findViewById(R.id.uiControl);
+        drag(zoom, zoom.getProgress() + 10);
+        assertEquals(width * 1.1f, sticker.getCurrentWidth(), 0.5f);
+
+        PointF before = sticker.getMappedCenterPoint();
+        View up = page(panel, "Edit").findViewById(R.id.btnControlTop);
+        long t = SystemClock.uptimeMillis();
+        up.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        up.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 1, 1, 0));
+        assertTrue(sticker.getMappedCenterPoint().y < before.y);
+
+        page(panel, "Link");
+        TextLinkOptionFragment link = (TextLinkOptionFragment) editor.getSupportFragmentManager().findFragmentByTag("X20");
+        assertNotNull("no link sheet", link);
+        ((EditText) link.getDialog().findViewById(R.id.edtInputLink)).setText("example.com");
+        link.getDialog().findViewById(R.id.btnApplyLink).performClick();
+        AppStart.waitUntil(() -> false, Duration.ofMillis(300));
+        assertEquals("example.com", sticker.getLinkJson().getLink());
+    }
+
+    /** Selects the panel's tab and returns the view of its page. */
+    private static View page(StickerMainFragment2 panel, String title) throws InterruptedException {
+        TabLayout tabs = panel.tabLayout;
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            if (title.contentEquals(tabs.getTabAt(i).getText())) {
+                tabs.getTabAt(i).select();
+            }
+        }
+        AppStart.waitUntil(() -> false, Duration.ofMillis(300));
+        Fragment shown = panel.pagerAdapter.currentFragment;
+        return shown.getView();
+    }
+
+    /** Moves the bar as a user's drag does: progress changes from the user, then the release. */
+    private static void drag(SeekBar bar, int progress) {
+        SeekBar.OnSeekBarChangeListener listener = shadowOf(bar).getOnSeekBarChangeListener();
+        listener.onStartTrackingTouch(bar);
+        bar.setProgress(progress);
+        listener.onProgressChanged(bar, progress, true);
+        listener.onStopTrackingTouch(bar);
+    }
+}
