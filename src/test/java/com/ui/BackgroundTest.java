@@ -1,0 +1,112 @@
+package com.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.net.Uri;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bg.resumemaker.R;
+import com.ui.activity.EditorActivity;
+import com.ui.fragment.background.new_ui.BackgroundActivityPortrait;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+
+import unnamed.BackgroundAdapter;
+import unnamed.BackgroundFragment;
+import unnamed.ColorPickerDialog;
+import unnamed.SubEditorFragment;
+
+/** Job 11: a background from the server's list, from a picture, or a colour becomes the card's background. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class BackgroundTest {
+
+    @Test
+    public void aBackgroundFromTheListIsCroppedToTheCardAndBecomesItsBackground() throws Exception {
+        EditorActivity editor = AppStart.openFeaturedCardInEditor();
+        BackgroundActivityPortrait screen = Issue9Steps.openBackgrounds(editor);
+        assertEquals("Solid colours", AppStart.tabTitles(screen).get(1));
+
+        AppStart.clickItem(AppStart.shownList(screen, BackgroundAdapter.class, Duration.ofSeconds(20)), 0);
+        Issue9Steps.crop(screen);
+        Issue9Steps.returnToEditor(editor, screen);
+
+        String path = Issue9Steps.page(editor).backgroundImagePath;
+        assertTrue(path, path.startsWith("file://") && path.contains("U_Crop_Image_"));
+        Bitmap cropped = BitmapFactory.decodeFile(Uri.parse(path).getPath());
+        // The navy sample cropped at the card's 1050:600 ratio.
+        assertEquals(1050 / 600f, cropped.getWidth() / (float) cropped.getHeight(), 0.02f);
+        assertEquals(Color.rgb(0x1f, 0x3a, 0x5f), cropped.getPixel(cropped.getWidth() / 2, cropped.getHeight() / 2) | 0xff000000);
+    }
+
+    @Test
+    public void aPictureFromTheGalleryIsCroppedAndBecomesTheBackground() throws Exception {
+        EditorActivity editor = AppStart.openFeaturedCardInEditor();
+        BackgroundActivityPortrait screen = Issue9Steps.openBackgrounds(editor);
+        View picker = pickYourOwn(screen);
+        File picture = new File(screen.getExternalCacheDir(), "holiday.png");
+        Bitmap red = Bitmap.createBitmap(700, 400, Bitmap.Config.ARGB_8888);
+        new Canvas(red).drawColor(Color.RED);
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            red.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+
+        picker.findViewById(R.id.btnAddToGallery).performClick();
+        Intent toGallery = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, toGallery.getAction());
+        shadowOf(screen).receiveResult(toGallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        Issue9Steps.crop(screen);
+        Issue9Steps.returnToEditor(editor, screen);
+
+        Bitmap cropped = BitmapFactory.decodeFile(Uri.parse(Issue9Steps.page(editor).backgroundImagePath).getPath());
+        assertEquals(1050 / 600f, cropped.getWidth() / (float) cropped.getHeight(), 0.02f);
+        assertEquals(Color.RED, cropped.getPixel(5, 5));
+    }
+
+    @Test
+    public void aColourTypedInThePickerBecomesTheBackgroundColour() throws Exception {
+        EditorActivity editor = AppStart.openFeaturedCardInEditor();
+        BackgroundActivityPortrait screen = Issue9Steps.openBackgrounds(editor);
+        pickYourOwn(screen).findViewById(R.id.btnCustomColor).performClick();
+        ColorPickerDialog dialog = (ColorPickerDialog) ShadowDialog.getLatestDialog();
+
+        EditText hex = dialog.findViewById(R.id.etColorHexCode);
+        hex.setText("FF336699");
+        hex.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
+        dialog.findViewById(R.id.btnSave).performClick();
+        AppStart.waitUntil(screen::isFinishing, Duration.ofSeconds(5));
+        Issue9Steps.returnToEditor(editor, screen);
+
+        SubEditorFragment page = Issue9Steps.page(editor);
+        assertEquals("", page.backgroundImagePath);
+        assertEquals("#336699", page.backgroundBuilder.getBackgroundColor());
+    }
+
+    /** Shows the "Pick Your Own" page and returns its view. */
+    private static View pickYourOwn(BackgroundActivityPortrait screen) throws InterruptedException {
+        BackgroundFragment tabs = (BackgroundFragment) screen.getSupportFragmentManager().findFragmentByTag(BackgroundFragment.class.getName());
+        AppStart.waitUntil(() -> false, Duration.ofMillis(300));
+        tabs.viewPager.setCurrentItem(0);
+        AppStart.waitUntil(() -> false, Duration.ofMillis(300));
+        return tabs.pagerAdapter.fragmentList.get(0).getView();
+    }
+}
