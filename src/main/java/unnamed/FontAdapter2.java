@@ -23,7 +23,7 @@ public final class FontAdapter2 extends RecyclerView.Adapter {
     /** Tab the adapter serves, "free" or "paid". */
     public final String sourceName;
     public ItemClickListener2 itemClickListener;
-    /** Screen that opens the purchase page for a paid family; cast to FontFragment on use. */
+    /** Screen that opens the purchase page for a paid family: FontConfig's listener, the editor's FontFragment. */
     public Object proFontListener;
 
     public FontAdapter2(Activity activity, ImageLoader imageLoader, ArrayList fonts, String sourceName) {
@@ -31,6 +31,7 @@ public final class FontAdapter2 extends RecyclerView.Adapter {
         this.imageLoader = imageLoader;
         this.fonts = fonts;
         this.sourceName = sourceName;
+        this.proFontListener = FontConfig.getInstance().listener;
     }
 
     @Override

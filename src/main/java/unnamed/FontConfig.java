@@ -72,7 +72,6 @@ public final class FontConfig
 
     // Font-picker settings the application fills at start.
     public FileUtils fileUtils;
-    public String hiddenFontJson;
     public String apiBaseUrl;
     public String advBaseUrl;
     public String fontBucketUrl;

@@ -14,7 +14,8 @@ import java.util.ArrayList;
 /**
  * Font family list of the editor's font tab. Each family row shows the family name in its own
  * typeface and, when expanded, a child list of its fonts (FontAdapter mode 0) whose clicks go to
- * listener. A tap on the row expands or collapses it.
+ * listener. A tap on the row expands or collapses it. The list FontFragment builds ends with a
+ * null entry, shown as an empty row.
  */
 public final class FontFamilyAdapter extends RecyclerView.Adapter {
     public final FontFragment fragment;
@@ -36,15 +37,27 @@ public final class FontFamilyAdapter extends RecyclerView.Adapter {
     }
 
     @Override
+    public final int getItemViewType(int position) {
+        return families.get(position) == null ? 1 : 0;
+    }
+
+    @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (viewType == 1) {
+            return new RecyclerView.ViewHolder(new View(parent.getContext())) {
+            };
+        }
         View view = LayoutInflater.from(parent.getContext()).inflate(ActivityLayoutIds.ob_font_card_download, parent, false);
         return new FontItemViewHolder(view);
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        FontItemViewHolder holder = (FontItemViewHolder) viewHolder;
         FontFamily family = families.get(position);
+        if (family == null) {
+            return;
+        }
+        FontItemViewHolder holder = (FontItemViewHolder) viewHolder;
         ArrayList<FontItem> fonts = family.getFontList();
         holder.titleText.setText(family.getName());
         if (family.getTypeface() == null && fonts != null && fonts.size() > 0) {

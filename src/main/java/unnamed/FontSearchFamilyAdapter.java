@@ -38,8 +38,8 @@ public final class FontSearchFamilyAdapter extends RecyclerView.Adapter<Recycler
     public int previewType;
 
     public ItemClickListener2 itemClickListener;
-    /** Screen that opens the purchase page for a paid family; cast to FontFragment on use. */
-    public Object proFontListener;
+    /** Screen that opens the purchase page for a paid family: FontConfig's listener, the editor's FontFragment. */
+    public Object proFontListener = FontConfig.getInstance().listener;
     public OnPageAppendListener refreshListener;
     public LoadMoreListener loadMoreListener;
     public StateListener pagingCallback;

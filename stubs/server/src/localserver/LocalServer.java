@@ -32,6 +32,9 @@ import java.util.concurrent.atomic.AtomicInteger;
  * sub-category), images.json (images of background and graphics catalogs), templates/*.json
  * (template cards with their pages in the app's card JSON form) and ads.json (in-house ads, in
  * the app's AppInfo form).
+ * Font families (fonts.json, with their tags and files under fonts/) answer the font picker's
+ * calls: the family lists and a family's fonts under the catalog calls, searchCatalogByTag and
+ * getAllTags.
  *
  * Every answer is the app's BaseResponse form, {"code", "message", "cause", "data"}. Content
  * calls need "Authorization: Bearer &lt;token&gt;" with a token from doLoginForGuest: without
@@ -103,13 +106,13 @@ public final class LocalServer {
                     doLoginForGuest(exchange);
                     break;
                 case "getCatalogBySubCategoryId":
-                    if (authorized(exchange)) getCatalogBySubCategoryId(exchange, body);
+                    if (authorized(exchange) && !fontFamilies(exchange, body)) getCatalogBySubCategoryId(exchange, body);
                     break;
                 case "getCatalogByCatalogIdList":
                     if (authorized(exchange)) getCatalogByCatalogIdList(exchange, body);
                     break;
                 case "getContentByCatalogId":
-                    if (authorized(exchange)) getContentByCatalogId(exchange, body);
+                    if (authorized(exchange) && !fontsOfFamily(exchange, body)) getContentByCatalogId(exchange, body);
                     break;
                 case "getImagesByCatalogId":
                     if (authorized(exchange)) getImagesByCatalogId(exchange, body);
@@ -128,6 +131,12 @@ public final class LocalServer {
                     break;
                 case "getAllAdvertiseInFeaturedAdsForMobile":
                     getAllAdvertiseInFeaturedAdsForMobile(exchange, body);
+                    break;
+                case "searchCatalogByTag":
+                    if (authorized(exchange)) searchCatalogByTag(exchange, body);
+                    break;
+                case "getAllTags":
+                    if (authorized(exchange)) getAllTags(exchange, body);
                     break;
                 case "addAnalyticsForAppInstallByAdvertise":
                     addAnalyticsForAppInstallByAdvertise(exchange, body);
@@ -398,6 +407,138 @@ public final class LocalServer {
         data.put("ads_id", adsId);
         data.put("install_count", count);
         send(exchange, 200, ok("Analytics added successfully.", data));
+    }
+
+    // ---- Fonts (fonts.json: font families with their tags and font files under fonts/) ----
+
+    /**
+     * Font families of sub_category_id (is_free 1 or 0 when given) as the font picker's
+     * FamilyListResponse reads them, under "result"; false, with nothing sent, when the
+     * sub-category holds no font families.
+     */
+    private boolean fontFamilies(HttpExchange exchange, Map<String, Object> body) throws IOException {
+        Integer subCategoryId = intOf(body.get("sub_category_id"));
+        Integer isFree = intOf(body.get("is_free"));
+        String base = filesBase(exchange);
+        boolean any = false;
+        List<Object> result = new ArrayList<>();
+        for (Map<String, Object> family : list(readJson("fonts.json"))) {
+            if (subCategoryId == null || !subCategoryId.equals(intOf(family.get("sub_category_id")))) continue;
+            any = true;
+            if (isFree == null || isFree.equals(intOf(family.get("is_free")))) {
+                result.add(fontFamilyJson(family, base));
+            }
+        }
+        if (!any) return false;
+        send(exchange, 200, ok("Font families fetched successfully.", fontData(result, false)));
+        return true;
+    }
+
+    /** The fonts of the font family catalog_id under "result"; false, with nothing sent, for another catalog. */
+    private boolean fontsOfFamily(HttpExchange exchange, Map<String, Object> body) throws IOException {
+        Integer catalogId = intOf(body.get("catalog_id"));
+        for (Map<String, Object> family : list(readJson("fonts.json"))) {
+            if (catalogId != null && catalogId.equals(intOf(family.get("catalog_id")))) {
+                Map<String, Object> data = new LinkedHashMap<>();
+                data.put("result", fontList(family, filesBase(exchange)));
+                send(exchange, 200, ok("Fonts fetched successfully.", data));
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** One page (page, item_count) of the font families of sub_category_id with the tag search_category. */
+    private void searchCatalogByTag(HttpExchange exchange, Map<String, Object> body) throws IOException {
+        Integer subCategoryId = intOf(body.get("sub_category_id"));
+        String tag = stringOf(body.get("search_category"));
+        String base = filesBase(exchange);
+        List<Object> matching = new ArrayList<>();
+        for (Map<String, Object> family : list(readJson("fonts.json"))) {
+            if (subCategoryId != null && !subCategoryId.equals(intOf(family.get("sub_category_id")))) continue;
+            Object tags = family.get("tags");
+            for (Object each : tags instanceof List ? castList(tags) : List.of()) {
+                if (tag != null && tag.trim().equalsIgnoreCase(stringOf(each))) {
+                    matching.add(fontFamilyJson(family, base));
+                    break;
+                }
+            }
+        }
+        int page = positive(intOf(body.get("page")), 1);
+        int itemCount = positive(intOf(body.get("item_count")), 10);
+        int from = Math.min((page - 1) * itemCount, matching.size());
+        int to = Math.min(from + itemCount, matching.size());
+        Map<String, Object> data = fontData(new ArrayList<>(matching.subList(from, to)), to < matching.size());
+        data.put("total_record", matching.size());
+        send(exchange, 200, ok("Font families fetched successfully.", data));
+    }
+
+    /** One page (page, item_count) of the tags of the font families of sub_category_id, in first-seen order. */
+    private void getAllTags(HttpExchange exchange, Map<String, Object> body) throws IOException {
+        Integer subCategoryId = intOf(body.get("sub_category_id"));
+        List<String> names = new ArrayList<>();
+        for (Map<String, Object> family : list(readJson("fonts.json"))) {
+            if (subCategoryId != null && !subCategoryId.equals(intOf(family.get("sub_category_id")))) continue;
+            Object tags = family.get("tags");
+            for (Object each : tags instanceof List ? castList(tags) : List.of()) {
+                if (!names.contains(stringOf(each))) names.add(stringOf(each));
+            }
+        }
+        int page = positive(intOf(body.get("page")), 1);
+        int itemCount = positive(intOf(body.get("item_count")), 10);
+        int from = Math.min((page - 1) * itemCount, names.size());
+        int to = Math.min(from + itemCount, names.size());
+        List<Object> tagList = new ArrayList<>();
+        for (int i = from; i < to; i++) {
+            Map<String, Object> tag = new LinkedHashMap<>();
+            tag.put("id", i + 1);
+            tag.put("tag_name", names.get(i));
+            tagList.add(tag);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("total_record", names.size());
+        data.put("is_next_page", to < names.size());
+        data.put("tag_list", tagList);
+        send(exchange, 200, ok("Tags fetched successfully.", data));
+    }
+
+    private static Map<String, Object> fontData(List<Object> families, boolean nextPage) {
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("result", families);
+        data.put("is_next_page", nextPage);
+        return data;
+    }
+
+    /** A font family as the app's FontFamily reads it. */
+    private static Map<String, Object> fontFamilyJson(Map<String, Object> family, String base) {
+        Map<String, Object> json = new LinkedHashMap<>();
+        json.put("catalog_id", intOf(family.get("catalog_id")));
+        json.put("name", stringOf(family.get("name")));
+        String thumbnail = fileUrl(base, stringOf(family.get("thumbnail")));
+        json.put("thumbnail_img", thumbnail);
+        json.put("compressed_img", thumbnail);
+        json.put("original_img", thumbnail);
+        json.put("is_free", intOf(family.get("is_free")));
+        json.put("is_featured", intOf(family.get("is_featured")));
+        json.put("is_offline", 0);
+        json.put("updated_at", stringOf(family.get("updated_at")));
+        json.put("font_list", fontList(family, base));
+        return json;
+    }
+
+    /** The fonts of a family as the app's FontItem reads them, each file's URL under /files/fonts/. */
+    private static List<Object> fontList(Map<String, Object> family, String base) {
+        List<Object> fonts = new ArrayList<>();
+        for (Map<String, Object> font : list(family.get("fonts"))) {
+            Map<String, Object> json = new LinkedHashMap<>();
+            json.put("catalog_id", intOf(family.get("catalog_id")));
+            json.put("font_id", intOf(font.get("font_id")));
+            json.put("font_name", stringOf(font.get("font_name")));
+            json.put("font_file", stringOf(font.get("file")));
+            json.put("font_url", base + "fonts/" + stringOf(font.get("file")));
+            fonts.add(json);
+        }
+        return fonts;
     }
 
     // ---- Tokens ----

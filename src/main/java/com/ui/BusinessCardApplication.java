@@ -635,7 +635,7 @@ public class BusinessCardApplication extends BaseApplication {
         StickerStyle.trace();
         String hiddenFontJson = AssetUtils.readAssetFile(fontConfig.context, "ob_font_hide_json.json");
         StickerStyle.trace();
-        FontConfig.getInstance().hiddenFontJson = hiddenFontJson;
+        FontConfig.getInstance().pendingKey = hiddenFontJson;
         // The request-queue cache is cleared only once. The "is_cache_cleared" flag is committed
         // right after, so later launches skip the clear.
         if (!((SharedPreferences) PurchaseManager.getInstance().prefs).getBoolean("is_cache_cleared", false)) {
