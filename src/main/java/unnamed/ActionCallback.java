@@ -43,6 +43,11 @@ public final class ActionCallback implements StickerEditorCallback, StickerTouch
         StickerItem current = sticker.getCurrentSticker();
         if (current != null) {
             sticker.removeStickerById(current.id);
+            // The page hears of the removal as its layer listener's "saved" state: an undo entry
+            // and the layer's removal from the card data.
+            if (sticker.onStickerOperationListener != null) {
+                sticker.onStickerOperationListener.onStateSaved(current);
+            }
         }
     }
 

@@ -1723,12 +1723,12 @@ public class NewEditorFragment extends BaseFragment2 implements View.OnClickList
                             stickerView.invalidate();
                             break;
                         }
-                        StickerView imageStickers = page.imageStickerView;
+                        StickerView imageStickers = page.stickerView;
                         double defaultAngle = 0.0;
                         float defaultOpacity = 100.0F;
                         if (imageStickers != null && imageStickers.getCurrentSticker() != null) {
                             page.isDirty = true;
-                            StickerView stickerView = page.imageStickerView;
+                            StickerView stickerView = page.stickerView;
                             StickerItem currentSticker = stickerView.getCurrentSticker();
                             StickerItem2 stickerJson = new StickerItem2();
                             stickerJson.setId(currentSticker.id);
@@ -1772,10 +1772,10 @@ public class NewEditorFragment extends BaseFragment2 implements View.OnClickList
                                     copy.isLocked = stickerJson.getStickerLock();
                                     copy.linkData = stickerJson.getLinkJson();
                                     copy.hasLinkData = stickerJson.getLinkAdded();
-                                    page.imageStickerView.addDrawableStickerAnimated(copy, page.nextStickerId, stickerJson.getXPos() + offset, stickerJson.getYPos() + offset, page.cardInfo.getWidth(), page.cardInfo.getHeight(),
+                                    page.stickerView.addDrawableStickerAnimated(copy, page.nextStickerId, stickerJson.getXPos() + offset, stickerJson.getYPos() + offset, page.cardInfo.getWidth(), page.cardInfo.getHeight(),
                                             SubEditorFragment.baseScale, stickerJson.getAngle(), false);
                                     if (stickerJson.getColor() != null && !stickerJson.getColor().isEmpty()) {
-                                        page.imageStickerView.setColor(Color.parseColor(stickerJson.getColor()), copy);
+                                        page.stickerView.setColor(Color.parseColor(stickerJson.getColor()), copy);
                                     }
                                 }
                                 break;
@@ -1784,9 +1784,9 @@ public class NewEditorFragment extends BaseFragment2 implements View.OnClickList
                                 break;
                             }
                         }
-                        StickerView photoStickers = page.stickerView;
-                        if (photoStickers != null && photoStickers.getCurrentSticker() != null && page.stickerView.getCurrentSticker().type == 2) {
-                            StickerView stickerView = page.stickerView;
+                        StickerView photoStickers = page.imageStickerView;
+                        if (photoStickers != null && photoStickers.getCurrentSticker() != null && page.imageStickerView.getCurrentSticker().type == 2) {
+                            StickerView stickerView = page.imageStickerView;
                             StickerItem currentSticker = stickerView.getCurrentSticker();
                             ImageStickerJson imageStickerJson = new ImageStickerJson();
                             imageStickerJson.setId(currentSticker.id);
@@ -1811,7 +1811,7 @@ public class NewEditorFragment extends BaseFragment2 implements View.OnClickList
                                     page.nextStickerId++;
                                     copy.stickerImage = imageStickerJson.getImageStickerImage();
                                     copy.setOpacity(imageStickerJson.getOpacity());
-                                    page.stickerView.addDrawableStickerAnimated(copy, page.nextStickerId, imageStickerJson.getXPos() + offset, imageStickerJson.getYPos() + offset, page.cardInfo.getWidth(), page.cardInfo.getHeight(),
+                                    page.imageStickerView.addDrawableStickerAnimated(copy, page.nextStickerId, imageStickerJson.getXPos() + offset, imageStickerJson.getYPos() + offset, page.cardInfo.getWidth(), page.cardInfo.getHeight(),
                                             SubEditorFragment.baseScale, imageStickerJson.getAngle(), false);
                                 }
                             } catch (Throwable e) {
@@ -1892,7 +1892,7 @@ public class NewEditorFragment extends BaseFragment2 implements View.OnClickList
                     page.textStickerView.setLocked(locked);
                     page.stickerView.setLocked(locked);
                     page.imageStickerView.setLocked(locked);
-                    StickerView imageStickers = page.imageStickerView;
+                    StickerView imageStickers = page.stickerView;
                     if (imageStickers != null) {
                         Iterator<StickerItem> iterator = imageStickers.getAllSticker().iterator();
                         while (iterator.hasNext()) {
