@@ -2392,6 +2392,7 @@ public class NewEditorFragment extends BaseFragment2 implements View.OnClickList
         textArtButton.setOnClickListener(this);
         myArtButton.setOnClickListener(this);
         backgroundImageButton.setOnClickListener(this);
+        backgroundButton.setOnClickListener(this);
 
         if (nextPageButton != null) {
             nextPageButton.setOnClickListener(this);

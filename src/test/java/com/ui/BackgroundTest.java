@@ -31,7 +31,6 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 
 import unnamed.BackgroundAdapter;
-import unnamed.BackgroundFragment;
 import unnamed.ColorPickerDialog;
 import unnamed.SubEditorFragment;
 
@@ -62,7 +61,7 @@ public class BackgroundTest {
     public void aPictureFromTheGalleryIsCroppedAndBecomesTheBackground() throws Exception {
         EditorActivity editor = AppStart.openFeaturedCardInEditor();
         BackgroundActivityPortrait screen = Issue9Steps.openBackgrounds(editor);
-        View picker = pickYourOwn(screen);
+        View picker = Issue9Steps.showPage(screen, 0);
         File picture = new File(screen.getExternalCacheDir(), "holiday.png");
         Bitmap red = Bitmap.createBitmap(700, 400, Bitmap.Config.ARGB_8888);
         new Canvas(red).drawColor(Color.RED);
@@ -86,7 +85,7 @@ public class BackgroundTest {
     public void aColourTypedInThePickerBecomesTheBackgroundColour() throws Exception {
         EditorActivity editor = AppStart.openFeaturedCardInEditor();
         BackgroundActivityPortrait screen = Issue9Steps.openBackgrounds(editor);
-        pickYourOwn(screen).findViewById(R.id.btnCustomColor).performClick();
+        Issue9Steps.showPage(screen, 0).findViewById(R.id.btnCustomColor).performClick();
         ColorPickerDialog dialog = (ColorPickerDialog) ShadowDialog.getLatestDialog();
 
         EditText hex = dialog.findViewById(R.id.etColorHexCode);
@@ -99,14 +98,5 @@ public class BackgroundTest {
         SubEditorFragment page = Issue9Steps.page(editor);
         assertEquals("", page.backgroundImagePath);
         assertEquals("#336699", page.backgroundBuilder.getBackgroundColor());
-    }
-
-    /** Shows the "Pick Your Own" page and returns its view. */
-    private static View pickYourOwn(BackgroundActivityPortrait screen) throws InterruptedException {
-        BackgroundFragment tabs = (BackgroundFragment) screen.getSupportFragmentManager().findFragmentByTag(BackgroundFragment.class.getName());
-        AppStart.waitUntil(() -> false, Duration.ofMillis(300));
-        tabs.viewPager.setCurrentItem(0);
-        AppStart.waitUntil(() -> false, Duration.ofMillis(300));
-        return tabs.pagerAdapter.fragmentList.get(0).getView();
     }
 }

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import com.bg.resumemaker.R;
 import com.ui.activity.EditorActivity;
@@ -46,6 +47,15 @@ final class Issue9Steps {
         BackgroundFragment tabs = (BackgroundFragment) screen.getSupportFragmentManager().findFragmentByTag(BackgroundFragment.class.getName());
         AppStart.waitUntil(() -> tabs.pagerAdapter != null && tabs.pagerAdapter.getCount() > 1, Duration.ofSeconds(20));
         return screen;
+    }
+
+    /** Shows the background screen's page at the index and returns its view. */
+    static View showPage(BackgroundActivityPortrait screen, int index) throws InterruptedException {
+        BackgroundFragment tabs = (BackgroundFragment) screen.getSupportFragmentManager().findFragmentByTag(BackgroundFragment.class.getName());
+        AppStart.waitUntil(() -> false, Duration.ofMillis(300));
+        tabs.viewPager.setCurrentItem(index);
+        AppStart.waitUntil(() -> false, Duration.ofMillis(300));
+        return tabs.pagerAdapter.fragmentList.get(index).getView();
     }
 
     /** Runs the UCrop screen the activity started, taps its crop button and hands its result back to the activity. */

@@ -1,0 +1,67 @@
+package com.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bg.resumemaker.R;
+import com.ui.activity.BaseFragmentActivity;
+import com.ui.activity.EditorActivity;
+import com.ui.fragment.background.new_ui.BackgroundActivityPortrait;
+import com.yalantis.ucrop.UCropActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+import unnamed.SubEditorFragment;
+
+/** The background screen's premium gate and its transparent choice (job 11). */
+@RunWith(RobolectricTestRunner.class)
+public class BackgroundRulesTest {
+
+    @Test
+    public void aBackgroundOfAPaidCatalogAsksForPremiumInsteadOfCropping() throws Exception {
+        EditorActivity editor = AppStart.openFeaturedCardInEditor();
+        BackgroundActivityPortrait screen = Issue9Steps.openBackgrounds(editor);
+        assertEquals("Textures", AppStart.tabTitles(screen).get(2));
+        RecyclerView list = Issue9Steps.showPage(screen, 2).findViewById(R.id.listAllBg);
+        AppStart.waitUntil(() -> list.getAdapter().getItemCount() == 2, Duration.ofSeconds(20));
+
+        AppStart.clickItem(list, 0);
+        AlertDialog offer = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(offer.isShowing());
+        assertEquals("Unlimited\nBackgrounds", ((TextView) offer.findViewById(R.id.dialog_title)).getText().toString());
+        assertNull(AppStart.nextStarted(UCropActivity.class, Duration.ofSeconds(1)));
+
+        offer.findViewById(R.id.btnPurchase).performClick();
+        Intent premium = AppStart.nextStarted(BaseFragmentActivity.class, Duration.ofSeconds(5));
+        assertEquals(3, premium.getIntExtra("EXTRA_FRAGMENT_SIGNUP", 0));
+        assertEquals("background", premium.getBundleExtra("bundle").getString("come_from"));
+        assertTrue(!screen.isFinishing());
+    }
+
+    @Test
+    public void transparentClearsTheBackgroundImageAndKeepsTheAlpha() throws Exception {
+        EditorActivity editor = AppStart.openFeaturedCardInEditor();
+        BackgroundActivityPortrait screen = Issue9Steps.openBackgrounds(editor);
+        View picker = Issue9Steps.showPage(screen, 0);
+
+        picker.findViewById(R.id.btnTransparentColor).performClick();
+        Issue9Steps.returnToEditor(editor, screen);
+
+        SubEditorFragment page = Issue9Steps.page(editor);
+        assertEquals("", page.backgroundImagePath);
+        assertEquals("#00000000", page.backgroundBuilder.getBackgroundColor());
+    }
+}
