@@ -56,7 +56,7 @@ public class CropFragment
                     this.callback.onShapeCropped(BitmapSaver.toFileUri(path));
                     // Kept so the next shape crop starts from the latest cropped image. It is
                     // stored only when a callback is present.
-                    DebugLog.lastCroppedImage = BitmapSaver.toFileUri(path);
+                    DebugLog.stickerImagePath = BitmapSaver.toFileUri(path);
                 }
             } else {
                 return;
@@ -77,12 +77,12 @@ public class CropFragment
 
             // The portrait and landscape ids for each action share the same handling.
             case R.id.btnShapeCrop: {
-                ShapeCropManager.getInstance().imagePath = DebugLog.lastCroppedImage;
+                ShapeCropManager.getInstance().imagePath = DebugLog.stickerImagePath;
                 ShapeCropManager.openShapeCropper(this);
                 return;
             }
             case R.id.btnLayShapeCrop: {
-                ShapeCropManager.getInstance().imagePath = DebugLog.lastCroppedImage;
+                ShapeCropManager.getInstance().imagePath = DebugLog.stickerImagePath;
                 ShapeCropManager.openShapeCropper(this);
                 return;
             }

@@ -92,9 +92,6 @@ public abstract class DebugLog {
     public static int lastFontPosition = -1;
     public static int fontPosition = -1;
 
-    /** File uri of the last image cut to a shape. */
-    public static String lastCroppedImage = "";
-
     /** Logs the calling method at debug level. */
     public static void log() {
         logCaller();

@@ -197,6 +197,32 @@ public final class LocalServer {
         String since = stringOf(body.get("last_sync_time"));
         int page = positive(intOf(body.get("page")), 1);
         int itemCount = positive(intOf(body.get("item_count")), 10);
+        if (Files.exists(dataDir.resolve("shapes.json")) && catalogId != null) {
+            // The shape cropper's catalog: its shapes (shapes.json) as a page of image items.
+            List<Object> shapes = new ArrayList<>();
+            String base = filesBase(exchange);
+            for (Map<String, Object> shape : list(readJson("shapes.json"))) {
+                if (catalogId.equals(intOf(shape.get("catalog_id")))) {
+                    Map<String, Object> item = new LinkedHashMap<>();
+                    item.put("img_id", intOf(shape.get("img_id")));
+                    item.put("is_free", intOf(shape.get("is_free")));
+                    item.put("thumbnail_img", fileUrl(base, stringOf(shape.get("file"))));
+                    item.put("compressed_img", fileUrl(base, stringOf(shape.get("file"))));
+                    item.put("original_img", fileUrl(base, stringOf(shape.get("file"))));
+                    shapes.add(item);
+                }
+            }
+            if (!shapes.isEmpty()) {
+                int from = Math.min((page - 1) * itemCount, shapes.size());
+                int to = Math.min(from + itemCount, shapes.size());
+                Map<String, Object> data = new LinkedHashMap<>();
+                data.put("total_record", shapes.size());
+                data.put("is_next_page", to < shapes.size());
+                data.put("result", new ArrayList<>(shapes.subList(from, to)));
+                send(exchange, 200, ok("Content fetched successfully.", data));
+                return;
+            }
+        }
 
         Set<Integer> catalogIds = new HashSet<>();
         for (Map<String, Object> catalog : list(readJson("catalogs.json"))) {

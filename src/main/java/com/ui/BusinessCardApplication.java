@@ -694,6 +694,9 @@ public class BusinessCardApplication extends BaseApplication {
         shapeSettings.apiBaseUrl = apiBaseUrl;
         shapeSettings.shapeBucketUrl = AppConstants.shapeBucketUrl;
         shapeSettings.shapeThumbBucketUrl = AppConstants.shapeThumbBucketUrl;
+        shapeSettings.guestLoginUrl = apiBaseUrl + "doLoginForGuest";
+        shapeSettings.contentUrl = apiBaseUrl + "getContentByCatalogId";
+        shapeSettings.imagesUrl = apiBaseUrl + "getImagesByCatalogId";
         // Both shape ids are parsed from resources and throw at startup if they are not integers.
         shapeSettings.shapeSubCatId = Integer.parseInt(getString(com.bg.resumemaker.R.string.cshape_shape_sub_cat_id));
         shapeSettings.patternCatId = Integer.parseInt(getString(com.bg.resumemaker.R.string.cshape_pattern_cat_id));

@@ -756,7 +756,7 @@ public class ObCShapeMainActivity extends AppCompatActivity implements View.OnCl
                     canvas.setBitmap(cachedBitmap);
                     canvas.scale(1f, 1f);
                     view.draw(canvas);
-                    new ImageSaveTask(this, 2).execute(cachedBitmap);
+                    new ImageSaveTask(this, 2).execute(new Bitmap[]{cachedBitmap});
                     if (imageShapeView != null)
                         imageShapeView.setImageBitmap(null);
                     if (frontHostLayout != null) {
@@ -852,7 +852,7 @@ public class ObCShapeMainActivity extends AppCompatActivity implements View.OnCl
         Canvas canvas = new Canvas(maskedBitmap);
         canvas.scale(1f, 1f);
         view.draw(canvas);
-        new ImageSaveTask(this, 2).execute(maskedBitmap);
+        new ImageSaveTask(this, 2).execute(new Bitmap[]{maskedBitmap});
         // The view releases the bitmap before the caches are destroyed, so it no longer shows the
         // saved image afterwards.
         imageShapeView.setImageBitmap(null);
