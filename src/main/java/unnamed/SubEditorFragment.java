@@ -1378,7 +1378,7 @@ public class SubEditorFragment extends BaseFragment2
             canvas.scale(cardInfo.getWidth() / cardView.getWidth(), cardInfo.getHeight() / cardView.getHeight());
             cardView.draw(canvas);
             if (backgroundBitmap != null) {
-                new PdfExportTask2(this, exportCallback, 2).execute(backgroundBitmap);
+                new PdfExportTask2(this, exportCallback, 2).execute(new Bitmap[]{backgroundBitmap});
                 View view = this.cardView;
                 if (view != null) {
                     view.destroyDrawingCache();
@@ -1427,7 +1427,7 @@ public class SubEditorFragment extends BaseFragment2
             cardView.draw(canvas);
             // The bitmap is still drawn when the document is null, but no export task runs.
             if (pdfDocument != null && backgroundBitmap != null) {
-                new PdfExportTask2(this, pdfDocument, 0).execute(backgroundBitmap);
+                new PdfExportTask2(this, pdfDocument, 0).execute(new Bitmap[]{backgroundBitmap});
                 View view = this.cardView;
                 if (view != null) {
                     view.destroyDrawingCache();
