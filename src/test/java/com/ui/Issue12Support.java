@@ -2,11 +2,13 @@ package com.ui;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.database.Cursor;
+import android.content.Intent;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Environment;
@@ -14,6 +16,9 @@ import android.os.UserHandle;
 import android.os.storage.StorageManager;
 
 import com.bg.resumemaker.R;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ui.activity.EditActivity;
 import com.ui.activity.EditorActivity;
 
 import org.robolectric.Robolectric;
@@ -27,9 +32,12 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
+import unnamed.CatalogItem;
+import unnamed.FeaturedCardAdapter;
 import unnamed.NewEditorFragment;
 
 /** Test helpers of issue 12 (save, share, My designs): the device's shared storage and the editor's save sheet. */
@@ -118,9 +126,30 @@ public final class Issue12Support {
         return Robolectric.setupContentProvider(MediaStoreFake.class, "media");
     }
 
-    /** Opens a featured card in the editor and waits for its page editor. */
+    /** The main screen that the last openEditor started from. */
+    public static Activity main;
+
+    /** From the main screen (kept in main): a free featured card, EDIT, and the editor with its page editor shown. */
     public static EditorActivity openEditor() throws Exception {
-        EditorActivity editor = AppStart.openFeaturedCardInEditor();
+        AppStart.startServer();
+        main = AppStart.toMainScreen();
+        RecyclerView list = AppStart.shownList(main, FeaturedCardAdapter.class, Duration.ofSeconds(20));
+        List<CatalogItem> items = ((FeaturedCardAdapter) list.getAdapter()).items;
+        int position = 0;
+        while (items.get(position) == null || items.get(position).getIsFree() == null || items.get(position).getIsFree() != 1) {
+            position++;
+        }
+        AppStart.clickItem(list, position);
+        return toEditor(AppStart.nextStarted(EditActivity.class, Duration.ofSeconds(10)));
+    }
+
+    /** Follows EditActivity's intent to the editor (EDIT) and waits for the page editor. */
+    public static EditorActivity toEditor(Intent toEdit) throws Exception {
+        EditActivity edit = Robolectric.buildActivity(EditActivity.class, toEdit).setup().get();
+        AppStart.waitUntil(() -> false, Duration.ofMillis(500));
+        edit.findViewById(R.id.btnEdit).performClick();
+        Intent toEditor = AppStart.nextStarted(EditorActivity.class, Duration.ofSeconds(30));
+        EditorActivity editor = Robolectric.buildActivity(EditorActivity.class, toEditor).setup().get();
         AppStart.waitUntil(() -> {
             try {
                 return AppStart.pageEditor(editor) != null;
@@ -141,5 +170,12 @@ public final class Issue12Support {
         AppStart.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(),
                 Duration.ofSeconds(5));
         return ShadowDialog.getLatestDialog();
+    }
+
+    /** Save in the editor, then on the export sheet the given format (or size) option and its Save. */
+    public static void export(EditorActivity editor, int option) throws InterruptedException {
+        Dialog sheet = clickSave(editor);
+        sheet.findViewById(option).performClick();
+        sheet.findViewById(R.id.btnSave).performClick();
     }
 }
