@@ -14,6 +14,7 @@ import com.bg.resumemaker.R;
 import com.ui.fragment.PrivacyPolicyFragment;
 
 import unnamed.AboutUsFragment;
+import unnamed.AppUtils3;
 import unnamed.CustomRatioFragment;
 import unnamed.PurchaseFragment;
 import unnamed.SavedDraftsFragment;
@@ -21,7 +22,7 @@ import unnamed.SettingFragment;
 
 /**
  * Host screen that shows one fragment under a toolbar. The int extra EXTRA_FRAGMENT_SIGNUP picks
- * the fragment: 1 settings, 2 custom size, 3 premium, 5 about us, 7 privacy policy, 9 my
+ * the fragment: 1 settings, 2 custom size, 3 premium, 4 feedback (a mail), 5 about us, 7 privacy policy, 9 my
  * collection (saved drafts). The optional bundle extra "bundle" becomes the fragment's arguments.
  */
 public class BaseFragmentActivity extends AppCompatActivity implements View.OnClickListener {
@@ -71,6 +72,12 @@ public class BaseFragmentActivity extends AppCompatActivity implements View.OnCl
             case 3:
                 currentFragment = new PurchaseFragment();
                 break;
+            case 4:
+                // Feedback has no screen of its own: the mail app opens with the feedback subject
+                // that the rate dialog's feedback also uses, and this host closes.
+                AppUtils3.sendFeedbackMail(this, "FeedBack (" + getString(R.string.app_name) + ")", "");
+                finish();
+                return;
             case 5:
                 currentFragment = new AboutUsFragment();
                 break;
