@@ -140,6 +140,29 @@ public class EditorToolsTest {
     }
 
     @Test
+    public void aPageIsDuplicatedAndDeletedButNotTheLastOne() throws Exception {
+        EditorActivity editor = EditorSteps.openFeaturedCard();
+        NewEditorFragment host = EditorSteps.host(editor);
+        click(editor, R.id.btnAddPage);
+        AddPageDialog dialog = (AddPageDialog) editor.getSupportFragmentManager().findFragmentByTag(AddPageDialog.class.getName());
+        dialog.pagesRecycler.getChildAt(0).performClick();
+        dialog.getDialog().findViewById(R.id.btnDuplicatePage).performClick();
+        AppStart.waitUntil(() -> false, Duration.ofSeconds(2));
+        assertEquals(2, host.pageAdapter.fragments.size());
+
+        // The first delete takes the copy away; the second is refused, as one page must stay.
+        for (int attempt = 0; attempt < 2; attempt++) {
+            dialog.getDialog().findViewById(R.id.btnPageDelete).performClick();
+            if (dialog.confirmDialog != null && dialog.confirmDialog.isShowing()) {
+                dialog.confirmDialog.findViewById(R.id.txtViewRE_Yes).performClick();
+            }
+            AppStart.waitUntil(() -> false, Duration.ofSeconds(2));
+            assertEquals(1, host.pageAdapter.fragments.size());
+            assertEquals(1, host.pageJsonList.size());
+        }
+    }
+
+    @Test
     public void savingMoreThanTheFreePagesAsksForPremium() throws Exception {
         EditorActivity editor = EditorSteps.openFeaturedCard();
         NewEditorFragment host = EditorSteps.host(editor);
