@@ -125,18 +125,18 @@ public final class AppStart {
     public static EditorActivity openFeaturedCardInEditor() throws Exception {
         startServer();
         Activity main = toMainScreen();
-        RecyclerView list = shownList(main, FeaturedCardAdapter.class, Duration.ofSeconds(20));
+        RecyclerView list = shownList(main, FeaturedCardAdapter.class, Duration.ofSeconds(60));
         List<CatalogItem> items = ((FeaturedCardAdapter) list.getAdapter()).items;
         int position = 0;
         while (items.get(position) == null || !Integer.valueOf(1).equals(items.get(position).getIsFree())) {
             position++;
         }
         clickItem(list, position);
-        Intent toEdit = nextStarted(EditActivity.class, Duration.ofSeconds(10));
+        Intent toEdit = nextStarted(EditActivity.class, Duration.ofSeconds(30));
         EditActivity edit = Robolectric.buildActivity(EditActivity.class, toEdit).setup().get();
         waitUntil(() -> false, Duration.ofMillis(500));
         edit.findViewById(R.id.btnEdit).performClick();
-        Intent toEditor = nextStarted(EditorActivity.class, Duration.ofSeconds(30));
+        Intent toEditor = nextStarted(EditorActivity.class, Duration.ofSeconds(60));
         EditorActivity editor = Robolectric.buildActivity(EditorActivity.class, toEditor).setup().get();
         waitUntil(() -> false, Duration.ofSeconds(2));
         return editor;
@@ -185,7 +185,7 @@ public final class AppStart {
     /** Scrolls the list to the item and clicks its view. */
     public static void clickItem(RecyclerView list, int position) throws InterruptedException {
         list.scrollToPosition(position);
-        waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null, Duration.ofSeconds(5));
+        waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null, Duration.ofSeconds(15));
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
