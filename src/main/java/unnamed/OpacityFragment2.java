@@ -59,9 +59,12 @@ public class OpacityFragment2 extends BaseFragment2 implements SeekBar.OnSeekBar
             this.valueText = view.findViewById(R.id.txtValue);
             if (getResources().getConfiguration().orientation == 1) {
                 this.portraitSeekBar = view.findViewById(R.id.sbControl);
+                // the shared layout's bar is made for the spacings; opacity runs to 100
+                this.portraitSeekBar.setMax(100);
             } else {
                 this.cancelButton = view.findViewById(R.id.btnCancel);
                 this.landscapeSeekBar = view.findViewById(R.id.sbControl);
+                this.landscapeSeekBar.setMax(100);
             }
             refreshValue();
         } catch (Throwable th) {

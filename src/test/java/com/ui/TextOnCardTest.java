@@ -1,0 +1,173 @@
+package com.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.view.View;
+
+import com.bg.resumemaker.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+import unnamed.AddTextDialog;
+import unnamed.ArrowControlFragment;
+import unnamed.ColorPickerDialog;
+import unnamed.ColorPickerFragment2;
+import unnamed.ColorPickerIds;
+import unnamed.FontFragment;
+import unnamed.FontItemViewHolder;
+import unnamed.LineSpacingFragment;
+import unnamed.OpacityFragment2;
+import unnamed.RotateControlFragment;
+import unnamed.SeekBarFragment;
+import unnamed.SizeFragment;
+import unnamed.TextItem;
+import unnamed.TextLayerData;
+import unnamed.TextLinkOptionsFragment;
+import unnamed.TextStyleFragment;
+import unnamed.ValueControlFragment;
+
+/**
+ * Job 6: text on a card. Text is added with the editor's add-text button, or a template's text is
+ * selected with a tap; each tab of the text panel then changes the layer, which reaches the card's
+ * text layers.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TextOnCardTest {
+
+    @Test
+    public void addTextPutsANewLayerOnTheCardAndOpensTheTextPanel() throws Exception {
+        Issue7Text ui = Issue7Text.open();
+        int before = ui.page.cardData.getTextJson().size();
+        ui.addText("Hello card");
+        TextLayerData layer = ui.cardLayerOf(ui.page.textStickerView.getCurrentSticker());
+        assertEquals("Hello card", layer.getText());
+        assertEquals(before + 1, ui.page.cardData.getTextJson().size());
+        // the card is navy, so the new text takes the contrasting white
+        assertEquals("#FFFFFFFF", layer.getColor());
+        assertNotNull(ui.textPanel());
+    }
+
+    @Test
+    public void aDoubleTapEditsTheText() throws Exception {
+        Issue7Text ui = Issue7Text.open();
+        TextItem name = ui.select("Your Name");
+        AddTextDialog dialog = ui.editDialog(name);
+        assertEquals("Your Name", dialog.ipText.getText().toString());
+        dialog.ipText.setText("Ann Smith");
+        dialog.getView().findViewById(R.id.btnOk).performClick();
+        ui.awaitLayer(ui.page.textStickerView.getCurrentSticker(), layer -> "Ann Smith".equals(layer.getText()));
+        assertEquals(1, ui.page.textStickerView.stickers.stream().filter(s -> "Ann Smith".equals(s.getText())).count());
+    }
+
+    @Test
+    public void theFontTabAppliesAShippedFont() throws Exception {
+        Issue7Text ui = Issue7Text.open();
+        TextItem name = ui.select("Your Name");
+        FontFragment fonts = ui.tab(FontFragment.class);
+        AppStart.waitUntil(() -> fonts.fontListView.getAdapter().getItemCount() > 1, Duration.ofSeconds(5));
+        AppStart.clickItem(fonts.fontListView, 0);
+        Issue7Text.idle();
+        FontItemViewHolder family = (FontItemViewHolder) fonts.fontListView.findViewHolderForAdapterPosition(0);
+        assertEquals("Chivo Light", family.titleText.getText().toString());
+        AppStart.clickItem(family.recyclerView, 0);
+        ui.awaitLayer(name, layer -> "fonts/Chivo-Light.ttf".equals(layer.getFontName()));
+    }
+
+    @Test
+    public void theColourTabRecoloursTheText() throws Exception {
+        Issue7Text ui = Issue7Text.open();
+        TextItem name = ui.select("Your Name");
+        ui.tab(ColorPickerFragment2.class).getView().findViewById(R.id.btnColorPicker).performClick();
+        ColorPickerDialog dialog = (ColorPickerDialog) ShadowDialog.getLatestDialog();
+        AppStart.clickItem(dialog.listGradients, 3);
+        int picked = dialog.currentColor;
+        dialog.findViewById(ColorPickerIds.btnSave).performClick();
+        ui.awaitLayer(name, layer -> String.format("#%08X", picked).equals(layer.getColor()));
+        assertEquals(picked, name.paint.getColor());
+    }
+
+    @Test
+    public void theSizeTabEnlargesTheText() throws Exception {
+        Issue7Text ui = Issue7Text.open();
+        TextItem name = ui.select("Your Name");
+        float scale = name.toData().getValues()[0];
+        Issue7Text.touch(ui.tab(SizeFragment.class).getView().findViewById(R.id.btnZoomIn));
+        ui.awaitLayer(name, layer -> layer.getValues()[0] > scale);
+    }
+
+    @Test
+    public void theRotationTabTurnsTheText() throws Exception {
+        Issue7Text ui = Issue7Text.open();
+        TextItem name = ui.select("Your Name");
+        // the ruler's progress is twice the degrees, 540 standing for 90
+        Issue7Text.seek(ui.tab(RotateControlFragment.class).getView().findViewById(R.id.uiControl), 540);
+        ui.awaitLayer(name, layer -> Math.abs(layer.getAngle() - 90) < 0.01);
+    }
+
+    @Test
+    public void theSpacingTabsSpaceLettersAndLines() throws Exception {
+        Issue7Text ui = Issue7Text.open();
+        TextItem name = ui.select("Your Name");
+        Issue7Text.seek(ui.tab(SeekBarFragment.class).getView().findViewById(R.id.sbControl), 10);
+        // the line-spacing bar shows 0 to 23 for the spacings -15 to 8
+        Issue7Text.seek(ui.tab(LineSpacingFragment.class).getView().findViewById(R.id.sbControl), 20);
+        ui.awaitLayer(name, layer -> layer.getLatter_spacing() == 10f && layer.getLine_spacing() == 5f);
+    }
+
+    @Test
+    public void theStyleTabUnderlinesAlignsAndCapitalises() throws Exception {
+        Issue7Text ui = Issue7Text.open();
+        TextItem name = ui.select("Your Name");
+        View style = ui.tab(TextStyleFragment.class).getView();
+        style.findViewById(R.id.btnUnderline).performClick();
+        style.findViewById(R.id.btnRightAlignment).performClick();
+        style.findViewById(R.id.btnUpperCase).performClick();
+        ui.awaitLayer(ui.page.textStickerView.getCurrentSticker(), layer -> "YOUR NAME".equals(layer.getText())
+                && layer.getUnderline() && layer.getTextAlign() == 3);
+        assertEquals(name.id, ui.page.textStickerView.getCurrentSticker().id);
+    }
+
+    @Test
+    public void theShadowTabCastsAShadow() throws Exception {
+        Issue7Text ui = Issue7Text.open();
+        TextItem name = ui.select("Your Name");
+        Issue7Text.seek(ui.tab(ValueControlFragment.class).getView().findViewById(R.id.sbControl), 20);
+        ui.awaitLayer(name, layer -> layer.getShadowDistance() == 20f);
+    }
+
+    @Test
+    public void theOpacityTabFadesTheText() throws Exception {
+        Issue7Text ui = Issue7Text.open();
+        TextItem name = ui.select("Your Name");
+        Issue7Text.seek(ui.tab(OpacityFragment2.class).getView().findViewById(R.id.sbControl), 50);
+        ui.awaitLayer(name, layer -> layer.getOpacity() == 50);
+        assertEquals(127, name.paint.getAlpha());
+        Issue7Text.seek(ui.tab(OpacityFragment2.class).getView().findViewById(R.id.sbControl), 90);
+        ui.awaitLayer(name, layer -> layer.getOpacity() == 90);
+    }
+
+    @Test
+    public void theLinkTabLinksTheText() throws Exception {
+        Issue7Text ui = Issue7Text.open();
+        TextItem name = ui.select("Your Name");
+        TextLinkOptionsFragment link = ui.tab(TextLinkOptionsFragment.class);
+        link.linkInput.setText("example.com");
+        link.applyButton.performClick();
+        ui.awaitLayer(name, layer -> layer.getLinkJson() != null && "example.com".equals(layer.getLinkJson().getLink()));
+    }
+
+    @Test
+    public void theEditTabMovesTheText() throws Exception {
+        Issue7Text ui = Issue7Text.open();
+        TextItem name = ui.select("Your Name");
+        float x = name.toData().getValues()[2];
+        Issue7Text.touch(ui.tab(ArrowControlFragment.class).controlRightButton);
+        ui.awaitLayer(name, layer -> layer.getValues()[2] > x);
+    }
+}

@@ -1,0 +1,65 @@
+package com.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import com.bg.resumemaker.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.AddTextDialog;
+import unnamed.ArrowControlFragment;
+import unnamed.TextItem;
+import unnamed.TextStyleFragment;
+
+/** Rules the text tools rest on: refused empty text, the locked editor, a style kept through an edit. */
+@RunWith(RobolectricTestRunner.class)
+public class TextRulesTest {
+
+    @Test
+    public void emptyTextAddsNoLayer() throws Exception {
+        Issue7Text ui = Issue7Text.open();
+        int layers = ui.page.textStickerView.stickers.size();
+        ui.addText("");
+        assertEquals(layers, ui.page.textStickerView.stickers.size());
+        assertNull(ui.textPanel());
+    }
+
+    @Test
+    public void anEditClearedToNothingKeepsTheText() throws Exception {
+        Issue7Text ui = Issue7Text.open();
+        TextItem name = ui.select("Your Name");
+        AddTextDialog dialog = ui.editDialog(name);
+        dialog.getView().findViewById(R.id.btnClear).performClick();
+        dialog.getView().findViewById(R.id.btnOk).performClick();
+        Issue7Text.idle();
+        assertEquals(name, ui.page.textStickerView.getCurrentSticker());
+        assertEquals("Your Name", ui.cardLayerOf(name).getText());
+    }
+
+    @Test
+    public void anEditKeepsTheCapitals() throws Exception {
+        Issue7Text ui = Issue7Text.open();
+        TextItem name = ui.select("Your Name");
+        ui.tab(TextStyleFragment.class).getView().findViewById(R.id.btnUpperCase).performClick();
+        Issue7Text.idle();
+        AddTextDialog dialog = ui.editDialog(ui.page.textStickerView.getCurrentSticker());
+        dialog.ipText.setText("ann smith");
+        dialog.getView().findViewById(R.id.btnOk).performClick();
+        ui.awaitLayer(ui.page.textStickerView.getCurrentSticker(), layer -> "ANN SMITH".equals(layer.getText()));
+        assertEquals(name.id, ui.page.textStickerView.getCurrentSticker().id);
+    }
+
+    @Test
+    public void aLockedEditorDoesNotMoveTheText() throws Exception {
+        Issue7Text ui = Issue7Text.open();
+        TextItem name = ui.select("Your Name");
+        float x = name.toData().getValues()[2];
+        ui.editor.findViewById(R.id.btnLock).performClick();
+        Issue7Text.touch(ui.tab(ArrowControlFragment.class).controlRightButton);
+        Issue7Text.idle();
+        assertEquals(x, name.toData().getValues()[2], 0f);
+    }
+}
