@@ -8,13 +8,18 @@ import com.bg.resumemaker.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import unnamed.AddTextDialog;
 import unnamed.ArrowControlFragment;
+import unnamed.OpacityFragment2;
 import unnamed.TextItem;
 import unnamed.TextStyleFragment;
 
-/** Rules the text tools rest on: refused empty text, the locked editor, a style kept through an edit. */
+/**
+ * Rules the text tools rest on: refused empty text, the locked editor, a style kept through an edit,
+ * and the landscape panel, whose buttons open one tool each in its place.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TextRulesTest {
 
@@ -61,5 +66,22 @@ public class TextRulesTest {
         Issue7Text.touch(ui.tab(ArrowControlFragment.class).controlRightButton);
         Issue7Text.idle();
         assertEquals(x, name.toData().getValues()[2], 0f);
+    }
+
+    @Test
+    @Config(qualifiers = "land")
+    public void inLandscapeEachButtonOpensItsTool() throws Exception {
+        Issue7Text ui = Issue7Text.open();
+        TextItem name = ui.select("Your Name");
+        ui.textPanel().getView().findViewById(R.id.btnLandOpacity).performClick();
+        Issue7Text.idle();
+        OpacityFragment2 opacity = (OpacityFragment2) ui.editor.getSupportFragmentManager().findFragmentById(R.id.layoutTextFragment);
+        Issue7Text.seek(opacity.landscapeSeekBar, 80);
+        ui.awaitLayer(name, layer -> layer.getOpacity() == 80);
+        opacity.getView().findViewById(R.id.btnCancel).performClick();
+        ui.textPanel().getView().findViewById(R.id.btnEditText).performClick();
+        Issue7Text.idle();
+        AddTextDialog dialog = (AddTextDialog) ui.editor.getSupportFragmentManager().findFragmentByTag(AddTextDialog.class.getName());
+        assertEquals("Your Name", dialog.ipText.getText().toString());
     }
 }
