@@ -22,18 +22,21 @@ import com.ui.activity.EditorActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
+import unnamed.ArrowControlFragment;
 import unnamed.ColorFragment;
 import unnamed.ShapeAdapter;
+import unnamed.SizeFragment2;
 import unnamed.StickerItem;
 import unnamed.StickerItem3;
 import unnamed.StickerMainFragment2;
 import unnamed.SubEditorFragment;
 import unnamed.TextLinkOptionFragment;
 
-/** Job 8: tapping a sticker of the card opens its panel, whose tools change that sticker. */
+/** Job 8: tapping a sticker of the card opens its panel (tabs in portrait, buttons in landscape), whose tools change that sticker. */
 @RunWith(RobolectricTestRunner.class)
 public class StickerEditTest {
 
@@ -42,11 +45,7 @@ public class StickerEditTest {
         EditorActivity editor = AppStart.openFeaturedCardInEditor();
         SubEditorFragment page = AppStart.pageEditor(editor);
         StickerItem sticker = page.stickerView.stickers.get(0);
-        PointF center = sticker.getMappedCenterPoint();
-        long now = SystemClock.uptimeMillis();
-        page.stickerView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, center.x, center.y, 0));
-        page.stickerView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, center.x, center.y, 0));
-        AppStart.waitUntil(() -> false, Duration.ofSeconds(1));
+        press(page.stickerView, sticker.getMappedCenterPoint());
         StickerMainFragment2 panel = (StickerMainFragment2) editor.getSupportFragmentManager()
                 .findFragmentByTag(StickerMainFragment2.class.getName());
         assertNotNull("no sticker panel", panel);
@@ -71,10 +70,7 @@ public class StickerEditTest {
         assertEquals(width * 1.1f, sticker.getCurrentWidth(), 0.5f);
 
         PointF before = sticker.getMappedCenterPoint();
-        View up = page(panel, "Edit").findViewById(R.id.btnControlTop);
-        long t = SystemClock.uptimeMillis();
-        up.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        up.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 1, 1, 0));
+        press(page(panel, "Edit").findViewById(R.id.btnControlTop), new PointF(1, 1));
         assertTrue(sticker.getMappedCenterPoint().y < before.y);
 
         page(panel, "Link");
@@ -84,6 +80,39 @@ public class StickerEditTest {
         link.getDialog().findViewById(R.id.btnApplyLink).performClick();
         AppStart.waitUntil(() -> false, Duration.ofMillis(300));
         assertEquals("example.com", sticker.getLinkJson().getLink());
+    }
+
+    @Test
+    @Config(qualifiers = "land")
+    public void inLandscapeThePanelsMoveAndSizeButtonsOpenControlsThatChangeTheSticker() throws Exception {
+        EditorActivity editor = AppStart.openFeaturedCardInEditor();
+        SubEditorFragment page = AppStart.pageEditor(editor);
+        StickerItem sticker = page.stickerView.stickers.get(0);
+        press(page.stickerView, sticker.getMappedCenterPoint());
+
+        editor.findViewById(R.id.btnControlArrow).performClick();
+        AppStart.waitUntil(() -> false, Duration.ofMillis(300));
+        assertNotNull(editor.getSupportFragmentManager().findFragmentByTag(ArrowControlFragment.class.getName()));
+        float x = sticker.getMappedCenterPoint().x;
+        press(editor.findViewById(R.id.btnControlLeft), new PointF(1, 1));
+        assertTrue(sticker.getMappedCenterPoint().x < x);
+
+        editor.findViewById(R.id.btnLandCancel).performClick();
+        AppStart.waitUntil(() -> false, Duration.ofMillis(300));
+        editor.findViewById(R.id.btnControlZoom).performClick();
+        AppStart.waitUntil(() -> false, Duration.ofMillis(300));
+        assertNotNull(editor.getSupportFragmentManager().findFragmentByTag(SizeFragment2.class.getName()));
+        float width = sticker.getCurrentWidth();
+        press(editor.findViewById(R.id.btnZoomIn), new PointF(1, 1));
+        assertTrue(sticker.getCurrentWidth() > width);
+    }
+
+    /** A tap (down and up) at the point of the view. */
+    private static void press(View view, PointF at) throws InterruptedException {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at.x, at.y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, at.x, at.y, 0));
+        AppStart.waitUntil(() -> false, Duration.ofMillis(500));
     }
 
     /** Selects the panel's tab and returns the view of its page. */
