@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.graphics.PointF;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -18,15 +19,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bg.resumemaker.R;
 import com.google.android.material.tabs.TabLayout;
 import com.ui.activity.EditorActivity;
+import com.ui.fragment.sticker.new_ui.StickerActivityPortrait;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
 import unnamed.ArrowControlFragment;
+import unnamed.BackgroundAdapter;
 import unnamed.ColorFragment;
 import unnamed.ShapeAdapter;
 import unnamed.SizeFragment2;
@@ -105,6 +109,30 @@ public class StickerEditTest {
         float width = sticker.getCurrentWidth();
         press(editor.findViewById(R.id.btnZoomIn), new PointF(1, 1));
         assertTrue(sticker.getCurrentWidth() > width);
+    }
+
+    @Test
+    public void theSmallPanelsGalleryButtonReplacesTheSelectedStickersImage() throws Exception {
+        EditorActivity editor = AppStart.openFeaturedCardInEditor();
+        SubEditorFragment page = AppStart.pageEditor(editor);
+        int layers = page.stickerView.stickers.size();
+        StickerItem sticker = page.stickerView.stickers.get(0);
+        press(page.stickerView, sticker.getMappedCenterPoint());
+        StickerMainFragment2 panel = (StickerMainFragment2) editor.getSupportFragmentManager()
+                .findFragmentByTag(StickerMainFragment2.class.getName());
+
+        page(panel, "Edit").findViewById(R.id.btnAddToGallery).performClick();
+        Intent toStickers = AppStart.nextStarted(StickerActivityPortrait.class, Duration.ofSeconds(10));
+        StickerActivityPortrait stickers = Robolectric.buildActivity(StickerActivityPortrait.class, toStickers).setup().get();
+        RecyclerView list = AppStart.shownList(stickers, BackgroundAdapter.class, Duration.ofSeconds(20));
+        AppStart.clickItem(list, 2);
+        String chosen = Issue8Steps.returnToEditor(editor, stickers).getStringExtra("img_path");
+
+        assertTrue(AppStart.waitUntil(() -> page.stickerView.getCurrentSticker() != sticker, Duration.ofSeconds(10)));
+        assertEquals(chosen, page.stickerView.getCurrentSticker().stickerImage);
+        assertEquals(sticker.matrix, page.stickerView.getCurrentSticker().matrix);
+        assertEquals(layers, page.stickerView.stickers.size());
+        assertTrue(chosen.endsWith("/files/images/shape_black.png"));
     }
 
     /** A tap (down and up) at the point of the view. */
