@@ -1,0 +1,90 @@
+package com.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bg.resumemaker.R;
+import com.talrono.obshapecrop.ui.activity.ObCShapeListActivity;
+import com.talrono.obshapecrop.ui.activity.ObCShapeMainActivity;
+import com.ui.activity.BaseFragmentActivity;
+import com.ui.activity.EditorActivity;
+import com.ui.view.sticker.StickerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
+
+import java.time.Duration;
+
+import unnamed.ShapeAdapter2;
+import unnamed.ViewIds3;
+
+/** Job 9: an image layer cut to a shape picked from the server's shapes (CropFragment to ObCShapeMainActivity). */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ShapeCropTest {
+
+    private EditorActivity editor;
+    private IntentForResult toList;
+
+    private ObCShapeListActivity openShapeList(StickerView[] layers) throws Exception {
+        EditorActivity[] opened = new EditorActivity[1];
+        layers[0] = Issue10Support.editorWithImageLayerSelected(opened);
+        editor = opened[0];
+        Issue10Support.selectTab(editor, "Crop");
+        editor.findViewById(R.id.btnLayShapeCrop).performClick();
+        toList = shadowOf(editor).getNextStartedActivityForResult();
+        return Robolectric.buildActivity(ObCShapeListActivity.class, toList.intent).setup().get();
+    }
+
+    @Test
+    public void aPickedShapeCutsTheLayersImage() throws Exception {
+        StickerView[] layers = new StickerView[1];
+        ObCShapeListActivity list = openShapeList(layers);
+        String before = layers[0].getCurrentSticker().stickerImage;
+        RecyclerView shapes = AppStart.shownList(list, ShapeAdapter2.class, Duration.ofSeconds(20));
+        AppStart.clickItem(shapes, 0); // the circle, a free shape
+
+        IntentForResult toCrop = shadowOf(list).getNextStartedActivityForResult();
+        ObCShapeMainActivity crop = Robolectric.buildActivity(ObCShapeMainActivity.class, toCrop.intent).setup().get();
+        AppStart.waitUntil(() -> crop.shapeDrawable != null && crop.sourceStickerView.handlingSticker != null, Duration.ofSeconds(20));
+        crop.findViewById(ViewIds3.save).performClick();
+        AppStart.waitUntil(crop::isFinishing, Duration.ofSeconds(10));
+        shadowOf(list).receiveResult(toCrop.intent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+        shadowOf(editor).receiveResult(toList.intent, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+        AppStart.waitUntil(() -> !before.equals(layers[0].getCurrentSticker().stickerImage), Duration.ofSeconds(10));
+
+        String after = layers[0].getCurrentSticker().stickerImage;
+        assertTrue(after, after.contains("image_crop_to_shape"));
+        Bitmap cut = BitmapFactory.decodeFile(Uri.parse(after).getPath());
+        assertEquals("outside the circle", 0, Issue10Support.alpha(cut, 2, 2));
+        assertEquals("inside the circle", 255, Issue10Support.alpha(cut, cut.getWidth() / 2, cut.getHeight() / 2));
+    }
+
+    @Test
+    public void aPremiumShapeAsksForPremiumInsteadOfOpening() throws Exception {
+        ObCShapeListActivity list = openShapeList(new StickerView[1]);
+        RecyclerView shapes = AppStart.shownList(list, ShapeAdapter2.class, Duration.ofSeconds(20));
+        while (shadowOf(list).getNextStartedActivity() != null) {
+            // screens started before this step
+        }
+        AppStart.clickItem(shapes, 2); // the star, not free
+
+        Intent asked = shadowOf(list).getNextStartedActivity();
+        assertEquals(BaseFragmentActivity.class.getName(), asked.getComponent().getClassName());
+        assertEquals(3, asked.getIntExtra("EXTRA_FRAGMENT_SIGNUP", 0));
+        assertNull("the crop screen opened too", shadowOf(list).getNextStartedActivity());
+    }
+}
