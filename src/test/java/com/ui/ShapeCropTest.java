@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
 import java.time.Duration;
 
+import unnamed.AppListAdapter;
 import unnamed.ShapeAdapter2;
 import unnamed.ViewIds3;
 
@@ -38,6 +39,7 @@ public class ShapeCropTest {
 
     private EditorActivity editor;
     private IntentForResult toList;
+    private IntentForResult toCrop;
 
     private ObCShapeListActivity openShapeList(StickerView[] layers) throws Exception {
         EditorActivity[] opened = new EditorActivity[1];
@@ -49,28 +51,55 @@ public class ShapeCropTest {
         return Robolectric.buildActivity(ObCShapeListActivity.class, toList.intent).setup().get();
     }
 
-    @Test
-    public void aPickedShapeCutsTheLayersImage() throws Exception {
-        StickerView[] layers = new StickerView[1];
-        ObCShapeListActivity list = openShapeList(layers);
-        String before = layers[0].getCurrentSticker().stickerImage;
+    /** From the shape list, the circle (a free shape) opens the crop screen with the layer's image. */
+    private ObCShapeMainActivity openCropScreen(ObCShapeListActivity list) throws Exception {
         RecyclerView shapes = AppStart.shownList(list, ShapeAdapter2.class, Duration.ofSeconds(20));
-        AppStart.clickItem(shapes, 0); // the circle, a free shape
-
-        IntentForResult toCrop = shadowOf(list).getNextStartedActivityForResult();
+        AppStart.clickItem(shapes, 0);
+        toCrop = shadowOf(list).getNextStartedActivityForResult();
         ObCShapeMainActivity crop = Robolectric.buildActivity(ObCShapeMainActivity.class, toCrop.intent).setup().get();
         AppStart.waitUntil(() -> crop.shapeDrawable != null && crop.sourceStickerView.handlingSticker != null, Duration.ofSeconds(20));
+        return crop;
+    }
+
+    /** Saves the crop, hands the results back as Android would, and returns the layer's new image. */
+    private Bitmap saveToLayer(ObCShapeListActivity list, ObCShapeMainActivity crop, StickerView layers) throws Exception {
+        String before = layers.getCurrentSticker().stickerImage;
         crop.findViewById(ViewIds3.save).performClick();
         AppStart.waitUntil(crop::isFinishing, Duration.ofSeconds(10));
         shadowOf(list).receiveResult(toCrop.intent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
         shadowOf(editor).receiveResult(toList.intent, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
-        AppStart.waitUntil(() -> !before.equals(layers[0].getCurrentSticker().stickerImage), Duration.ofSeconds(10));
-
-        String after = layers[0].getCurrentSticker().stickerImage;
+        AppStart.waitUntil(() -> !before.equals(layers.getCurrentSticker().stickerImage), Duration.ofSeconds(10));
+        String after = layers.getCurrentSticker().stickerImage;
         assertTrue(after, after.contains("image_crop_to_shape"));
-        Bitmap cut = BitmapFactory.decodeFile(Uri.parse(after).getPath());
+        return BitmapFactory.decodeFile(Uri.parse(after).getPath());
+    }
+
+    @Test
+    public void aPickedShapeCutsTheLayersImage() throws Exception {
+        StickerView[] layers = new StickerView[1];
+        ObCShapeListActivity list = openShapeList(layers);
+        Bitmap cut = saveToLayer(list, openCropScreen(list), layers[0]);
+
         assertEquals("outside the circle", 0, Issue10Support.alpha(cut, 2, 2));
         assertEquals("inside the circle", 255, Issue10Support.alpha(cut, cut.getWidth() / 2, cut.getHeight() / 2));
+    }
+
+    @Test
+    public void aShapePickedInTheCropScreensShapeMenuIsTheOneCut() throws Exception {
+        StickerView[] layers = new StickerView[1];
+        ObCShapeListActivity list = openShapeList(layers);
+        ObCShapeMainActivity crop = openCropScreen(list);
+        crop.findViewById(ViewIds3.btnShape).performClick();
+        AppStart.clickItem(AppStart.shownList(crop, AppListAdapter.class, Duration.ofSeconds(20)), 1); // the diamond
+        AppStart.waitUntil(() -> crop.shapeUrl.endsWith("cshape_diamond.png") && crop.shapeDrawable != null
+                && crop.shapeDrawable.getBitmap().getPixel(30, 30) >>> 24 == 255, Duration.ofSeconds(20));
+        crop.onBackPressed(); // closes the menu
+        AppStart.waitUntil(() -> crop.sourceStickerView.getHeight() > 0, Duration.ofSeconds(5));
+        Bitmap cut = saveToLayer(list, crop, layers[0]);
+
+        // A point inside the circle, outside the diamond.
+        assertEquals(0, Issue10Support.alpha(cut, cut.getWidth() * 4 / 5, cut.getHeight() * 4 / 5));
+        assertEquals(255, Issue10Support.alpha(cut, cut.getWidth() / 2, cut.getHeight() / 2));
     }
 
     @Test
