@@ -3,40 +3,51 @@ package com.ui;
 import android.graphics.PointF;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.bg.resumemaker.R;
+import com.talrono.obfontpicker.ui.activity.ObFontMainActivity;
 import com.ui.activity.EditorActivity;
 
 import localserver.LocalServer;
+
+import org.robolectric.Robolectric;
 
 import java.io.IOException;
 import java.net.Socket;
 import java.net.URI;
 import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
+import unnamed.FontFamily;
 import unnamed.FontFragment;
+import unnamed.FontViewHolder;
 import unnamed.StickerItem;
 import unnamed.SubEditorFragment;
+import unnamed.TextItem;
 import unnamed.TextStickerFragment;
 
-/** Steps of the font tests (issue 11): the server the app is pointed at, a text layer's font panel. */
+/** Steps of the font tests (issue 11): the editor's font panel and the font picker it opens. */
 final class FontSteps {
 
     private FontSteps() {
     }
 
     /**
-     * Starts the local server on the port of SERVER_CONFIG_ORIGIN when that is set and nothing
-     * answers there (a run beside other test runs), then the editor with a featured card.
+     * The editor with a featured card. When SERVER_CONFIG_ORIGIN points the app elsewhere than
+     * AppStart's port (a run beside other test runs), the local server is started there too.
      */
     static EditorActivity openEditor() throws Exception {
         String origin = System.getenv("SERVER_CONFIG_ORIGIN");
         if (origin != null) {
             int port = URI.create(origin).getPort();
             try (Socket ignored = new Socket("127.0.0.1", port)) {
-                // already answering
+                // a server answers there
             } catch (IOException notRunning) {
                 new LocalServer(port, Paths.get("stubs/server/data").toAbsolutePath(), 24 * 60 * 60 * 1000L).start();
             }
@@ -63,5 +74,48 @@ final class FontSteps {
             }
         }
         throw new AssertionError("the text panel shows no font tab");
+    }
+
+    /** The font of the selected text layer. */
+    static String selectedTextFont(EditorActivity editor) {
+        return ((TextItem) AppStart.pageEditor(editor).textStickerView.getCurrentSticker()).fontName;
+    }
+
+    /** A click on the panel's "more fonts" button; the picker that it starts, set up. */
+    static ObFontMainActivity openPicker(FontFragment panel) throws InterruptedException {
+        panel.getView().findViewById(R.id.btnSelectNewFont).performClick();
+        ObFontMainActivity picker = Robolectric.buildActivity(ObFontMainActivity.class,
+                AppStart.nextStarted(ObFontMainActivity.class, Duration.ofSeconds(5))).setup().get();
+        AppStart.waitUntil(() -> false, Duration.ofSeconds(1));
+        return picker;
+    }
+
+    /** Taps the family card at the position of a free or paid tab's grid. */
+    static void tapFamily(RecyclerView grid, int position) throws InterruptedException {
+        grid.scrollToPosition(position);
+        AppStart.waitUntil(() -> grid.findViewHolderForAdapterPosition(position) != null, Duration.ofSeconds(5));
+        ((FontViewHolder) grid.findViewHolderForAdapterPosition(position)).fontClickView.performClick();
+    }
+
+    /** The names of the families the panel lists (null for its closing entry). */
+    static List<String> familyNames(FontFragment panel) {
+        List<String> names = new ArrayList<>();
+        for (FontFamily family : panel.fontFamilies) {
+            names.add(family == null ? null : family.getName());
+        }
+        return names;
+    }
+
+    /** The texts shown in the list's rows. */
+    static List<String> rowTexts(RecyclerView list) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            for (TextView text : AppStart.find(list.getChildAt(i), TextView.class)) {
+                if (text.isShown() && text.getText().length() > 0) {
+                    texts.add(text.getText().toString());
+                }
+            }
+        }
+        return texts;
     }
 }

@@ -1,0 +1,104 @@
+package com.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talrono.obfontpicker.ui.activity.ObFontBaseFragmentActivity;
+import com.talrono.obfontpicker.ui.activity.ObFontMainActivity;
+import com.ui.activity.EditorActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.List;
+
+import unnamed.FontAdapter;
+import unnamed.FontAdapter2;
+import unnamed.FontFragment;
+import unnamed.FontSearchFamilyAdapter;
+import unnamed.FontTagAdapter;
+import unnamed.TagViewHolder;
+
+/** Job 14: fonts of the text panel and of the font picker it opens (issue 11). */
+@RunWith(RobolectricTestRunner.class)
+public class FontPickerTest {
+
+    @Test
+    public void aFontOfThePanelListIsAppliedToTheText() throws Exception {
+        EditorActivity editor = FontSteps.openEditor();
+        FontFragment panel = FontSteps.openFontPanel(editor);
+        // The shipped families less the one the hide list names.
+        assertEquals(Arrays.asList("Chivo Light", "DejaVu Serif", null), FontSteps.familyNames(panel));
+
+        AppStart.clickItem(panel.fontListView, 1);
+        AppStart.waitUntil(() -> false, Duration.ofMillis(300));
+        RecyclerView fonts = ((unnamed.FontItemViewHolder) panel.fontListView.findViewHolderForAdapterPosition(1)).recyclerView;
+        AppStart.clickItem(fonts, 1);
+
+        assertEquals("fonts/DejaVuSerif-Italic.ttf", FontSteps.selectedTextFont(editor));
+    }
+
+    @Test
+    public void aFontPickedInThePickerIsAppliedToTheText() throws Exception {
+        EditorActivity editor = FontSteps.openEditor();
+        ObFontMainActivity picker = FontSteps.openPicker(FontSteps.openFontPanel(editor));
+        RecyclerView downloaded = AppStart.shownList(picker, FontAdapter.class, Duration.ofSeconds(5));
+        AppStart.clickItem(downloaded, 0);
+
+        assertTrue(picker.isFinishing());
+        assertEquals(31122018, shadowOf(picker).getResultCode());
+        shadowOf(editor).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertEquals("fonts/Chivo-Light.ttf", FontSteps.selectedTextFont(editor));
+    }
+
+    @Test
+    public void aFontIsDownloadedAndListed() throws Exception {
+        EditorActivity editor = FontSteps.openEditor();
+        FontFragment panel = FontSteps.openFontPanel(editor);
+        ObFontMainActivity picker = FontSteps.openPicker(panel);
+        picker.viewPager.setCurrentItem(1);
+        RecyclerView free = AppStart.shownList(picker, FontAdapter2.class, Duration.ofSeconds(10));
+        assertEquals(List.of("Free", "DejaVu Sans Condensed", "Free", "DejaVu Serif Condensed"), FontSteps.rowTexts(free));
+
+        FontSteps.tapFamily(free, 1);
+        File font = new File(RuntimeEnvironment.getApplication().getFilesDir(), "1302/DejaVuSerifCondensed.ttf");
+        assertTrue(AppStart.waitUntil(() -> font.length() == new File("stubs/server/data/fonts/DejaVuSerifCondensed.ttf").length(), Duration.ofSeconds(10)));
+
+        picker.viewPager.setCurrentItem(0);
+        RecyclerView downloaded = AppStart.shownList(picker, FontAdapter.class, Duration.ofSeconds(5));
+        assertEquals("DejaVu Serif Condensed", FontSteps.rowTexts(downloaded).get(0));
+        AppStart.clickItem(downloaded, 0);
+        shadowOf(editor).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+
+        assertEquals("file://" + font.getPath(), FontSteps.selectedTextFont(editor));
+        assertTrue(FontSteps.familyNames(panel).contains("DejaVu Serif Condensed"));
+    }
+
+    @Test
+    public void aSearchFindsAFontByTag() throws Exception {
+        EditorActivity editor = FontSteps.openEditor();
+        ObFontMainActivity picker = FontSteps.openPicker(FontSteps.openFontPanel(editor));
+        picker.btnSearchFont.performClick();
+        Intent search = AppStart.nextStarted(ObFontBaseFragmentActivity.class, Duration.ofSeconds(5));
+        assertEquals(8, search.getIntExtra("EXTRA_FRAGMENT_SIGNUP", 0));
+        ObFontBaseFragmentActivity host = Robolectric.buildActivity(ObFontBaseFragmentActivity.class, search).setup().get();
+        RecyclerView tags = AppStart.shownList(host, FontTagAdapter.class, Duration.ofSeconds(10));
+        assertEquals(List.of("sans", "condensed", "serif", "light"), FontSteps.rowTexts(tags));
+
+        ((TagViewHolder) tags.findViewHolderForAdapterPosition(2)).container.performClick();
+
+        RecyclerView found = AppStart.shownList(host, FontSearchFamilyAdapter.class, Duration.ofSeconds(10));
+        assertEquals(List.of("Free", "DejaVu Serif Condensed"), FontSteps.rowTexts(found));
+    }
+}
