@@ -4,10 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bg.resumemaker.R;
 import com.talrono.obfontpicker.ui.activity.ObFontBaseFragmentActivity;
 import com.talrono.obfontpicker.ui.activity.ObFontMainActivity;
 import com.ui.activity.EditorActivity;
@@ -17,8 +22,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
@@ -28,6 +36,8 @@ import unnamed.FontAdapter2;
 import unnamed.FontFragment;
 import unnamed.FontSearchFamilyAdapter;
 import unnamed.FontTagAdapter;
+import unnamed.HowToUseFragment;
+import unnamed.SignupStepThreeFragment;
 import unnamed.TagViewHolder;
 
 /** Job 14: fonts of the text panel and of the font picker it opens (issue 11). */
@@ -100,5 +110,46 @@ public class FontPickerTest {
 
         RecyclerView found = AppStart.shownList(host, FontSearchFamilyAdapter.class, Duration.ofSeconds(10));
         assertEquals(List.of("Free", "DejaVu Serif Condensed"), FontSteps.rowTexts(found));
+    }
+
+    @Test
+    public void aFontFileAddedOnTheCustomTabIsListed() throws Exception {
+        EditorActivity editor = FontSteps.openEditor();
+        ObFontMainActivity picker = FontSteps.openPicker(FontSteps.openFontPanel(editor));
+        picker.viewPager.setCurrentItem(3);
+        AppStart.waitUntil(() -> false, Duration.ofSeconds(1));
+        picker.findViewById(R.id.btnAddCustomFont).performClick();
+        AppStart.waitUntil(() -> false, Duration.ofMillis(500));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppStart.waitUntil(() -> false, Duration.ofMillis(500));
+        Intent pick = FontSteps.startedWithAction(Intent.ACTION_GET_CONTENT);
+        File ttf = new File(RuntimeEnvironment.getApplication().getCacheDir(), "MyFont.ttf");
+        Files.copy(Paths.get("stubs/server/data/fonts/DejaVuSerifCondensed.ttf"), ttf.toPath());
+        shadowOf(picker).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(ttf)));
+        AppStart.waitUntil(() -> false, Duration.ofSeconds(3));
+
+        // Kept in the app's files under the custom fonts' catalog, listed under the font's own name.
+        File copy = new File(RuntimeEnvironment.getApplication().getFilesDir(), "22071995/MyFont.ttf");
+        assertEquals(ttf.length(), copy.length());
+        picker.viewPager.setCurrentItem(0);
+        RecyclerView downloaded = AppStart.shownList(picker, FontAdapter.class, Duration.ofSeconds(5));
+        assertEquals("DejaVu Serif Condensed", FontSteps.rowTexts(downloaded).get(0));
+    }
+
+    @Test
+    public void thePickersHelpOpensTheHowToPages() throws Exception {
+        EditorActivity editor = FontSteps.openEditor();
+        ObFontMainActivity picker = FontSteps.openPicker(FontSteps.openFontPanel(editor));
+        picker.btnTutorialVideo.performClick();
+        Intent help = AppStart.nextStarted(ObFontBaseFragmentActivity.class, Duration.ofSeconds(5));
+        assertEquals(2, help.getIntExtra("EXTRA_FRAGMENT_SIGNUP", 0));
+        ObFontBaseFragmentActivity howTo = Robolectric.buildActivity(ObFontBaseFragmentActivity.class, help).setup().get();
+        assertTrue(howTo.currentFragment instanceof HowToUseFragment);
+
+        howTo.findViewById(R.id.imgDownloadNewFont).performClick();
+        Intent step = AppStart.nextStarted(ObFontBaseFragmentActivity.class, Duration.ofSeconds(5));
+        assertEquals(3, step.getIntExtra("EXTRA_FRAGMENT_SIGNUP", 0));
+        ObFontBaseFragmentActivity page = Robolectric.buildActivity(ObFontBaseFragmentActivity.class, step).setup().get();
+        assertTrue(page.currentFragment instanceof SignupStepThreeFragment);
     }
 }

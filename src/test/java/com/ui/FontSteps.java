@@ -1,5 +1,8 @@
 package com.ui;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 import android.graphics.PointF;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -15,6 +18,7 @@ import com.ui.activity.EditorActivity;
 import localserver.LocalServer;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.net.Socket;
@@ -95,6 +99,17 @@ final class FontSteps {
         grid.scrollToPosition(position);
         AppStart.waitUntil(() -> grid.findViewHolderForAdapterPosition(position) != null, Duration.ofSeconds(5));
         ((FontViewHolder) grid.findViewHolderForAdapterPosition(position)).fontClickView.performClick();
+    }
+
+    /** The first of the intents started meanwhile that has the action. */
+    static Intent startedWithAction(String action) {
+        Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            if (action.equals(next.getAction())) {
+                return next;
+            }
+        }
+        throw new AssertionError("nothing was started with " + action);
     }
 
     /** The names of the families the panel lists (null for its closing entry). */
