@@ -1,0 +1,93 @@
+package com.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bg.resumemaker.R;
+import com.google.android.material.tabs.TabLayout;
+import com.ui.activity.EditActivity;
+import com.ui.activity.EditorActivity;
+import com.ui.activity.ShareImgActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.CardDao;
+import unnamed.PreviewViewHolder;
+import unnamed.ProjectListAdapter;
+import unnamed.StickerItem;
+import unnamed.TextItem;
+
+/** Job 17: My designs lists the saved card; its sheet re-edits, duplicates and deletes it. */
+@RunWith(RobolectricTestRunner.class)
+public class MyDesignsTest {
+
+    /** Exports the opened card as PNG, then shows the main screen's MY DESIGNS tab; returns its list. */
+    private static RecyclerView savedCardInMyDesigns() throws Exception {
+        Issue12Support.mountSharedStorage();
+        EditorActivity editor = Issue12Support.openEditor();
+        Issue12Support.export(editor, R.id.typePng);
+        assertNotNull(AppStart.nextStarted(ShareImgActivity.class, Duration.ofSeconds(120)));
+        Activity main = Issue12Support.main;
+        AppStart.find(main.getWindow().getDecorView(), TabLayout.class).get(0).getTabAt(2).select();
+        return AppStart.shownList(main, ProjectListAdapter.class, Duration.ofSeconds(10));
+    }
+
+    /** The action sheet of the design at the position (1 is the newest; 0 is "create design"). */
+    private static Dialog sheetOf(RecyclerView list, int position) throws InterruptedException {
+        list.scrollToPosition(position);
+        AppStart.waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null, Duration.ofSeconds(5));
+        ((PreviewViewHolder) list.findViewHolderForAdapterPosition(position)).menuButton.performClick();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void theSavedCardListsAndReEditOpensItWithItsLayers() throws Exception {
+        RecyclerView list = savedCardInMyDesigns();
+        assertEquals("create design + the saved card", 2, list.getAdapter().getItemCount());
+
+        sheetOf(list, 1).findViewById(R.id.btnReEdit).performClick();
+        Intent toEdit = AppStart.nextStarted(EditActivity.class, Duration.ofSeconds(10));
+
+        assertNotNull("re-edit opens the card", toEdit);
+        assertTrue(toEdit.getBooleanExtra("is_come_from_my_design", false));
+        EditorActivity editor = Issue12Support.toEditor(toEdit);
+        List<String> texts = new ArrayList<>();
+        for (StickerItem sticker : AppStart.pageEditor(editor).textStickerView.stickers) {
+            texts.add(((TextItem) sticker).getText());
+        }
+        assertTrue("texts shown: " + texts, texts.contains("Your Name"));
+    }
+
+    @Test
+    public void duplicateAddsACopyAndDeleteRemovesIt() throws Exception {
+        RecyclerView list = savedCardInMyDesigns();
+        CardDao cards = new CardDao(list.getContext());
+        int saved = cards.getAllCards().size();
+
+        sheetOf(list, 1).findViewById(R.id.btnDuplicate).performClick();
+        assertEquals(saved + 1, cards.getAllCards().size());
+        assertEquals(saved + 2, list.getAdapter().getItemCount());
+
+        sheetOf(list, 1).findViewById(R.id.btnDelete).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppStart.waitUntil(() -> cards.getAllCards().size() == saved, Duration.ofSeconds(5));
+        assertEquals(saved, cards.getAllCards().size());
+        assertEquals(saved + 1, list.getAdapter().getItemCount());
+    }
+}
