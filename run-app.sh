@@ -11,5 +11,5 @@ server=$!
 trap 'kill $server' EXIT
 sleep 2
 java -Drobolectric.usePreinstrumentedJars=false -Djava.library.path=target/native \
-    --add-opens java.base/java.lang.ref=ALL-UNNAMED \
+    --add-opens java.base/java.lang.ref=ALL-UNNAMED --add-opens java.base/java.io=ALL-UNNAMED \
     -cp "target/test-classes:target/classes:$(cat target/cp.txt)" com.ui.AppRunner

@@ -10,8 +10,6 @@ import com.google.android.material.tabs.TabLayout;
 import com.ui.activity.EditorActivity;
 import com.ui.view.sticker.StickerView;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.time.Duration;
 
 import unnamed.StickerItem;
@@ -25,7 +23,6 @@ final class Issue10Support {
 
     /** Opens the featured card and taps its image layer, which opens the sticker panel. */
     static StickerView editorWithImageLayerSelected(EditorActivity[] editorOut) throws Exception {
-        openJavaIo();
         EditorActivity editor = AppStart.openFeaturedCardInEditor();
         editorOut[0] = editor;
         SubEditorFragment page = AppStart.pageEditor(editor);
@@ -65,29 +62,5 @@ final class Issue10Support {
 
     static int alpha(Bitmap bitmap, int x, int y) {
         return bitmap.getPixel(x, y) >>> 24;
-    }
-
-    /** A class laid out like AccessibleObject, whose first field is its "override" flag. */
-    static class FirstField {
-        boolean first;
-    }
-
-    /**
-     * Robolectric's native graphics decodes files through a stream whose close moves
-     * java.io.FileDescriptor's private field; that needs java.base's java.io open to the tests
-     * (as --add-opens java.base/java.io=ALL-UNNAMED would), which the build's test JVM arguments
-     * don't give, so it is opened here before the app runs.
-     */
-    static void openJavaIo() throws Exception {
-        Module javaBase = Object.class.getModule();
-        if (javaBase.isOpen("java.io", Issue10Support.class.getModule())) {
-            return;
-        }
-        Field unsafeField = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe");
-        unsafeField.setAccessible(true);
-        sun.misc.Unsafe unsafe = (sun.misc.Unsafe) unsafeField.get(null);
-        Method addOpens = Module.class.getDeclaredMethod("implAddOpensToAllUnnamed", String.class);
-        unsafe.putBoolean(addOpens, unsafe.objectFieldOffset(FirstField.class.getDeclaredField("first")), true);
-        addOpens.invoke(javaBase, "java.io");
     }
 }
