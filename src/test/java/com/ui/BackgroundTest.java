@@ -4,13 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 
@@ -18,16 +21,20 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bg.resumemaker.R;
 import com.ui.activity.EditorActivity;
+import com.karumi.dexter.DexterActivity;
 import com.ui.fragment.background.new_ui.BackgroundActivityPortrait;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.time.Duration;
 
 import unnamed.BackgroundAdapter;
@@ -37,6 +44,7 @@ import unnamed.SubEditorFragment;
 /** Job 11: a background from the server's list, from a picture, or a colour becomes the card's background. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = Issue9Steps.ShadowIoBridge.class)
 public class BackgroundTest {
 
     @Test
@@ -79,6 +87,38 @@ public class BackgroundTest {
         Bitmap cropped = BitmapFactory.decodeFile(Uri.parse(Issue9Steps.page(editor).backgroundImagePath).getPath());
         assertEquals(1050 / 600f, cropped.getWidth() / (float) cropped.getHeight(), 0.02f);
         assertEquals(Color.RED, cropped.getPixel(5, 5));
+    }
+
+    @Test
+    public void aPhotoFromTheCameraIsCroppedAndBecomesTheBackground() throws Exception {
+        EditorActivity editor = AppStart.openFeaturedCardInEditor();
+        BackgroundActivityPortrait screen = Issue9Steps.openBackgrounds(editor);
+        shadowOf(screen.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.POST_NOTIFICATIONS,
+                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE);
+        shadowOf(screen.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
+        // The permission check the editor made on opening ends once its screen comes up.
+        Robolectric.buildActivity(DexterActivity.class, new Intent(screen, DexterActivity.class)).setup();
+
+        Issue9Steps.showPage(screen, 0).findViewById(R.id.btnAddToCamera).performClick();
+        Robolectric.buildActivity(DexterActivity.class, AppStart.nextStarted(DexterActivity.class, Duration.ofSeconds(5))).setup();
+        Intent toCamera = shadowOf(screen).getNextStartedActivityForResult().intent;
+        while (!MediaStore.ACTION_IMAGE_CAPTURE.equals(toCamera.getAction())) {
+            System.out.println("started meanwhile: " + toCamera);
+            toCamera = shadowOf(screen).getNextStartedActivityForResult().intent;
+        }
+        // The camera writes its photo where the app asked.
+        Bitmap blue = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888);
+        new Canvas(blue).drawColor(Color.BLUE);
+        try (OutputStream out = screen.getContentResolver().openOutputStream(toCamera.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+            blue.compress(Bitmap.CompressFormat.JPEG, 100, out);
+        }
+        shadowOf(screen).receiveResult(toCamera, Activity.RESULT_OK, new Intent());
+        Issue9Steps.crop(screen);
+        Issue9Steps.returnToEditor(editor, screen);
+
+        Bitmap cropped = BitmapFactory.decodeFile(Uri.parse(Issue9Steps.page(editor).backgroundImagePath).getPath());
+        assertEquals(1050 / 600f, cropped.getWidth() / (float) cropped.getHeight(), 0.02f);
+        assertEquals(0, Color.red(cropped.getPixel(5, 5)) + Color.green(cropped.getPixel(5, 5)), 8);
     }
 
     @Test
