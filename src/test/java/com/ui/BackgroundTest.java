@@ -28,7 +28,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -44,7 +43,6 @@ import unnamed.SubEditorFragment;
 /** Job 11: a background from the server's list, from a picture, or a colour becomes the card's background. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = Issue9Steps.ShadowIoBridge.class)
 public class BackgroundTest {
 
     @Test

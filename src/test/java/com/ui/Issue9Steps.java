@@ -14,12 +14,7 @@ import com.yalantis.ucrop.UCropActivity;
 import com.yalantis.ucrop.view.UCropView;
 
 import org.robolectric.Robolectric;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 
-import java.io.FileDescriptor;
-import java.io.FileInputStream;
-import java.io.IOException;
 import java.time.Duration;
 
 import unnamed.BackgroundFragment;
@@ -81,22 +76,5 @@ final class Issue9Steps {
         }
         shadowOf(editor).receiveResult(screen.getIntent(), shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
         AppStart.waitUntil(() -> false, Duration.ofMillis(500));
-    }
-
-    /**
-     * Closes a ParcelFileDescriptor's descriptor through the JDK's public stream API. Robolectric's
-     * own path reflects into java.io.FileDescriptor, which Java 17 refuses unless the test JVM has
-     * "--add-opens java.base/java.io=ALL-UNNAMED"; UCrop reads and writes its images through
-     * ParcelFileDescriptor.
-     */
-    @Implements(className = "libcore.io.IoBridge", isInAndroidSdk = false)
-    public static class ShadowIoBridge {
-
-        @Implementation
-        protected static void closeAndSignalBlockedThreads(FileDescriptor fd) throws IOException {
-            if (fd != null && fd.valid()) {
-                new FileInputStream(fd).close();
-            }
-        }
     }
 }
