@@ -221,7 +221,7 @@ public class AdsFeaturedFragment extends ActivityAwareFragment {
         request.setPlatform(Integer.valueOf(getResources().getString(ActivityStringIds.plateform_id)));
         String value=new Gson().toJson(request, FeaturedAdsRequest.class);
         AssetUtils.log();
-        AdsRequest request2 = new AdsRequest("https://api.example/api/public/api/getAllAdvertiseInFeaturedAdsForMobile", value, FeaturedAdsResponse.class, null, new FeaturedAdsSuccessListener(this), new FeaturedAdsErrorListener(this));
+        AdsRequest request2 = new AdsRequest(AppConstants.advBaseUrl + "getAllAdvertiseInFeaturedAdsForMobile", value, FeaturedAdsResponse.class, null, new FeaturedAdsSuccessListener(this), new FeaturedAdsErrorListener(this));
         if (ActivityUtils.isActivityValid(activity6)) {
             request2.addParam("api_name", "https://api.example/api/public/api/getAllAdvertiseInFeaturedAdsForMobile");
             request2.addParam("request_json", value);

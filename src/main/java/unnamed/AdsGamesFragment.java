@@ -328,7 +328,7 @@ public class AdsGamesFragment extends ActivityAwareFragment {
         String jsonRequest = new Gson().toJson(request, AdsCategoryRequest.class);
         AppUtils2.log();
         AdsRequest requestContent = new AdsRequest(
-                "https://ads.example/api/public/api/getAllAdvertiseByCategoryForMobile", jsonRequest, AdsResponse.class, null, new AdsSuccessListener(this), new FragmentErrorListener(this));
+                AppConstants.advBaseUrl + "getAllAdvertiseByCategoryForMobile", jsonRequest, AdsResponse.class, null, new AdsSuccessListener(this), new FragmentErrorListener(this));
         // The request is sent only while the activity is valid and the fragment is added;
         // otherwise nothing is queued and the progress indicator set above stays shown.
         if (ActivityUtils.isActivityValid(activity2) && this.isAdded()) {

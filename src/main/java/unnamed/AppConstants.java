@@ -12,6 +12,7 @@ public class AppConstants {
     public static final AppConstants settings = new AppConstants();
 
     public static String apiBaseUrl = StickerStyle.baseUrl;
+    /** The in-house ads server; BusinessCardApplication.onCreate sets it from getAdvBaseUrl. */
     public static String advBaseUrl = StickerStyle.baseUrl;
     public static String fontBucketUrl = StickerStyle.fontBucketName;
     public static String fontDownloadBaseUrl = StickerStyle.fontBucketName;

@@ -50,7 +50,7 @@ public final class AppStoreHelper
             String json = (new Gson()).toJson(payload, InstallAnalyticsRequest.class);
             AppUtils2.log();
             AdsRequest installAnalyticsRequest = new AdsRequest(
-                    "https://ads-api.example/api/public/api/addAnalyticsForAppInstallByAdvertise", json,
+                    AppConstants.advBaseUrl + "addAnalyticsForAppInstallByAdvertise", json,
                     BaseResponse.class, null, new ToStringResponseListener(),
                     new AnalyticsErrorListener());
             // Offline sends are dropped, never queued.

@@ -102,7 +102,7 @@ public final class CategoryDao {
 
         AppUtils2.trace();
         AdsRequest advertiseStickersRequest = new AdsRequest(
-                "https://backend.example/api/public/api/getLinkWithLastSyncTime",
+                AppConstants.advBaseUrl + "getLinkWithLastSyncTime",
                 postData, AdvertiseResponse.class, null,
                 new AdvertiseSyncListener(this), new AdvertiseErrorListener(this));
 

@@ -342,7 +342,7 @@ public class ObAdsAppsFragment extends ActivityAwareFragment {
         adsCategoryRequest.setPlatform(Integer.valueOf(getResources().getString(ActivityStringIds.plateform_id)));
         String json = new Gson().toJson(adsCategoryRequest, AdsCategoryRequest.class);
         AppUtils2.log();
-        AdsRequest adsRequest = new AdsRequest("https://ads.example/api/public/api/getAllAdvertiseByCategoryForMobile", json, AdsResponse.class, null, new AdsSuccessListener(this), new AdsErrorListener(this));
+        AdsRequest adsRequest = new AdsRequest(AppConstants.advBaseUrl + "getAllAdvertiseByCategoryForMobile", json, AdsResponse.class, null, new AdsSuccessListener(this), new AdsErrorListener(this));
         if (ActivityUtils.isActivityAvailable(this.activity) && isAdded()) {
             adsRequest.addParam("api_name", "https://ads.example/api/public/api/getAllAdvertiseByCategoryForMobile");
             adsRequest.addParam("request_json", json);

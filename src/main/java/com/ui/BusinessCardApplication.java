@@ -122,7 +122,7 @@ public class BusinessCardApplication extends BaseApplication {
         String serviceName = getServiceName();
         String baseUrl = getBaseUrl();
         String bucketName = getBucketName();
-        getAdvBaseUrl();
+        AppConstants.advBaseUrl = getAdvBaseUrl();
         String tutorialVideoUrl = getTutorialVideoUrl();
         String imageBucketName = getImageBucketName();
         String fontBucketName = getFontBucketName();
@@ -460,13 +460,14 @@ public class BusinessCardApplication extends BaseApplication {
             } else {
                 interstitialHandler.initAdRequest();
                 // Each count also sets up every lower-numbered ad slot
+                // AdLoadCallback modes: 0 card click, 1 fifth, 2 fourth, 3 save, 4 editor.
                 switch (interstitialAdCount) {
                     case FIVE:
                         LogUtil.debug("YG", "[--initInterstitialAdd--]: 5");
                         // The null checks keep callbacks that are already set, so repeated setup
                         // does not replace them.
                         if (interstitialHandler.fifthLoadCallback == null) {
-                            interstitialHandler.fifthLoadCallback = new AdLoadCallback(interstitialHandler, 0);
+                            interstitialHandler.fifthLoadCallback = new AdLoadCallback(interstitialHandler, 1);
                         }
                         if (interstitialHandler.fifthShowCallback == null) {
                             interstitialHandler.fifthShowCallback = new AdListenerFactory(interstitialHandler, 1);
@@ -474,7 +475,7 @@ public class BusinessCardApplication extends BaseApplication {
                     case FOUR:
                         LogUtil.debug("YG", "[--initInterstitialAdd--]: 4");
                         if (interstitialHandler.fourthLoadCallback == null) {
-                            interstitialHandler.fourthLoadCallback = new AdLoadCallback(interstitialHandler, 1);
+                            interstitialHandler.fourthLoadCallback = new AdLoadCallback(interstitialHandler, 2);
                         }
                         if (interstitialHandler.fourthShowCallback == null) {
                             interstitialHandler.fourthShowCallback = new AdListenerFactory(interstitialHandler, 2);
@@ -490,7 +491,7 @@ public class BusinessCardApplication extends BaseApplication {
                     case TWO:
                         LogUtil.debug("YG", "[--initInterstitialAdd--]:  2 ");
                         if (interstitialHandler.saveLoadCallback == null) {
-                            interstitialHandler.saveLoadCallback = new AdLoadCallback(interstitialHandler, 2);
+                            interstitialHandler.saveLoadCallback = new AdLoadCallback(interstitialHandler, 3);
                         }
                         if (interstitialHandler.saveShowCallback == null) {
                             interstitialHandler.saveShowCallback = new AdListenerFactory(interstitialHandler, 3);
@@ -498,7 +499,7 @@ public class BusinessCardApplication extends BaseApplication {
                     case ONE:
                         LogUtil.debug("YG", " initInterstitialAdHandler : 1");
                         if (interstitialHandler.cardClickLoadCallback == null) {
-                            interstitialHandler.cardClickLoadCallback = new AdLoadCallback(interstitialHandler, 3);
+                            interstitialHandler.cardClickLoadCallback = new AdLoadCallback(interstitialHandler, 0);
                         }
                         if (interstitialHandler.cardClickShowCallback == null) {
                             interstitialHandler.cardClickShowCallback = new AdListenerFactory(interstitialHandler, 4);

@@ -25,7 +25,7 @@ public class ObAdsNonSwipeableViewPager extends ViewPager {
         try {
             // Relies on ViewPager's scroller field having this name. If it differs, the exception
             // is printed and the default scroller stays.
-            Field mScroller = ViewPager.class.getDeclaredField("p");
+            Field mScroller = ViewPager.class.getDeclaredField("mScroller");
             mScroller.setAccessible(true);
             FixedSpeedScroller scroller = new FixedSpeedScroller(getContext(),  new DecelerateInterpolator(), 0);
             mScroller.set(this, scroller);
