@@ -14,7 +14,7 @@ import java.util.ArrayList;
 /**
  * Font family list of the editor's font tab. Each family row shows the family name in its own
  * typeface and, when expanded, a child list of its fonts (FontAdapter mode 0) whose clicks go to
- * listener. A tap on the row expands or collapses it. The list FontFragment builds ends with a
+ * listener. A tap on the row expands or collapses it, or applies the font of a one-font family. The list FontFragment builds ends with a
  * null entry, shown as an empty row.
  */
 public final class FontFamilyAdapter extends RecyclerView.Adapter {
@@ -100,6 +100,13 @@ public final class FontFamilyAdapter extends RecyclerView.Adapter {
                 return;
             }
             FontFamily clicked = families.get(adapterPosition);
+            // As in the picker's family list (FontClickListener mode 7), a family of one font is
+            // applied at once instead of expanding.
+            if (clicked.getFontList() != null && clicked.getFontList().size() == 1 && listener != null) {
+                String fontUrl = clicked.getFontList().get(0).getFontUrl();
+                listener.onTypefaceLoaded(adapterPosition, fontUrl, FontAdapter.loadTypeface(activity, fontUrl));
+                return;
+            }
             clicked.setExpand(!clicked.isExpand());
             notifyItemChanged(adapterPosition);
         });

@@ -1,6 +1,7 @@
 package com.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,18 +52,17 @@ public class FontPickerTest {
         // The shipped families less the one the hide list names.
         assertEquals(Arrays.asList("Chivo Light", "DejaVu Serif", null), FontSteps.familyNames(panel));
 
-        AppStart.clickItem(panel.fontListView, 1);
-        AppStart.waitUntil(() -> false, Duration.ofMillis(300));
-        RecyclerView fonts = ((unnamed.FontItemViewHolder) panel.fontListView.findViewHolderForAdapterPosition(1)).recyclerView;
-        AppStart.clickItem(fonts, 1);
+        AppStart.clickItem(panel.fontListView, 0);
 
-        assertEquals("fonts/DejaVuSerif-Italic.ttf", FontSteps.selectedTextFont(editor));
+        assertEquals("fonts/Chivo-Light.ttf", FontSteps.selectedTextFont(editor));
     }
 
     @Test
     public void aFontPickedInThePickerIsAppliedToTheText() throws Exception {
         EditorActivity editor = FontSteps.openEditor();
-        ObFontMainActivity picker = FontSteps.openPicker(FontSteps.openFontPanel(editor));
+        FontFragment panel = FontSteps.openFontPanel(editor);
+        assertNotEquals("fonts/Chivo-Light.ttf", FontSteps.selectedTextFont(editor));
+        ObFontMainActivity picker = FontSteps.openPicker(panel);
         RecyclerView downloaded = AppStart.shownList(picker, FontAdapter.class, Duration.ofSeconds(5));
         AppStart.clickItem(downloaded, 0);
 
