@@ -2,6 +2,7 @@ package com.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -89,7 +90,7 @@ public class ShareScreenTest {
     }
 
     @Test
-    public void aPdfIsPrintedFromItsSavedDocument() throws Exception {
+    public void aPdfIsPrintedFromItsSavedDocumentAndNotOnceItIsGone() throws Exception {
         ShareImgActivity screen = exportedAs(R.id.typePdf);
 
         screen.findViewById(R.id.btnPrint).performClick();
@@ -97,5 +98,10 @@ public class ShareScreenTest {
         assertTrue("printed: " + PrintSpooler.printed, PrintSpooler.printed instanceof PdfPrintAdapter);
         assertEquals(screen.pdfPath, ((PdfPrintAdapter) PrintSpooler.printed).pdfPath);
         assertTrue(screen.pdfPath.startsWith("content://media/external_primary/file/"));
+
+        PrintSpooler.printed = null;
+        screen.getContentResolver().delete(Uri.parse(screen.pdfPath), null, null);
+        screen.findViewById(R.id.btnPrint).performClick();
+        assertNull("no print job for a deleted document", PrintSpooler.printed);
     }
 }
