@@ -28,8 +28,11 @@ import org.robolectric.annotation.GraphicsMode;
 import java.nio.file.Files;
 import java.time.Duration;
 
+import unnamed.AddPageDialog;
 import unnamed.CardDao;
+import unnamed.Constants;
 import unnamed.JsonListObj;
+import unnamed.NewEditorFragment;
 import unnamed.PrefsManager2;
 
 /** Job 15: the editor's Save, the export sheet, the image or PDF in shared storage, the card kept, the share screen. */
@@ -97,5 +100,27 @@ public class SaveExportTest {
         assertNotNull("premium is asked for", premium);
         assertEquals(3, premium.getIntExtra("EXTRA_FRAGMENT_SIGNUP", 0));
         assertTrue("nothing is exported", store.rows.isEmpty());
+    }
+
+    @Test
+    public void morePagesThanTheFreeLimitAskForPremiumBeforeTheSheet() throws Exception {
+        EditorActivity editor = Issue12Support.openEditor();
+        NewEditorFragment pages = Issue12Support.editorFragment(editor);
+        pages.getView().findViewById(R.id.btnAddPage).performClick();
+        AppStart.waitUntil(() -> false, Duration.ofMillis(500));
+        AddPageDialog adding = (AddPageDialog) editor.getSupportFragmentManager().findFragmentByTag(AddPageDialog.class.getName());
+        for (int page = pages.pageJsonList.size(); page <= Constants.freePageLimit; page++) {
+            int before = pages.pageJsonList.size();
+            adding.getView().findViewById(R.id.btnAddPage).performClick();
+            AppStart.waitUntil(() -> pages.pageJsonList.size() > before, Duration.ofSeconds(5));
+        }
+        adding.getView().findViewById(R.id.btnClose).performClick();
+        assertEquals(Constants.freePageLimit + 1, pages.pageJsonList.size());
+
+        Issue12Support.clickSave(editor).findViewById(R.id.btnPurchase).performClick();
+        Intent premium = AppStart.nextStarted(BaseFragmentActivity.class, Duration.ofSeconds(5));
+
+        assertNotNull("premium is asked for", premium);
+        assertEquals(3, premium.getIntExtra("EXTRA_FRAGMENT_SIGNUP", 0));
     }
 }
