@@ -14,12 +14,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bg.resumemaker.R;
 import com.google.android.material.tabs.TabLayout;
+import com.ui.activity.BaseFragmentActivity;
+import com.ui.activity.BusinessCardMainActivity;
 import com.ui.activity.EditActivity;
 import com.ui.activity.EditorActivity;
 import com.ui.activity.ShareImgActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -27,13 +30,15 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.BgImageAdapter;
 import unnamed.CardDao;
+import unnamed.CategoryAdapter;
 import unnamed.PreviewViewHolder;
 import unnamed.ProjectListAdapter;
 import unnamed.StickerItem;
 import unnamed.TextItem;
 
-/** Job 17: My designs lists the saved card; its sheet re-edits, duplicates and deletes it. */
+/** Job 17: My designs lists the saved card; its sheet re-edits, duplicates and deletes it; saved drafts list the kept cards. */
 @RunWith(RobolectricTestRunner.class)
 public class MyDesignsTest {
 
@@ -89,5 +94,24 @@ public class MyDesignsTest {
         AppStart.waitUntil(() -> cards.getAllCards().size() == saved, Duration.ofSeconds(5));
         assertEquals(saved, cards.getAllCards().size());
         assertEquals(saved + 1, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void savedDraftsOfACategoryScreenListTheKeptCards() throws Exception {
+        EditorActivity editor = Issue12Support.openEditor();
+        int kept = new CardDao(editor).getAllCards().size();
+        Activity main = Issue12Support.main;
+        AppStart.find(main.getWindow().getDecorView(), TabLayout.class).get(0).getTabAt(1).select();
+        AppStart.clickItem(AppStart.shownList(main, CategoryAdapter.class, Duration.ofSeconds(10)), 1);
+        Activity category = Robolectric.buildActivity(BusinessCardMainActivity.class,
+                AppStart.nextStarted(BusinessCardMainActivity.class, Duration.ofSeconds(5))).setup().get();
+
+        category.findViewById(R.id.btnMyCollection).performClick();
+        Intent drafts = AppStart.nextStarted(BaseFragmentActivity.class, Duration.ofSeconds(5));
+        assertEquals(9, drafts.getIntExtra("EXTRA_FRAGMENT_SIGNUP", 0));
+        Activity screen = Robolectric.buildActivity(BaseFragmentActivity.class, drafts).setup().get();
+
+        assertTrue(kept > 0);
+        assertEquals(kept, AppStart.shownList(screen, BgImageAdapter.class, Duration.ofSeconds(5)).getAdapter().getItemCount());
     }
 }
