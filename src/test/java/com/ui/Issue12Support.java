@@ -7,17 +7,17 @@ import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
-import android.database.Cursor;
 import android.content.Intent;
+import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.UserHandle;
 import android.os.storage.StorageManager;
 
-import com.bg.resumemaker.R;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bg.resumemaker.R;
 import com.ui.activity.EditActivity;
 import com.ui.activity.EditorActivity;
 
