@@ -122,7 +122,7 @@ public class BusinessCardApplication extends BaseApplication {
         String serviceName = getServiceName();
         String baseUrl = getBaseUrl();
         String bucketName = getBucketName();
-        AppConstants.advBaseUrl = getAdvBaseUrl();
+        String advBaseUrl = getAdvBaseUrl();
         String tutorialVideoUrl = getTutorialVideoUrl();
         String imageBucketName = getImageBucketName();
         String fontBucketName = getFontBucketName();
@@ -134,6 +134,8 @@ public class BusinessCardApplication extends BaseApplication {
         StickerStyle.tutorialVideoUrl = tutorialVideoUrl;
         StickerStyle.imageBucketName = imageBucketName;
         StickerStyle.fontBucketName = fontBucketName;
+        // Set once StickerStyle holds the addresses, which AppConstants copies when first loaded.
+        AppConstants.advBaseUrl = advBaseUrl;
         // All whitespace runs are removed from the app name, so "My App" becomes "MyApp". The
         // folder prefix below then becomes "MyApp_".
         appNameNoSpaces = getString(R.string.app_name).replaceAll("\\s+", "");

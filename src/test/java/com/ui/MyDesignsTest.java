@@ -3,11 +3,13 @@ package com.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -77,6 +80,28 @@ public class MyDesignsTest {
             texts.add(((TextItem) sticker).getText());
         }
         assertTrue("texts shown: " + texts, texts.contains("Your Name"));
+    }
+
+    @Test
+    public void aReEditedCardsShareMenuOpensAndSharesItsImageToTheChosenApp() throws Exception {
+        RecyclerView list = savedCardInMyDesigns();
+        sheetOf(list, 1).findViewById(R.id.btnReEdit).performClick();
+        EditActivity edit = Robolectric.buildActivity(EditActivity.class,
+                AppStart.nextStarted(EditActivity.class, Duration.ofSeconds(10))).setup().get();
+        assertEquals(View.VISIBLE, edit.shareMenu.getVisibility());
+
+        edit.findViewById(R.id.btnTextShare).performClick();
+        assertTrue(edit.shareMenu.menuOpened);
+        edit.findViewById(R.id.btnWP).performClick();
+
+        Intent shared = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        while (shared != null && !Intent.ACTION_SEND.equals(shared.getAction())) {
+            shared = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        assertNotNull("nothing was shared", shared);
+        assertEquals(Intent.ACTION_SEND, shared.getAction());
+        assertEquals("com.whatsapp", shared.getPackage());
+        assertNotNull(shared.getParcelableExtra(Intent.EXTRA_STREAM));
     }
 
     @Test

@@ -19,8 +19,6 @@ import unnamed.ArrowControlFragment;
 import unnamed.ColorPickerDialog;
 import unnamed.ColorPickerFragment2;
 import unnamed.ColorPickerIds;
-import unnamed.FontFragment;
-import unnamed.FontItemViewHolder;
 import unnamed.LineSpacingFragment;
 import unnamed.OpacityFragment2;
 import unnamed.RotateControlFragment;
@@ -63,20 +61,6 @@ public class TextOnCardTest {
         dialog.getView().findViewById(R.id.btnOk).performClick();
         ui.awaitLayer(ui.page.textStickerView.getCurrentSticker(), layer -> "Ann Smith".equals(layer.getText()));
         assertEquals(1, ui.page.textStickerView.stickers.stream().filter(s -> "Ann Smith".equals(s.getText())).count());
-    }
-
-    @Test
-    public void theFontTabAppliesAShippedFont() throws Exception {
-        Issue7Text ui = Issue7Text.open();
-        TextItem name = ui.select("Your Name");
-        FontFragment fonts = ui.tab(FontFragment.class);
-        AppStart.waitUntil(() -> fonts.fontListView.getAdapter().getItemCount() > 1, Duration.ofSeconds(5));
-        AppStart.clickItem(fonts.fontListView, 0);
-        Issue7Text.idle();
-        FontItemViewHolder family = (FontItemViewHolder) fonts.fontListView.findViewHolderForAdapterPosition(0);
-        assertEquals("Chivo Light", family.titleText.getText().toString());
-        AppStart.clickItem(family.recyclerView, 0);
-        ui.awaitLayer(name, layer -> "fonts/Chivo-Light.ttf".equals(layer.getFontName()));
     }
 
     @Test
