@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -20,6 +21,7 @@ import com.ui.activity.BaseFragmentActivity;
 import com.ui.activity.BusinessCardMainActivity;
 import com.ui.activity.EditActivity;
 import com.ui.activity.EditorActivity;
+import com.ui.activity.FullScreenActivity;
 import com.ui.activity.ShareImgActivity;
 
 import org.junit.Test;
@@ -27,6 +29,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -41,8 +45,10 @@ import unnamed.ProjectListAdapter;
 import unnamed.StickerItem;
 import unnamed.TextItem;
 
-/** Job 17: My designs lists the saved card; its sheet re-edits, duplicates and deletes it; saved drafts list the kept cards. */
+/** Job 17: My designs lists the saved card; its sheet re-edits, duplicates, deletes, previews, shares and prints it; saved drafts list the kept cards. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = ShareScreenTest.PrintSpooler.class)
 public class MyDesignsTest {
 
     /** Exports the opened card as PNG, then shows the main screen's MY DESIGNS tab; returns its list. */
@@ -102,6 +108,28 @@ public class MyDesignsTest {
         assertEquals(Intent.ACTION_SEND, shared.getAction());
         assertEquals("com.whatsapp", shared.getPackage());
         assertNotNull(shared.getParcelableExtra(Intent.EXTRA_STREAM));
+    }
+
+    @Test
+    public void theSheetPreviewsSharesAndPrintsTheSavedCard() throws Exception {
+        RecyclerView list = savedCardInMyDesigns();
+
+        sheetOf(list, 1).findViewById(R.id.btnPreview).performClick();
+        Intent preview = AppStart.nextStarted(FullScreenActivity.class, Duration.ofSeconds(5));
+        FullScreenActivity full = Robolectric.buildActivity(FullScreenActivity.class, preview).setup().get();
+        AppStart.waitUntil(() -> full.imageList.size() > 0, Duration.ofSeconds(5));
+        assertEquals("one page shown", 1, full.imageList.size());
+
+        sheetOf(list, 1).findViewById(R.id.btnShare).performClick();
+        Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals(Uri.parse("content://media/external_primary/images/media/1"), send.getParcelableExtra(Intent.EXTRA_STREAM));
+
+        sheetOf(list, 1).findViewById(R.id.btnPrint).performClick();
+        AppStart.waitUntil(() -> ShareScreenTest.PrintSpooler.printed != null, Duration.ofSeconds(10));
+        assertNotNull("no print job", ShareScreenTest.PrintSpooler.printed);
+        assertEquals("androidx.print.PrintHelper", ShareScreenTest.PrintSpooler.printed.getClass().getEnclosingClass().getName());
     }
 
     @Test
