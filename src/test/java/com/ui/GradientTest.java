@@ -8,57 +8,50 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bg.resumemaker.R;
+import com.google.android.material.tabs.TabLayout;
+import com.talrono.obshapecrop.ui.activity.ObCShapeListActivity;
 import com.talrono.obshapecrop.ui.activity.ObCShapeMainActivity;
 import com.ui.activity.BaseFragmentActivity;
+import com.ui.activity.EditorActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
 import java.time.Duration;
 
 import unnamed.AppUtils;
-import unnamed.CropFragment;
+import unnamed.GradientAdapter;
 import unnamed.GradientColorPickerDialog;
 import unnamed.GradientShaderDrawable;
+import unnamed.ShapeAdapter2;
 import unnamed.ShapeCropManager;
+import unnamed.ViewIds3;
 
 /**
- * Job 13: GradientColorPickerDialog, opened from the shape cropper's gradient choice (what its
- * gradient card does), paints the shape's background layer; its stop limits and premium gate.
+ * Job 13: GradientColorPickerDialog, opened from the shape crop screen's background menu (reached from
+ * the editor's image layer), paints the shape's background layer; its stop limits and premium gate.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GradientTest {
 
-    private AppCompatActivity host;
-
-    /** The sticker panel's crop fragment, shown as the editor shows it, registers itself as the cropper's caller. */
-    @Before
-    public void showTheCropPanel() {
-        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace(System.out));
-        host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new CropFragment()).commitNow();
-        ShapeCropManager.getInstance().imagePath = new File("stubs/server/data/images/bg_teal.png").getAbsolutePath();
-    }
-
     @Test
-    public void aGradientMadeInThePickerPaintsTheShapesBackground() {
-        ShapeCropManager.getInstance().isPurchased = true;
-        ObCShapeMainActivity screen = shapeScreen();
-        screen.handleMenuAction(3);
+    public void aGradientMadeInThePickerPaintsTheShapesBackground() throws Exception {
+        ObCShapeMainActivity screen = cropScreen();
+        ShapeCropManager.getInstance().isPurchased = true; // premium, as the editor's crop panel copies it
+        tapCustomGradientCard(screen);
         GradientColorPickerDialog dialog = (GradientColorPickerDialog) ShadowDialog.getLatestDialog();
 
         dialog.findViewById(R.id.imgAddNewColor).performClick();
@@ -77,9 +70,10 @@ public class GradientTest {
     }
 
     @Test
-    public void stopsStayBetweenTwoAndFiveAndRemovalIsConfirmed() {
+    public void stopsStayBetweenTwoAndFiveAndRemovalIsConfirmed() throws Exception {
+        ObCShapeMainActivity screen = cropScreen();
         ShapeCropManager.getInstance().isPurchased = true;
-        shapeScreen().handleMenuAction(3);
+        tapCustomGradientCard(screen);
         GradientColorPickerDialog dialog = (GradientColorPickerDialog) ShadowDialog.getLatestDialog();
         View add = dialog.findViewById(R.id.imgAddNewColor);
         View remove = dialog.findViewById(R.id.imgRemoveColor);
@@ -103,19 +97,48 @@ public class GradientTest {
 
     @Test
     public void withoutPremiumTheGradientAsksForPremium() throws Exception {
-        ObCShapeMainActivity screen = shapeScreen();
+        ObCShapeMainActivity screen = cropScreen();
+        while (shadowOf(screen).getNextStartedActivity() != null) {
+            // screens started before this step
+        }
         Dialog before = ShadowDialog.getLatestDialog();
-        screen.handleMenuAction(3);
+        tapCustomGradientCard(screen);
 
         assertSame(before, ShadowDialog.getLatestDialog());
         Intent premium = AppStart.nextStarted(BaseFragmentActivity.class, Duration.ofSeconds(2));
         assertEquals(3, premium.getIntExtra("EXTRA_FRAGMENT_SIGNUP", 0));
     }
 
-    /** The shape cropper's screen as its shape list opens it. */
-    private static ObCShapeMainActivity shapeScreen() {
-        Bundle bundle = new Bundle();
-        bundle.putString("shapeUrl", new File("stubs/server/data/images/shape_white.png").getAbsolutePath());
-        return Robolectric.buildActivity(ObCShapeMainActivity.class, new Intent().putExtra("bundle", bundle)).setup().get();
+    /** From the editor's image layer: Crop tab, shape crop, the circle (a free shape); the crop screen, loaded. */
+    private static ObCShapeMainActivity cropScreen() throws Exception {
+        EditorActivity[] editor = new EditorActivity[1];
+        Issue10Support.editorWithImageLayerSelected(editor);
+        Issue10Support.selectTab(editor[0], "Crop");
+        editor[0].findViewById(R.id.btnLayShapeCrop).performClick();
+        Intent toList = shadowOf(editor[0]).getNextStartedActivityForResult().intent;
+        ObCShapeListActivity list = Robolectric.buildActivity(ObCShapeListActivity.class, toList).setup().get();
+        AppStart.clickItem(AppStart.shownList(list, ShapeAdapter2.class, Duration.ofSeconds(20)), 0);
+        Intent toCrop = shadowOf(list).getNextStartedActivityForResult().intent;
+        ObCShapeMainActivity crop = Robolectric.buildActivity(ObCShapeMainActivity.class, toCrop).setup().get();
+        AppStart.waitUntil(() -> crop.shapeDrawable != null && crop.sourceStickerView.handlingSticker != null, Duration.ofSeconds(20));
+        return crop;
+    }
+
+    /** The crop screen's Background button, its Gradients tab, and there the custom-gradient card (the first). */
+    private static void tapCustomGradientCard(ObCShapeMainActivity crop) throws Exception {
+        crop.findViewById(ViewIds3.btnBackground).performClick();
+        AppStart.waitUntil(() -> false, Duration.ofMillis(500));
+        for (TabLayout tabs : AppStart.find(crop.getWindow().getDecorView(), TabLayout.class)) {
+            for (int i = 0; tabs.isShown() && i < tabs.getTabCount(); i++) {
+                if ("Gradients".contentEquals(tabs.getTabAt(i).getText())) {
+                    tabs.getTabAt(i).select();
+                }
+            }
+        }
+        RecyclerView gradients = AppStart.shownList(crop, GradientAdapter.class, Duration.ofSeconds(10));
+        gradients.scrollToPosition(0);
+        AppStart.waitUntil(() -> gradients.findViewHolderForAdapterPosition(0) != null, Duration.ofSeconds(10));
+        gradients.findViewHolderForAdapterPosition(0).itemView.findViewById(ViewIds3.cardGradient).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
