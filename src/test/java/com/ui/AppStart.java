@@ -47,8 +47,9 @@ import unnamed.SubEditorFragment;
 /** Drives the app from its launcher to the main screen under Robolectric, as a user's start does. */
 public final class AppStart {
 
-    /** The port the native stand-in's default addresses point at (stubs/native). */
-    static final int PORT = 8080;
+    /** The port the app's server addresses point at: SERVER_CONFIG_ORIGIN's, else the native stand-in's default. */
+    static final int PORT = System.getenv("SERVER_CONFIG_ORIGIN") != null
+            ? java.net.URI.create(System.getenv("SERVER_CONFIG_ORIGIN")).getPort() : 8080;
 
     private AppStart() {
     }
@@ -121,10 +122,14 @@ public final class AppStart {
         return found.isEmpty() ? null : found.get(0);
     }
 
-    /** From the main screen: a click on the first free featured card, then EDIT; returns the editor, set up. */
+    /** From the launcher: a click on the first free featured card, then EDIT; returns the editor, set up. */
     public static EditorActivity openFeaturedCardInEditor() throws Exception {
         startServer();
-        Activity main = toMainScreen();
+        return openFreeFeaturedCard(toMainScreen());
+    }
+
+    /** On the main screen: a click on the first free featured card, then EDIT; returns the editor, set up. */
+    public static EditorActivity openFreeFeaturedCard(Activity main) throws Exception {
         RecyclerView list = shownList(main, FeaturedCardAdapter.class, Duration.ofSeconds(60));
         List<CatalogItem> items = ((FeaturedCardAdapter) list.getAdapter()).items;
         int position = 0;
@@ -132,12 +137,17 @@ public final class AppStart {
             position++;
         }
         clickItem(list, position);
-        Intent toEdit = nextStarted(EditActivity.class, Duration.ofSeconds(30));
+        return editTemplate(nextStarted(EditActivity.class, Duration.ofSeconds(60)));
+    }
+
+    /** Follows EditActivity's intent to the editor (EDIT) and waits for the page editor. */
+    public static EditorActivity editTemplate(Intent toEdit) throws Exception {
         EditActivity edit = Robolectric.buildActivity(EditActivity.class, toEdit).setup().get();
         waitUntil(() -> false, Duration.ofMillis(500));
         edit.findViewById(R.id.btnEdit).performClick();
         Intent toEditor = nextStarted(EditorActivity.class, Duration.ofSeconds(60));
         EditorActivity editor = Robolectric.buildActivity(EditorActivity.class, toEditor).setup().get();
+        waitUntil(() -> pageEditor(editor.getSupportFragmentManager()) != null, Duration.ofSeconds(60));
         waitUntil(() -> false, Duration.ofSeconds(2));
         return editor;
     }

@@ -1,55 +1,26 @@
 package com.ui;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
 
-import com.bg.resumemaker.R;
-import com.ui.activity.EditActivity;
 import com.ui.activity.EditorActivity;
 import com.ui.view.sticker.StickerView;
 
-import org.robolectric.Robolectric;
 
 import java.time.Duration;
-import java.util.List;
 
-import unnamed.CatalogItem;
-import unnamed.FeaturedCardAdapter;
 import unnamed.NewEditorFragment;
 import unnamed.StickerItem;
 
-/** Test steps of the card editor (issue 6): opening it with more time on a busy machine, touches on the canvas. */
+/** Test steps of the card editor (issue 6): touches on the canvas. */
 final class EditorSteps {
 
     private EditorSteps() {
-    }
-
-    /** As AppStart.openFeaturedCardInEditor, with a minute for each step. */
-    static EditorActivity openFeaturedCard() throws Exception {
-        AppStart.startServer();
-        Activity main = AppStart.toMainScreen();
-        RecyclerView list = AppStart.shownList(main, FeaturedCardAdapter.class, Duration.ofSeconds(60));
-        List<CatalogItem> items = ((FeaturedCardAdapter) list.getAdapter()).items;
-        int position = 0;
-        while (items.get(position) == null || items.get(position).getIsFree() == null || items.get(position).getIsFree() != 1) {
-            position++;
-        }
-        AppStart.clickItem(list, position);
-        Intent toEdit = AppStart.nextStarted(EditActivity.class, Duration.ofSeconds(60));
-        EditActivity edit = Robolectric.buildActivity(EditActivity.class, toEdit).setup().get();
-        AppStart.waitUntil(() -> false, Duration.ofMillis(500));
-        edit.findViewById(R.id.btnEdit).performClick();
-        Intent toEditor = AppStart.nextStarted(EditorActivity.class, Duration.ofSeconds(60));
-        EditorActivity editor = Robolectric.buildActivity(EditorActivity.class, toEditor).setup().get();
-        AppStart.waitUntil(() -> false, Duration.ofSeconds(2));
-        return editor;
     }
 
     static NewEditorFragment host(EditorActivity editor) {

@@ -42,7 +42,7 @@ public class EditorToolsTest {
 
     @Test
     public void aMovedLayerIsUndoneAndRedone() throws Exception {
-        EditorActivity editor = EditorSteps.openFeaturedCard();
+        EditorActivity editor = AppStart.openFeaturedCardInEditor();
         SubEditorFragment page = AppStart.pageEditor(editor);
         StickerItem layer = page.stickerView.getAllSticker().get(0);
         float before = stickerX(page);
@@ -63,7 +63,7 @@ public class EditorToolsTest {
 
     @Test
     public void aSelectedLayerIsCopiedAndDeleted() throws Exception {
-        EditorActivity editor = EditorSteps.openFeaturedCard();
+        EditorActivity editor = AppStart.openFeaturedCardInEditor();
         SubEditorFragment page = AppStart.pageEditor(editor);
         float[] at = EditorSteps.middle(page.stickerView.getAllSticker().get(0));
         EditorSteps.touch(editor, page.stickerView, at[0], at[1], 0, 0);
@@ -86,7 +86,7 @@ public class EditorToolsTest {
 
     @Test
     public void lockedLayersStayWhereTheyAre() throws Exception {
-        EditorActivity editor = EditorSteps.openFeaturedCard();
+        EditorActivity editor = AppStart.openFeaturedCardInEditor();
         SubEditorFragment page = AppStart.pageEditor(editor);
         StickerItem layer = page.stickerView.getAllSticker().get(0);
         float before = stickerX(page);
@@ -103,7 +103,7 @@ public class EditorToolsTest {
 
     @Test
     public void theLayerListShowsTheLayersAndHidesOne() throws Exception {
-        EditorActivity editor = EditorSteps.openFeaturedCard();
+        EditorActivity editor = AppStart.openFeaturedCardInEditor();
         SubEditorFragment page = AppStart.pageEditor(editor);
         NewEditorFragment host = EditorSteps.host(editor);
 
@@ -121,7 +121,7 @@ public class EditorToolsTest {
 
     @Test
     public void anAddedPageShowsAndTheArrowsTurnThePages() throws Exception {
-        EditorActivity editor = EditorSteps.openFeaturedCard();
+        EditorActivity editor = AppStart.openFeaturedCardInEditor();
         NewEditorFragment host = EditorSteps.host(editor);
         assertEquals(View.GONE, host.nextPageButton.getVisibility());
 
@@ -141,7 +141,7 @@ public class EditorToolsTest {
 
     @Test
     public void aPageIsDuplicatedAndDeletedButNotTheLastOne() throws Exception {
-        EditorActivity editor = EditorSteps.openFeaturedCard();
+        EditorActivity editor = AppStart.openFeaturedCardInEditor();
         NewEditorFragment host = EditorSteps.host(editor);
         click(editor, R.id.btnAddPage);
         AddPageDialog dialog = (AddPageDialog) editor.getSupportFragmentManager().findFragmentByTag(AddPageDialog.class.getName());
@@ -164,7 +164,7 @@ public class EditorToolsTest {
 
     @Test
     public void savingMoreThanTheFreePagesAsksForPremium() throws Exception {
-        EditorActivity editor = EditorSteps.openFeaturedCard();
+        EditorActivity editor = AppStart.openFeaturedCardInEditor();
         NewEditorFragment host = EditorSteps.host(editor);
         addPages(editor, 1);
         click(editor, R.id.btnSave);
@@ -185,7 +185,7 @@ public class EditorToolsTest {
 
     @Test
     public void theUserGuideOpensOnTheFirstRunOnly() throws Exception {
-        EditorActivity editor = EditorSteps.openFeaturedCard();
+        EditorActivity editor = AppStart.openFeaturedCardInEditor();
         Intent guide = AppStart.nextStarted(com.ui.user_guide.UserGuideActivity.class, Duration.ofSeconds(5));
         assertNotNull("the guide opens with the first card", guide);
         com.ui.user_guide.UserGuideActivity shown = org.robolectric.Robolectric.buildActivity(com.ui.user_guide.UserGuideActivity.class, guide).setup().get();

@@ -47,7 +47,7 @@ public class FontPickerTest {
 
     @Test
     public void aFontOfThePanelListIsAppliedToTheText() throws Exception {
-        EditorActivity editor = FontSteps.openEditor();
+        EditorActivity editor = AppStart.openFeaturedCardInEditor();
         FontFragment panel = FontSteps.openFontPanel(editor);
         // The shipped families less the one the hide list names.
         assertEquals(Arrays.asList("Chivo Light", "DejaVu Serif", null), FontSteps.familyNames(panel));
@@ -59,7 +59,7 @@ public class FontPickerTest {
 
     @Test
     public void aFontPickedInThePickerIsAppliedToTheText() throws Exception {
-        EditorActivity editor = FontSteps.openEditor();
+        EditorActivity editor = AppStart.openFeaturedCardInEditor();
         FontFragment panel = FontSteps.openFontPanel(editor);
         assertNotEquals("fonts/Chivo-Light.ttf", FontSteps.selectedTextFont(editor));
         ObFontMainActivity picker = FontSteps.openPicker(panel);
@@ -74,7 +74,7 @@ public class FontPickerTest {
 
     @Test
     public void aFontIsDownloadedAndListed() throws Exception {
-        EditorActivity editor = FontSteps.openEditor();
+        EditorActivity editor = AppStart.openFeaturedCardInEditor();
         FontFragment panel = FontSteps.openFontPanel(editor);
         ObFontMainActivity picker = FontSteps.openPicker(panel);
         picker.viewPager.setCurrentItem(1);
@@ -97,7 +97,7 @@ public class FontPickerTest {
 
     @Test
     public void aSearchFindsAFontByTag() throws Exception {
-        EditorActivity editor = FontSteps.openEditor();
+        EditorActivity editor = AppStart.openFeaturedCardInEditor();
         ObFontMainActivity picker = FontSteps.openPicker(FontSteps.openFontPanel(editor));
         picker.btnSearchFont.performClick();
         Intent search = AppStart.nextStarted(ObFontBaseFragmentActivity.class, Duration.ofSeconds(5));
@@ -114,7 +114,7 @@ public class FontPickerTest {
 
     @Test
     public void aFontFileAddedOnTheCustomTabIsListed() throws Exception {
-        EditorActivity editor = FontSteps.openEditor();
+        EditorActivity editor = AppStart.openFeaturedCardInEditor();
         ObFontMainActivity picker = FontSteps.openPicker(FontSteps.openFontPanel(editor));
         picker.viewPager.setCurrentItem(3);
         AppStart.waitUntil(() -> false, Duration.ofSeconds(1));
@@ -138,7 +138,7 @@ public class FontPickerTest {
 
     @Test
     public void thePickersHelpOpensTheHowToPages() throws Exception {
-        EditorActivity editor = FontSteps.openEditor();
+        EditorActivity editor = AppStart.openFeaturedCardInEditor();
         ObFontMainActivity picker = FontSteps.openPicker(FontSteps.openFontPanel(editor));
         picker.btnTutorialVideo.performClick();
         Intent help = AppStart.nextStarted(ObFontBaseFragmentActivity.class, Duration.ofSeconds(5));

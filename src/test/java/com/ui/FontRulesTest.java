@@ -33,7 +33,7 @@ public class FontRulesTest {
 
     @Test
     public void aPaidFontAsksForPremiumAndLeavesTheText() throws Exception {
-        EditorActivity editor = FontSteps.openEditor();
+        EditorActivity editor = AppStart.openFeaturedCardInEditor();
         unnamed.FontFragment panel = FontSteps.openFontPanel(editor);
         String before = FontSteps.selectedTextFont(editor);
         ObFontMainActivity picker = FontSteps.openPicker(panel);

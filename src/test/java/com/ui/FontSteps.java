@@ -15,15 +15,10 @@ import com.bg.resumemaker.R;
 import com.talrono.obfontpicker.ui.activity.ObFontMainActivity;
 import com.ui.activity.EditorActivity;
 
-import localserver.LocalServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.IOException;
-import java.net.Socket;
-import java.net.URI;
-import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -40,23 +35,6 @@ import unnamed.TextStickerFragment;
 final class FontSteps {
 
     private FontSteps() {
-    }
-
-    /**
-     * The editor with a featured card. When SERVER_CONFIG_ORIGIN points the app elsewhere than
-     * AppStart's port (a run beside other test runs), the local server is started there too.
-     */
-    static EditorActivity openEditor() throws Exception {
-        String origin = System.getenv("SERVER_CONFIG_ORIGIN");
-        if (origin != null) {
-            int port = URI.create(origin).getPort();
-            try (Socket ignored = new Socket("127.0.0.1", port)) {
-                // a server answers there
-            } catch (IOException notRunning) {
-                new LocalServer(port, Paths.get("stubs/server/data").toAbsolutePath(), 24 * 60 * 60 * 1000L).start();
-            }
-        }
-        return AppStart.openFeaturedCardInEditor();
     }
 
     /** Taps the page's first text layer and shows the Font tab of the text panel that opens. */

@@ -7,7 +7,6 @@ import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
-import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
@@ -15,10 +14,8 @@ import android.os.Environment;
 import android.os.UserHandle;
 import android.os.storage.StorageManager;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.bg.resumemaker.R;
-import com.ui.activity.EditActivity;
 import com.ui.activity.EditorActivity;
 
 import org.robolectric.Robolectric;
@@ -32,12 +29,9 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
-import unnamed.CatalogItem;
-import unnamed.FeaturedCardAdapter;
 import unnamed.NewEditorFragment;
 
 /** Test helpers of issue 12 (save, share, My designs): the device's shared storage and the editor's save sheet. */
@@ -133,31 +127,7 @@ public final class Issue12Support {
     public static EditorActivity openEditor() throws Exception {
         AppStart.startServer();
         main = AppStart.toMainScreen();
-        RecyclerView list = AppStart.shownList(main, FeaturedCardAdapter.class, Duration.ofSeconds(20));
-        List<CatalogItem> items = ((FeaturedCardAdapter) list.getAdapter()).items;
-        int position = 0;
-        while (items.get(position) == null || items.get(position).getIsFree() == null || items.get(position).getIsFree() != 1) {
-            position++;
-        }
-        AppStart.clickItem(list, position);
-        return toEditor(AppStart.nextStarted(EditActivity.class, Duration.ofSeconds(10)));
-    }
-
-    /** Follows EditActivity's intent to the editor (EDIT) and waits for the page editor. */
-    public static EditorActivity toEditor(Intent toEdit) throws Exception {
-        EditActivity edit = Robolectric.buildActivity(EditActivity.class, toEdit).setup().get();
-        AppStart.waitUntil(() -> false, Duration.ofMillis(500));
-        edit.findViewById(R.id.btnEdit).performClick();
-        Intent toEditor = AppStart.nextStarted(EditorActivity.class, Duration.ofSeconds(30));
-        EditorActivity editor = Robolectric.buildActivity(EditorActivity.class, toEditor).setup().get();
-        AppStart.waitUntil(() -> {
-            try {
-                return AppStart.pageEditor(editor) != null;
-            } catch (AssertionError notYet) {
-                return false;
-            }
-        }, Duration.ofSeconds(30));
-        return editor;
+        return AppStart.openFreeFeaturedCard(main);
     }
 
     public static NewEditorFragment editorFragment(EditorActivity editor) {

@@ -80,7 +80,7 @@ public class MyDesignsTest {
 
         assertNotNull("re-edit opens the card", toEdit);
         assertTrue(toEdit.getBooleanExtra("is_come_from_my_design", false));
-        EditorActivity editor = Issue12Support.toEditor(toEdit);
+        EditorActivity editor = AppStart.editTemplate(toEdit);
         List<String> texts = new ArrayList<>();
         for (StickerItem sticker : AppStart.pageEditor(editor).textStickerView.stickers) {
             texts.add(((TextItem) sticker).getText());
