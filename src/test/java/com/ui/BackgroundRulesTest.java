@@ -33,9 +33,9 @@ public class BackgroundRulesTest {
     @Test
     public void aBackgroundOfAPaidCatalogAsksForPremiumInsteadOfCropping() throws Exception {
         EditorActivity editor = AppStart.openFeaturedCardInEditor();
-        BackgroundActivityPortrait screen = Issue9Steps.openBackgrounds(editor);
+        BackgroundActivityPortrait screen = BackgroundSteps.openBackgrounds(editor);
         assertEquals("Textures", AppStart.tabTitles(screen).get(2));
-        RecyclerView list = Issue9Steps.showPage(screen, 2).findViewById(R.id.listAllBg);
+        RecyclerView list = BackgroundSteps.showPage(screen, 2).findViewById(R.id.listAllBg);
         AppStart.waitUntil(() -> list.getAdapter().getItemCount() == 2, Duration.ofSeconds(20));
 
         AppStart.clickItem(list, 0);
@@ -54,13 +54,13 @@ public class BackgroundRulesTest {
     @Test
     public void transparentClearsTheBackgroundImageAndKeepsTheAlpha() throws Exception {
         EditorActivity editor = AppStart.openFeaturedCardInEditor();
-        BackgroundActivityPortrait screen = Issue9Steps.openBackgrounds(editor);
-        View picker = Issue9Steps.showPage(screen, 0);
+        BackgroundActivityPortrait screen = BackgroundSteps.openBackgrounds(editor);
+        View picker = BackgroundSteps.showPage(screen, 0);
 
         picker.findViewById(R.id.btnTransparentColor).performClick();
-        Issue9Steps.returnToEditor(editor, screen);
+        BackgroundSteps.returnToEditor(editor, screen);
 
-        SubEditorFragment page = Issue9Steps.page(editor);
+        SubEditorFragment page = BackgroundSteps.page(editor);
         assertEquals("", page.backgroundImagePath);
         assertEquals("#00000000", page.backgroundBuilder.getBackgroundColor());
     }

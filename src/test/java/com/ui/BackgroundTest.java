@@ -48,14 +48,14 @@ public class BackgroundTest {
     @Test
     public void aBackgroundFromTheListIsCroppedToTheCardAndBecomesItsBackground() throws Exception {
         EditorActivity editor = AppStart.openFeaturedCardInEditor();
-        BackgroundActivityPortrait screen = Issue9Steps.openBackgrounds(editor);
+        BackgroundActivityPortrait screen = BackgroundSteps.openBackgrounds(editor);
         assertEquals("Solid colours", AppStart.tabTitles(screen).get(1));
 
         AppStart.clickItem(AppStart.shownList(screen, BackgroundAdapter.class, Duration.ofSeconds(20)), 0);
-        Issue9Steps.crop(screen);
-        Issue9Steps.returnToEditor(editor, screen);
+        BackgroundSteps.crop(screen);
+        BackgroundSteps.returnToEditor(editor, screen);
 
-        String path = Issue9Steps.page(editor).backgroundImagePath;
+        String path = BackgroundSteps.page(editor).backgroundImagePath;
         assertTrue(path, path.startsWith("file://") && path.contains("U_Crop_Image_"));
         Bitmap cropped = BitmapFactory.decodeFile(Uri.parse(path).getPath());
         // The navy sample cropped at the card's 1050:600 ratio.
@@ -66,8 +66,8 @@ public class BackgroundTest {
     @Test
     public void aPictureFromTheGalleryIsCroppedAndBecomesTheBackground() throws Exception {
         EditorActivity editor = AppStart.openFeaturedCardInEditor();
-        BackgroundActivityPortrait screen = Issue9Steps.openBackgrounds(editor);
-        View picker = Issue9Steps.showPage(screen, 0);
+        BackgroundActivityPortrait screen = BackgroundSteps.openBackgrounds(editor);
+        View picker = BackgroundSteps.showPage(screen, 0);
         File picture = new File(screen.getExternalCacheDir(), "holiday.png");
         Bitmap red = Bitmap.createBitmap(700, 400, Bitmap.Config.ARGB_8888);
         new Canvas(red).drawColor(Color.RED);
@@ -79,10 +79,10 @@ public class BackgroundTest {
         Intent toGallery = shadowOf(screen).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, toGallery.getAction());
         shadowOf(screen).receiveResult(toGallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-        Issue9Steps.crop(screen);
-        Issue9Steps.returnToEditor(editor, screen);
+        BackgroundSteps.crop(screen);
+        BackgroundSteps.returnToEditor(editor, screen);
 
-        Bitmap cropped = BitmapFactory.decodeFile(Uri.parse(Issue9Steps.page(editor).backgroundImagePath).getPath());
+        Bitmap cropped = BitmapFactory.decodeFile(Uri.parse(BackgroundSteps.page(editor).backgroundImagePath).getPath());
         assertEquals(1050 / 600f, cropped.getWidth() / (float) cropped.getHeight(), 0.02f);
         assertEquals(Color.RED, cropped.getPixel(5, 5));
     }
@@ -90,14 +90,14 @@ public class BackgroundTest {
     @Test
     public void aPhotoFromTheCameraIsCroppedAndBecomesTheBackground() throws Exception {
         EditorActivity editor = AppStart.openFeaturedCardInEditor();
-        BackgroundActivityPortrait screen = Issue9Steps.openBackgrounds(editor);
+        BackgroundActivityPortrait screen = BackgroundSteps.openBackgrounds(editor);
         shadowOf(screen.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.POST_NOTIFICATIONS,
                 Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE);
         shadowOf(screen.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
         // The permission check the editor made on opening ends once its screen comes up.
         Robolectric.buildActivity(DexterActivity.class, new Intent(screen, DexterActivity.class)).setup();
 
-        Issue9Steps.showPage(screen, 0).findViewById(R.id.btnAddToCamera).performClick();
+        BackgroundSteps.showPage(screen, 0).findViewById(R.id.btnAddToCamera).performClick();
         Robolectric.buildActivity(DexterActivity.class, AppStart.nextStarted(DexterActivity.class, Duration.ofSeconds(5))).setup();
         Intent toCamera = shadowOf(screen).getNextStartedActivityForResult().intent;
         while (!MediaStore.ACTION_IMAGE_CAPTURE.equals(toCamera.getAction())) {
@@ -111,10 +111,10 @@ public class BackgroundTest {
             blue.compress(Bitmap.CompressFormat.JPEG, 100, out);
         }
         shadowOf(screen).receiveResult(toCamera, Activity.RESULT_OK, new Intent());
-        Issue9Steps.crop(screen);
-        Issue9Steps.returnToEditor(editor, screen);
+        BackgroundSteps.crop(screen);
+        BackgroundSteps.returnToEditor(editor, screen);
 
-        Bitmap cropped = BitmapFactory.decodeFile(Uri.parse(Issue9Steps.page(editor).backgroundImagePath).getPath());
+        Bitmap cropped = BitmapFactory.decodeFile(Uri.parse(BackgroundSteps.page(editor).backgroundImagePath).getPath());
         assertEquals(1050 / 600f, cropped.getWidth() / (float) cropped.getHeight(), 0.02f);
         assertEquals(0, Color.red(cropped.getPixel(5, 5)) + Color.green(cropped.getPixel(5, 5)), 8);
     }
@@ -122,8 +122,8 @@ public class BackgroundTest {
     @Test
     public void aColourTypedInThePickerBecomesTheBackgroundColour() throws Exception {
         EditorActivity editor = AppStart.openFeaturedCardInEditor();
-        BackgroundActivityPortrait screen = Issue9Steps.openBackgrounds(editor);
-        Issue9Steps.showPage(screen, 0).findViewById(R.id.btnCustomColor).performClick();
+        BackgroundActivityPortrait screen = BackgroundSteps.openBackgrounds(editor);
+        BackgroundSteps.showPage(screen, 0).findViewById(R.id.btnCustomColor).performClick();
         ColorPickerDialog dialog = (ColorPickerDialog) ShadowDialog.getLatestDialog();
 
         EditText hex = dialog.findViewById(R.id.etColorHexCode);
@@ -131,9 +131,9 @@ public class BackgroundTest {
         hex.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
         dialog.findViewById(R.id.btnSave).performClick();
         AppStart.waitUntil(screen::isFinishing, Duration.ofSeconds(5));
-        Issue9Steps.returnToEditor(editor, screen);
+        BackgroundSteps.returnToEditor(editor, screen);
 
-        SubEditorFragment page = Issue9Steps.page(editor);
+        SubEditorFragment page = BackgroundSteps.page(editor);
         assertEquals("", page.backgroundImagePath);
         assertEquals("#336699", page.backgroundBuilder.getBackgroundColor());
     }

@@ -33,7 +33,7 @@ public class ColorPickerTest {
     @Test
     public void aColourMixedInTheBackgroundPanelsPickerColoursTheCard() throws Exception {
         EditorActivity editor = AppStart.openFeaturedCardInEditor();
-        SubEditorFragment page = Issue9Steps.page(editor);
+        SubEditorFragment page = BackgroundSteps.page(editor);
         editor.findViewById(R.id.btnBackground).performClick();
         AppStart.waitUntil(() -> find(editor.getSupportFragmentManager(), CardBackgroundFragment.class) != null, Duration.ofSeconds(5));
         find(editor.getSupportFragmentManager(), CardBackgroundFragment.class).getView().findViewById(R.id.btnCustomColor).performClick();

@@ -45,9 +45,9 @@ public class EraserTest {
     /** Opens the eraser on the layer and erases one stroke across the image's middle. */
     private EraserFragment eraseAStroke() throws Exception {
         EditorActivity[] opened = new EditorActivity[1];
-        layers = Issue10Support.editorWithImageLayerSelected(opened);
+        layers = ImageLayerSteps.editorWithImageLayerSelected(opened);
         editor = opened[0];
-        Issue10Support.selectTab(editor, "Edit");
+        ImageLayerSteps.selectTab(editor, "Edit");
         editor.findViewById(R.id.btnEraser).performClick();
         toEraser = shadowOf(editor).getNextStartedActivityForResult();
         eraser = Robolectric.buildActivity(EraserActivity.class, toEraser.intent).setup().get();
@@ -60,7 +60,7 @@ public class EraserTest {
         float x = picture.getWidth() / 2f;
         float y = picture.getHeight() / 2f;
         // The brush is drawn visibleOffset pixels above the finger.
-        Issue10Support.drag(picture, x - 40, x + 40, y + fragment.visibleOffset);
+        ImageLayerSteps.drag(picture, x - 40, x + 40, y + fragment.visibleOffset);
         PointF shift = fragment.getImageTransform();
         float zoom = fragment.main_pic.getCurrentZoom();
         strokeX = (int) ((x - shift.x) / zoom);
@@ -72,11 +72,11 @@ public class EraserTest {
     public void erasedPixelsAreTransparentInTheLayersNewImage() throws Exception {
         EraserFragment fragment = eraseAStroke();
         String before = layers.getCurrentSticker().stickerImage;
-        assertEquals(0, Issue10Support.alpha(fragment.alteredBitmap, strokeX, strokeY));
+        assertEquals(0, ImageLayerSteps.alpha(fragment.alteredBitmap, strokeX, strokeY));
         eraser.undoButton.performClick();
-        assertEquals(255, Issue10Support.alpha(fragment.alteredBitmap, strokeX, strokeY));
+        assertEquals(255, ImageLayerSteps.alpha(fragment.alteredBitmap, strokeX, strokeY));
         eraser.redoButton.performClick();
-        assertEquals(0, Issue10Support.alpha(fragment.alteredBitmap, strokeX, strokeY));
+        assertEquals(0, ImageLayerSteps.alpha(fragment.alteredBitmap, strokeX, strokeY));
 
         eraser.saveButton.performClick();
         AppStart.waitUntil(eraser::isFinishing, Duration.ofSeconds(10));
@@ -86,7 +86,7 @@ public class EraserTest {
         String after = layers.getCurrentSticker().stickerImage;
         assertTrue(after, after.contains("/eraser/"));
         Bitmap saved = BitmapFactory.decodeFile(Uri.parse(after).getPath());
-        assertEquals(0, Issue10Support.alpha(saved, strokeX, strokeY));
+        assertEquals(0, ImageLayerSteps.alpha(saved, strokeX, strokeY));
     }
 
     @Test

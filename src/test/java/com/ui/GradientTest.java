@@ -112,8 +112,8 @@ public class GradientTest {
     /** From the editor's image layer: Crop tab, shape crop, the circle (a free shape); the crop screen, loaded. */
     private static ObCShapeMainActivity cropScreen() throws Exception {
         EditorActivity[] editor = new EditorActivity[1];
-        Issue10Support.editorWithImageLayerSelected(editor);
-        Issue10Support.selectTab(editor[0], "Crop");
+        ImageLayerSteps.editorWithImageLayerSelected(editor);
+        ImageLayerSteps.selectTab(editor[0], "Crop");
         editor[0].findViewById(R.id.btnLayShapeCrop).performClick();
         Intent toList = shadowOf(editor[0]).getNextStartedActivityForResult().intent;
         ObCShapeListActivity list = Robolectric.buildActivity(ObCShapeListActivity.class, toList).setup().get();

@@ -43,7 +43,7 @@ public class MyArtTest {
         EditorActivity editor = AppStart.openFeaturedCardInEditor();
         SubEditorFragment page = AppStart.pageEditor(editor);
         int layers = page.stickerView.stickers.size();
-        MyArtActivityPortrait myArt = Issue8Steps.openPicker(editor, R.id.btnMyArt, MyArtActivityPortrait.class);
+        MyArtActivityPortrait myArt = PickerSteps.openPicker(editor, R.id.btnMyArt, MyArtActivityPortrait.class);
         RecyclerView grid = AppStart.shownList(myArt, MyArtAdapter.class, Duration.ofSeconds(5));
 
         AppStart.clickItem(grid, 0);
@@ -70,7 +70,7 @@ public class MyArtTest {
         assertEquals(controller.imageDir, kept.getParent());
 
         AppStart.clickItem(grid, 1);
-        String path = Issue8Steps.returnToEditor(editor, myArt).getStringExtra("img_path");
+        String path = PickerSteps.returnToEditor(editor, myArt).getStringExtra("img_path");
         assertEquals(Uri.fromFile(kept).toString(), path);
         assertTrue(AppStart.waitUntil(() -> page.stickerView.stickers.size() == layers + 1, Duration.ofSeconds(10)));
         assertEquals(path, page.stickerView.stickers.get(layers).stickerImage);

@@ -53,11 +53,11 @@ public class MyDesignsTest {
 
     /** Exports the opened card as PNG, then shows the main screen's MY DESIGNS tab; returns its list. */
     private static RecyclerView savedCardInMyDesigns() throws Exception {
-        Issue12Support.mountSharedStorage();
-        EditorActivity editor = Issue12Support.openEditor();
-        Issue12Support.export(editor, R.id.typePng);
+        SaveSteps.mountSharedStorage();
+        EditorActivity editor = SaveSteps.openEditor();
+        SaveSteps.export(editor, R.id.typePng);
         assertNotNull(AppStart.nextStarted(ShareImgActivity.class, Duration.ofSeconds(120)));
-        Activity main = Issue12Support.main;
+        Activity main = SaveSteps.main;
         AppStart.find(main.getWindow().getDecorView(), TabLayout.class).get(0).getTabAt(2).select();
         return AppStart.shownList(main, ProjectListAdapter.class, Duration.ofSeconds(10));
     }
@@ -151,9 +151,9 @@ public class MyDesignsTest {
 
     @Test
     public void savedDraftsOfACategoryScreenListTheKeptCards() throws Exception {
-        EditorActivity editor = Issue12Support.openEditor();
+        EditorActivity editor = SaveSteps.openEditor();
         int kept = new CardDao(editor).getAllCards().size();
-        Activity main = Issue12Support.main;
+        Activity main = SaveSteps.main;
         AppStart.find(main.getWindow().getDecorView(), TabLayout.class).get(0).getTabAt(1).select();
         AppStart.clickItem(AppStart.shownList(main, CategoryAdapter.class, Duration.ofSeconds(10)), 1);
         Activity category = Robolectric.buildActivity(BusinessCardMainActivity.class,

@@ -43,10 +43,10 @@ public class SaveExportTest {
 
     @Test
     public void pngAtOriginalSizeGoesToPicturesAndTheCardIsKept() throws Exception {
-        Issue12Support.MediaStoreFake store = Issue12Support.mountSharedStorage();
-        EditorActivity editor = Issue12Support.openEditor();
+        SaveSteps.MediaStoreFake store = SaveSteps.mountSharedStorage();
+        EditorActivity editor = SaveSteps.openEditor();
 
-        Issue12Support.export(editor, R.id.typeDimOriginal);
+        SaveSteps.export(editor, R.id.typeDimOriginal);
         Intent share = AppStart.nextStarted(ShareImgActivity.class, Duration.ofSeconds(30));
 
         assertNotNull("the share screen opens", share);
@@ -69,12 +69,12 @@ public class SaveExportTest {
 
     @Test
     public void pdfHasOnePagePerCardPageAtTheCardsSize() throws Exception {
-        Issue12Support.MediaStoreFake store = Issue12Support.mountSharedStorage();
-        EditorActivity editor = Issue12Support.openEditor();
+        SaveSteps.MediaStoreFake store = SaveSteps.mountSharedStorage();
+        EditorActivity editor = SaveSteps.openEditor();
         PrefsManager2.getInstance().setPurchased(true);
         PrefsManager2.getInstance().setPremiumUser(true);
 
-        Issue12Support.export(editor, R.id.typePdf);
+        SaveSteps.export(editor, R.id.typePdf);
         Intent share = AppStart.nextStarted(ShareImgActivity.class, Duration.ofSeconds(30));
 
         assertNotNull("the share screen opens", share);
@@ -83,7 +83,7 @@ public class SaveExportTest {
         Uri pdfUri = Uri.parse(extras.getString("pdf_file_path"));
         assertEquals("Documents/BusinessCardMaker", store.rows.get(1L).getAsString("relative_path"));
         try (PDDocument pdf = PDDocument.load(store.file(pdfUri))) {
-            assertEquals(Issue12Support.editorFragment(editor).pageAdapter.fragments.size(), pdf.getNumberOfPages());
+            assertEquals(SaveSteps.editorFragment(editor).pageAdapter.fragments.size(), pdf.getNumberOfPages());
             assertEquals(1050f, pdf.getPage(0).getMediaBox().getWidth(), 0.5f);
             assertEquals(600f, pdf.getPage(0).getMediaBox().getHeight(), 0.5f);
         }
@@ -91,10 +91,10 @@ public class SaveExportTest {
 
     @Test
     public void pdfAsksForPremiumWhenNotPurchased() throws Exception {
-        Issue12Support.MediaStoreFake store = Issue12Support.mountSharedStorage();
-        EditorActivity editor = Issue12Support.openEditor();
+        SaveSteps.MediaStoreFake store = SaveSteps.mountSharedStorage();
+        EditorActivity editor = SaveSteps.openEditor();
 
-        Issue12Support.export(editor, R.id.typePdf);
+        SaveSteps.export(editor, R.id.typePdf);
         Intent premium = AppStart.nextStarted(BaseFragmentActivity.class, Duration.ofSeconds(5));
 
         assertNotNull("premium is asked for", premium);
@@ -104,8 +104,8 @@ public class SaveExportTest {
 
     @Test
     public void morePagesThanTheFreeLimitAskForPremiumBeforeTheSheet() throws Exception {
-        EditorActivity editor = Issue12Support.openEditor();
-        NewEditorFragment pages = Issue12Support.editorFragment(editor);
+        EditorActivity editor = SaveSteps.openEditor();
+        NewEditorFragment pages = SaveSteps.editorFragment(editor);
         pages.getView().findViewById(R.id.btnAddPage).performClick();
         AppStart.waitUntil(() -> false, Duration.ofMillis(500));
         AddPageDialog adding = (AddPageDialog) editor.getSupportFragmentManager().findFragmentByTag(AddPageDialog.class.getName());
@@ -117,7 +117,7 @@ public class SaveExportTest {
         adding.getView().findViewById(R.id.btnClose).performClick();
         assertEquals(Constants.freePageLimit + 1, pages.pageJsonList.size());
 
-        Issue12Support.clickSave(editor).findViewById(R.id.btnPurchase).performClick();
+        SaveSteps.clickSave(editor).findViewById(R.id.btnPurchase).performClick();
         Intent premium = AppStart.nextStarted(BaseFragmentActivity.class, Duration.ofSeconds(5));
 
         assertNotNull("premium is asked for", premium);

@@ -43,9 +43,9 @@ public class ShapeCropTest {
 
     private ObCShapeListActivity openShapeList(StickerView[] layers) throws Exception {
         EditorActivity[] opened = new EditorActivity[1];
-        layers[0] = Issue10Support.editorWithImageLayerSelected(opened);
+        layers[0] = ImageLayerSteps.editorWithImageLayerSelected(opened);
         editor = opened[0];
-        Issue10Support.selectTab(editor, "Crop");
+        ImageLayerSteps.selectTab(editor, "Crop");
         editor.findViewById(R.id.btnLayShapeCrop).performClick();
         toList = shadowOf(editor).getNextStartedActivityForResult();
         return Robolectric.buildActivity(ObCShapeListActivity.class, toList.intent).setup().get();
@@ -80,8 +80,8 @@ public class ShapeCropTest {
         ObCShapeListActivity list = openShapeList(layers);
         Bitmap cut = saveToLayer(list, openCropScreen(list), layers[0]);
 
-        assertEquals("outside the circle", 0, Issue10Support.alpha(cut, 2, 2));
-        assertEquals("inside the circle", 255, Issue10Support.alpha(cut, cut.getWidth() / 2, cut.getHeight() / 2));
+        assertEquals("outside the circle", 0, ImageLayerSteps.alpha(cut, 2, 2));
+        assertEquals("inside the circle", 255, ImageLayerSteps.alpha(cut, cut.getWidth() / 2, cut.getHeight() / 2));
     }
 
     @Test
@@ -98,8 +98,8 @@ public class ShapeCropTest {
         Bitmap cut = saveToLayer(list, crop, layers[0]);
 
         // A point inside the circle, outside the diamond.
-        assertEquals(0, Issue10Support.alpha(cut, cut.getWidth() * 4 / 5, cut.getHeight() * 4 / 5));
-        assertEquals(255, Issue10Support.alpha(cut, cut.getWidth() / 2, cut.getHeight() / 2));
+        assertEquals(0, ImageLayerSteps.alpha(cut, cut.getWidth() * 4 / 5, cut.getHeight() * 4 / 5));
+        assertEquals(255, ImageLayerSteps.alpha(cut, cut.getWidth() / 2, cut.getHeight() / 2));
     }
 
     @Test

@@ -54,13 +54,13 @@ public class ShareScreenTest {
 
     /** Exports the opened card in the format (PDF bought by the test) and opens the share screen. */
     private static ShareImgActivity exportedAs(int format) throws Exception {
-        Issue12Support.mountSharedStorage();
-        EditorActivity editor = Issue12Support.openEditor();
+        SaveSteps.mountSharedStorage();
+        EditorActivity editor = SaveSteps.openEditor();
         if (format == R.id.typePdf) {
             PrefsManager2.getInstance().setPurchased(true);
             PrefsManager2.getInstance().setPremiumUser(true);
         }
-        Issue12Support.export(editor, format);
+        SaveSteps.export(editor, format);
         Intent share = AppStart.nextStarted(ShareImgActivity.class, Duration.ofSeconds(60));
         assertNotNull("the share screen opens", share);
         return Robolectric.buildActivity(ShareImgActivity.class, share).setup().get();

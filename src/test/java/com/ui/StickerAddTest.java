@@ -48,12 +48,12 @@ public class StickerAddTest {
         SubEditorFragment page = AppStart.pageEditor(editor);
         int layers = page.stickerView.stickers.size();
 
-        StickerActivityPortrait stickers = Issue8Steps.openPicker(editor, R.id.btnGraphics, StickerActivityPortrait.class);
+        StickerActivityPortrait stickers = PickerSteps.openPicker(editor, R.id.btnGraphics, StickerActivityPortrait.class);
         assertEquals(1, stickers.getIntent().getBundleExtra("bundle").getInt("logo_sticker_type"));
         RecyclerView list = AppStart.shownList(stickers, BackgroundAdapter.class, Duration.ofSeconds(20));
         String chosen = ((SearchResponse.ImageItem) ((BackgroundAdapter) list.getAdapter()).items.get(0)).getCompressedImg();
         AppStart.clickItem(list, 0);
-        assertEquals(chosen, Issue8Steps.returnToEditor(editor, stickers).getStringExtra("img_path"));
+        assertEquals(chosen, PickerSteps.returnToEditor(editor, stickers).getStringExtra("img_path"));
 
         assertTrue(AppStart.waitUntil(() -> page.stickerView.stickers.size() == layers + 1, Duration.ofSeconds(10)));
         StickerItem added = page.stickerView.stickers.get(layers);
@@ -68,7 +68,7 @@ public class StickerAddTest {
         EditorActivity editor = AppStart.openFeaturedCardInEditor();
         SubEditorFragment page = AppStart.pageEditor(editor);
         int layers = page.stickerView.stickers.size();
-        StickerActivityPortrait stickers = Issue8Steps.openPicker(editor, R.id.btnGraphics, StickerActivityPortrait.class);
+        StickerActivityPortrait stickers = PickerSteps.openPicker(editor, R.id.btnGraphics, StickerActivityPortrait.class);
         StickerMainFragment main = (StickerMainFragment) stickers.getSupportFragmentManager().findFragmentByTag(StickerMainFragment.class.getName());
         AppStart.waitUntil(() -> main.tabLayout != null && main.tabLayout.getTabCount() > 1, Duration.ofSeconds(20));
         main.tabLayout.getTabAt(0).select();
@@ -93,7 +93,7 @@ public class StickerAddTest {
         Files.copy(picture.toPath(), new File(cropped.getPath()).toPath());
         shadowOf(stickers).receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, cropped));
 
-        assertEquals(cropped.toString(), Issue8Steps.returnToEditor(editor, stickers).getStringExtra("img_path"));
+        assertEquals(cropped.toString(), PickerSteps.returnToEditor(editor, stickers).getStringExtra("img_path"));
         assertTrue(AppStart.waitUntil(() -> page.stickerView.stickers.size() == layers + 1, Duration.ofSeconds(10)));
         assertEquals(cropped.toString(), page.stickerView.stickers.get(layers).stickerImage);
     }

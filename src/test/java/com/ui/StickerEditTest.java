@@ -126,7 +126,7 @@ public class StickerEditTest {
         StickerActivityPortrait stickers = Robolectric.buildActivity(StickerActivityPortrait.class, toStickers).setup().get();
         RecyclerView list = AppStart.shownList(stickers, BackgroundAdapter.class, Duration.ofSeconds(20));
         AppStart.clickItem(list, 2);
-        String chosen = Issue8Steps.returnToEditor(editor, stickers).getStringExtra("img_path");
+        String chosen = PickerSteps.returnToEditor(editor, stickers).getStringExtra("img_path");
 
         assertTrue(AppStart.waitUntil(() -> page.stickerView.getCurrentSticker() != sticker, Duration.ofSeconds(10)));
         assertEquals(chosen, page.stickerView.getCurrentSticker().stickerImage);

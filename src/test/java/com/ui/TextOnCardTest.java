@@ -40,7 +40,7 @@ public class TextOnCardTest {
 
     @Test
     public void addTextPutsANewLayerOnTheCardAndOpensTheTextPanel() throws Exception {
-        Issue7Text ui = Issue7Text.open();
+        TextSteps ui = TextSteps.open();
         int before = ui.page.cardData.getTextJson().size();
         ui.addText("Hello card");
         TextLayerData layer = ui.cardLayerOf(ui.page.textStickerView.getCurrentSticker());
@@ -53,7 +53,7 @@ public class TextOnCardTest {
 
     @Test
     public void aDoubleTapEditsTheText() throws Exception {
-        Issue7Text ui = Issue7Text.open();
+        TextSteps ui = TextSteps.open();
         TextItem name = ui.select("Your Name");
         AddTextDialog dialog = ui.editDialog(name);
         assertEquals("Your Name", dialog.ipText.getText().toString());
@@ -65,7 +65,7 @@ public class TextOnCardTest {
 
     @Test
     public void theColourTabRecoloursTheText() throws Exception {
-        Issue7Text ui = Issue7Text.open();
+        TextSteps ui = TextSteps.open();
         TextItem name = ui.select("Your Name");
         ui.tab(ColorPickerFragment2.class).getView().findViewById(R.id.btnColorPicker).performClick();
         ColorPickerDialog dialog = (ColorPickerDialog) ShadowDialog.getLatestDialog();
@@ -78,35 +78,35 @@ public class TextOnCardTest {
 
     @Test
     public void theSizeTabEnlargesTheText() throws Exception {
-        Issue7Text ui = Issue7Text.open();
+        TextSteps ui = TextSteps.open();
         TextItem name = ui.select("Your Name");
         float scale = name.toData().getValues()[0];
-        Issue7Text.touch(ui.tab(SizeFragment.class).getView().findViewById(R.id.btnZoomIn));
+        TextSteps.touch(ui.tab(SizeFragment.class).getView().findViewById(R.id.btnZoomIn));
         ui.awaitLayer(name, layer -> layer.getValues()[0] > scale);
     }
 
     @Test
     public void theRotationTabTurnsTheText() throws Exception {
-        Issue7Text ui = Issue7Text.open();
+        TextSteps ui = TextSteps.open();
         TextItem name = ui.select("Your Name");
         // the ruler's progress is twice the degrees, 540 standing for 90
-        Issue7Text.seek(ui.tab(RotateControlFragment.class).getView().findViewById(R.id.uiControl), 540);
+        TextSteps.seek(ui.tab(RotateControlFragment.class).getView().findViewById(R.id.uiControl), 540);
         ui.awaitLayer(name, layer -> Math.abs(layer.getAngle() - 90) < 0.01);
     }
 
     @Test
     public void theSpacingTabsSpaceLettersAndLines() throws Exception {
-        Issue7Text ui = Issue7Text.open();
+        TextSteps ui = TextSteps.open();
         TextItem name = ui.select("Your Name");
-        Issue7Text.seek(ui.tab(SeekBarFragment.class).getView().findViewById(R.id.sbControl), 10);
+        TextSteps.seek(ui.tab(SeekBarFragment.class).getView().findViewById(R.id.sbControl), 10);
         // the line-spacing bar shows 0 to 23 for the spacings -15 to 8
-        Issue7Text.seek(ui.tab(LineSpacingFragment.class).getView().findViewById(R.id.sbControl), 20);
+        TextSteps.seek(ui.tab(LineSpacingFragment.class).getView().findViewById(R.id.sbControl), 20);
         ui.awaitLayer(name, layer -> layer.getLatter_spacing() == 10f && layer.getLine_spacing() == 5f);
     }
 
     @Test
     public void theStyleTabUnderlinesAlignsAndCapitalises() throws Exception {
-        Issue7Text ui = Issue7Text.open();
+        TextSteps ui = TextSteps.open();
         TextItem name = ui.select("Your Name");
         View style = ui.tab(TextStyleFragment.class).getView();
         style.findViewById(R.id.btnUnderline).performClick();
@@ -119,26 +119,26 @@ public class TextOnCardTest {
 
     @Test
     public void theShadowTabCastsAShadow() throws Exception {
-        Issue7Text ui = Issue7Text.open();
+        TextSteps ui = TextSteps.open();
         TextItem name = ui.select("Your Name");
-        Issue7Text.seek(ui.tab(ValueControlFragment.class).getView().findViewById(R.id.sbControl), 20);
+        TextSteps.seek(ui.tab(ValueControlFragment.class).getView().findViewById(R.id.sbControl), 20);
         ui.awaitLayer(name, layer -> layer.getShadowDistance() == 20f);
     }
 
     @Test
     public void theOpacityTabFadesTheText() throws Exception {
-        Issue7Text ui = Issue7Text.open();
+        TextSteps ui = TextSteps.open();
         TextItem name = ui.select("Your Name");
-        Issue7Text.seek(ui.tab(OpacityFragment2.class).getView().findViewById(R.id.sbControl), 50);
+        TextSteps.seek(ui.tab(OpacityFragment2.class).getView().findViewById(R.id.sbControl), 50);
         ui.awaitLayer(name, layer -> layer.getOpacity() == 50);
         assertEquals(127, name.paint.getAlpha());
-        Issue7Text.seek(ui.tab(OpacityFragment2.class).getView().findViewById(R.id.sbControl), 90);
+        TextSteps.seek(ui.tab(OpacityFragment2.class).getView().findViewById(R.id.sbControl), 90);
         ui.awaitLayer(name, layer -> layer.getOpacity() == 90);
     }
 
     @Test
     public void theLinkTabLinksTheText() throws Exception {
-        Issue7Text ui = Issue7Text.open();
+        TextSteps ui = TextSteps.open();
         TextItem name = ui.select("Your Name");
         TextLinkOptionsFragment link = ui.tab(TextLinkOptionsFragment.class);
         link.linkInput.setText("example.com");
@@ -148,10 +148,10 @@ public class TextOnCardTest {
 
     @Test
     public void theEditTabMovesTheText() throws Exception {
-        Issue7Text ui = Issue7Text.open();
+        TextSteps ui = TextSteps.open();
         TextItem name = ui.select("Your Name");
         float x = name.toData().getValues()[2];
-        Issue7Text.touch(ui.tab(ArrowControlFragment.class).controlRightButton);
+        TextSteps.touch(ui.tab(ArrowControlFragment.class).controlRightButton);
         ui.awaitLayer(name, layer -> layer.getValues()[2] > x);
     }
 }

@@ -25,7 +25,7 @@ public class TextRulesTest {
 
     @Test
     public void emptyTextAddsNoLayer() throws Exception {
-        Issue7Text ui = Issue7Text.open();
+        TextSteps ui = TextSteps.open();
         int layers = ui.page.textStickerView.stickers.size();
         ui.addText("");
         assertEquals(layers, ui.page.textStickerView.stickers.size());
@@ -34,22 +34,22 @@ public class TextRulesTest {
 
     @Test
     public void anEditClearedToNothingKeepsTheText() throws Exception {
-        Issue7Text ui = Issue7Text.open();
+        TextSteps ui = TextSteps.open();
         TextItem name = ui.select("Your Name");
         AddTextDialog dialog = ui.editDialog(name);
         dialog.getView().findViewById(R.id.btnClear).performClick();
         dialog.getView().findViewById(R.id.btnOk).performClick();
-        Issue7Text.idle();
+        TextSteps.idle();
         assertEquals(name, ui.page.textStickerView.getCurrentSticker());
         assertEquals("Your Name", ui.cardLayerOf(name).getText());
     }
 
     @Test
     public void anEditKeepsTheCapitals() throws Exception {
-        Issue7Text ui = Issue7Text.open();
+        TextSteps ui = TextSteps.open();
         TextItem name = ui.select("Your Name");
         ui.tab(TextStyleFragment.class).getView().findViewById(R.id.btnUpperCase).performClick();
-        Issue7Text.idle();
+        TextSteps.idle();
         AddTextDialog dialog = ui.editDialog(ui.page.textStickerView.getCurrentSticker());
         dialog.ipText.setText("ann smith");
         dialog.getView().findViewById(R.id.btnOk).performClick();
@@ -59,28 +59,28 @@ public class TextRulesTest {
 
     @Test
     public void aLockedEditorDoesNotMoveTheText() throws Exception {
-        Issue7Text ui = Issue7Text.open();
+        TextSteps ui = TextSteps.open();
         TextItem name = ui.select("Your Name");
         float x = name.toData().getValues()[2];
         ui.editor.findViewById(R.id.btnLock).performClick();
-        Issue7Text.touch(ui.tab(ArrowControlFragment.class).controlRightButton);
-        Issue7Text.idle();
+        TextSteps.touch(ui.tab(ArrowControlFragment.class).controlRightButton);
+        TextSteps.idle();
         assertEquals(x, name.toData().getValues()[2], 0f);
     }
 
     @Test
     @Config(qualifiers = "land")
     public void inLandscapeEachButtonOpensItsTool() throws Exception {
-        Issue7Text ui = Issue7Text.open();
+        TextSteps ui = TextSteps.open();
         TextItem name = ui.select("Your Name");
         ui.textPanel().getView().findViewById(R.id.btnLandOpacity).performClick();
-        Issue7Text.idle();
+        TextSteps.idle();
         OpacityFragment2 opacity = (OpacityFragment2) ui.editor.getSupportFragmentManager().findFragmentById(R.id.layoutTextFragment);
-        Issue7Text.seek(opacity.landscapeSeekBar, 80);
+        TextSteps.seek(opacity.landscapeSeekBar, 80);
         ui.awaitLayer(name, layer -> layer.getOpacity() == 80);
         opacity.getView().findViewById(R.id.btnCancel).performClick();
         ui.textPanel().getView().findViewById(R.id.btnEditText).performClick();
-        Issue7Text.idle();
+        TextSteps.idle();
         AddTextDialog dialog = (AddTextDialog) ui.editor.getSupportFragmentManager().findFragmentByTag(AddTextDialog.class.getName());
         assertEquals("Your Name", dialog.ipText.getText().toString());
     }

@@ -11,10 +11,10 @@ import org.robolectric.Robolectric;
 
 import java.time.Duration;
 
-/** Steps shared by the sticker and My Art tests (issue 8): a picker screen opened from the editor and its answer. */
-final class Issue8Steps {
+/** Steps shared by the sticker and My Art tests: a picker screen opened from the editor and its answer. */
+final class PickerSteps {
 
-    private Issue8Steps() {
+    private PickerSteps() {
     }
 
     /** Clicks the editor's button and sets up the picker screen it starts. */

@@ -34,10 +34,10 @@ import java.util.concurrent.Callable;
 
 import unnamed.NewEditorFragment;
 
-/** Test helpers of issue 12 (save, share, My designs): the device's shared storage and the editor's save sheet. */
-public final class Issue12Support {
+/** Test helpers of the save, share and My designs tests: the device's shared storage and the editor's save sheet. */
+public final class SaveSteps {
 
-    private Issue12Support() {
+    private SaveSteps() {
     }
 
     /**

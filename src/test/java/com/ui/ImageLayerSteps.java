@@ -15,10 +15,10 @@ import java.time.Duration;
 import unnamed.StickerItem;
 import unnamed.SubEditorFragment;
 
-/** Test steps of issue 10 (shape crop, eraser) from the editor's image layer. */
-final class Issue10Support {
+/** Test steps of the shape crop and eraser tests, from the editor's image layer. */
+final class ImageLayerSteps {
 
-    private Issue10Support() {
+    private ImageLayerSteps() {
     }
 
     /** Opens the featured card and taps its image layer, which opens the sticker panel. */

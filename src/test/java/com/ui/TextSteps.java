@@ -26,15 +26,15 @@ import unnamed.TextItem;
 import unnamed.TextLayerData;
 import unnamed.TextStickerFragment;
 
-/** Issue 7: drives the editor's text tools as a user does, for the text tests. */
-final class Issue7Text {
+/** Drives the editor's text tools as a user does, for the text tests. */
+final class TextSteps {
 
     EditorActivity editor;
     SubEditorFragment page;
 
     /** Opens a featured card in the editor. */
-    static Issue7Text open() throws Exception {
-        Issue7Text ui = new Issue7Text();
+    static TextSteps open() throws Exception {
+        TextSteps ui = new TextSteps();
         ui.editor = AppStart.openFeaturedCardInEditor();
         ui.page = AppStart.pageEditor(ui.editor);
         return ui;

@@ -20,10 +20,10 @@ import java.time.Duration;
 import unnamed.BackgroundFragment;
 import unnamed.SubEditorFragment;
 
-/** Steps of issue 9's tests: the background screen opened from the editor, and UCrop's screen run to its result. */
-final class Issue9Steps {
+/** Steps of the background tests: the background screen opened from the editor, and UCrop's screen run to its result. */
+final class BackgroundSteps {
 
-    private Issue9Steps() {
+    private BackgroundSteps() {
     }
 
     /** The page editor, once the editor shows it. */
