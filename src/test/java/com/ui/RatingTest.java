@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.bg.resumemaker.R;
 import com.ui.activity.BaseFragmentActivity;
@@ -35,6 +36,8 @@ public class RatingTest {
         AppStart.waitUntil(() -> false, Duration.ofMillis(300));
         RatingDialog dialog = (RatingDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
+        // Before a rating it asks; the thank-you and rate states come after Yes.
+        assertEquals("Do you like Business Card Maker?", ((TextView) dialog.findViewById(R.id.dialog_rating_title)).getText().toString());
         return dialog;
     }
 
