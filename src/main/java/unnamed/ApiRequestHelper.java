@@ -170,7 +170,7 @@ public final class ApiRequestHelper {
         }
     }
 
-    // Requests the first templates over all catalogs, using the response cache when enabled
+    // Requests the first featured templates (catalog 0), using the response cache when enabled
     public static void requestCatalogPreview(ApiRequestHelper apiHelper) {
         Context context = apiHelper.context;
         try {
@@ -183,7 +183,7 @@ public final class ApiRequestHelper {
 
             CatalogInfo catalogInfo = new CatalogInfo();
             catalogInfo.setPage(apiHelper.page);
-            // Catalog id 0 and sync time "0" ask for templates over all catalogs, 10 per page.
+            // Catalog id 0 and sync time "0" ask for the featured templates, 10 per page.
             catalogInfo.setCatalogId(0);
             catalogInfo.setItemCount(10);
             catalogInfo.setSubCategoryId(apiHelper.subCategoryId);

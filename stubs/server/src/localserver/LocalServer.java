@@ -197,8 +197,9 @@ public final class LocalServer {
     }
 
     /**
-     * One page of the templates of catalog_id (catalog 0 or none: every catalog of
-     * sub_category_id) changed after last_sync_time, item_count per page.
+     * One page of the templates of catalog_id (catalog 0: the featured ones, is_featured 1, of
+     * every catalog of sub_category_id; none: all of them) changed after last_sync_time,
+     * item_count per page.
      */
     private void getContentByCatalogId(HttpExchange exchange, Map<String, Object> body) throws IOException {
         Integer catalogId = intOf(body.get("catalog_id"));
@@ -246,6 +247,7 @@ public final class LocalServer {
         List<Map<String, Object>> matching = new ArrayList<>();
         for (Map<String, Object> template : templates()) {
             if (!catalogIds.contains(intOf(template.get("catalog_id")))) continue;
+            if (Integer.valueOf(0).equals(catalogId) && !Integer.valueOf(1).equals(intOf(template.get("is_featured")))) continue;
             String updatedAt = stringOf(template.get("updated_at"));
             lastSync = later(lastSync, updatedAt);
             if (isNewer(updatedAt, since)) {
@@ -665,7 +667,10 @@ public final class LocalServer {
         Map<String, Object> byPage = new LinkedHashMap<>();
         List<String> sequence = new ArrayList<>();
         for (int i = 0; i < pages.size(); i++) {
-            byPage.put(String.valueOf(i + 1), pages.get(i));
+            // Each page's sample image as a full address, as the list item's own.
+            Map<String, Object> page = new LinkedHashMap<>(map(pages.get(i)));
+            page.put("sample_image", fileUrl(base, stringOf(page.get("sample_image"))));
+            byPage.put(String.valueOf(i + 1), page);
             sequence.add(String.valueOf(i + 1));
         }
         String sample = pages.isEmpty() ? "" : stringOf(map(pages.get(0)).get("sample_image"));

@@ -4,17 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bg.resumemaker.R;
 import com.ui.activity.BaseFragmentActivity;
 import com.ui.activity.EditActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
@@ -22,7 +26,7 @@ import java.time.Duration;
 import unnamed.CatalogItem;
 import unnamed.FeaturedCardAdapter;
 
-/** Job 1: a free featured card opens EditActivity through the interstitial slot; a pro one asks for premium. */
+/** Job 1: a free featured card opens EditActivity through the interstitial slot and it shows the card; a pro one asks for premium. */
 @RunWith(RobolectricTestRunner.class)
 public class FeaturedTemplateTest {
 
@@ -46,6 +50,10 @@ public class FeaturedTemplateTest {
         Intent toEdit = AppStart.nextStarted(EditActivity.class, Duration.ofSeconds(10));
         assertNotNull("the click did not open EditActivity", toEdit);
         assertEquals(chosen.getJsonId().intValue(), toEdit.getIntExtra("json_id", -1));
+        EditActivity edit = Robolectric.buildActivity(EditActivity.class, toEdit).setup().get();
+        assertTrue("the card's preview and its thumbnail did not load", AppStart.waitUntil(() ->
+                AppStart.find(edit.viewPager, ImageView.class).stream().anyMatch(image -> image.getId() == R.id.imgPreview && image.getDrawable() != null)
+                && AppStart.find(edit.previewRecycler, ImageView.class).stream().anyMatch(image -> image.getDrawable() != null), Duration.ofSeconds(10)));
     }
 
     @Test

@@ -966,7 +966,7 @@ public class EditActivity extends AppCompatActivity
                         }
                         if (jsonInfo.getSampleImg() != null && !jsonInfo.getSampleImg().equals("")) {
                             jsonInfo.getSampleImg();
-                            String str = jsonInfo.getSampleImg();
+                            String str = jsonInfo.getSampleImg().substring(jsonInfo.getSampleImg().lastIndexOf('/') + 1);
                             jsonInfo.setSampleImg(BitmapSaver.toFileUri(basePath + "/" + str));
                             jsonInfo.getSampleImg();
                         }
@@ -1236,8 +1236,10 @@ public class EditActivity extends AppCompatActivity
                                 if (jsonInfo2.getFrameJson() != null && jsonInfo2.getFrameJson().getFrameImage() != null && !jsonInfo2.getFrameJson().getFrameImage().equals("")) {
                                     assetUrls.add(jsonInfo2.getFrameJson().getFrameImage());
                                 }
+                                // The sample image, which the preview shows from its full
+                                // address, is an asset by its file name like the others.
                                 if (jsonInfo2.getSampleImg() != null && jsonInfo2.getSampleImg() != null && !jsonInfo2.getSampleImg().equals("")) {
-                                    assetUrls.add(jsonInfo2.getSampleImg());
+                                    assetUrls.add(jsonInfo2.getSampleImg().substring(jsonInfo2.getSampleImg().lastIndexOf('/') + 1));
                                 }
                             }
                         }
