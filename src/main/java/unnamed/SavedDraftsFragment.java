@@ -85,8 +85,10 @@ public class SavedDraftsFragment extends ProgressFragment2 implements AdCallback
                 if (cursor != null) {
                     if (cursor.moveToFirst()) {
                         do {
+                            // A row holds a JsonListObj, as My designs reads it (CardDao.getAllCards);
+                            // its first page, with the sample image, stands for the card.
                             CardData card = reEditDAO.getGson()
-                                    .fromJson(cursor.getString(cursor.getColumnIndex("json_data")), CardData.class);
+                                    .fromJson(cursor.getString(cursor.getColumnIndex("json_data")), JsonListObj.class).getJsonListObjArrayList().get(0);
                             // The row id is copied onto the card so that removeDraft and the
                             // editor can address this exact row later.
                             card.setReEdit_Id(cursor.getInt(cursor.getColumnIndex("id")));

@@ -38,6 +38,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BgImageAdapter;
+import unnamed.BgImageViewHolder;
 import unnamed.CardDao;
 import unnamed.CategoryAdapter;
 import unnamed.PreviewViewHolder;
@@ -45,7 +46,7 @@ import unnamed.ProjectListAdapter;
 import unnamed.StickerItem;
 import unnamed.TextItem;
 
-/** Job 17: My designs lists the saved card; its sheet re-edits, duplicates, deletes, previews, shares and prints it; saved drafts list the kept cards. */
+/** Job 17: My designs lists the saved card; its sheet re-edits, duplicates, deletes, previews, shares and prints it; saved drafts list the kept cards with their previews. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = ShareScreenTest.PrintSpooler.class)
@@ -165,6 +166,9 @@ public class MyDesignsTest {
         Activity screen = Robolectric.buildActivity(BaseFragmentActivity.class, drafts).setup().get();
 
         assertTrue(kept > 0);
-        assertEquals(kept, AppStart.shownList(screen, BgImageAdapter.class, Duration.ofSeconds(5)).getAdapter().getItemCount());
+        RecyclerView list = AppStart.shownList(screen, BgImageAdapter.class, Duration.ofSeconds(5));
+        assertEquals(kept, list.getAdapter().getItemCount());
+        assertTrue("the saved card's preview is not drawn", AppStart.waitUntil(() ->
+                ((BgImageViewHolder) list.findViewHolderForAdapterPosition(0)).frontImage.getDrawable() != null, Duration.ofSeconds(10)));
     }
 }
