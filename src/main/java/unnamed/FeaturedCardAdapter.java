@@ -76,7 +76,10 @@ public class FeaturedCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         if (viewType == TYPE_FOOTER) {
             return new SimpleHolder(inflater.inflate(R.layout.ob_font_view_refresh_item, parent, false));
         }
-        return new FeaturedCardViewHolder(inflater.inflate(R.layout.card_mydesign_img, parent, false));
+        View card = inflater.inflate(R.layout.card_mydesign_img, parent, false);
+        // The layout is My designs' card; its "More" menu has nothing to do on a template.
+        card.findViewById(R.id.btnMenu).setVisibility(View.GONE);
+        return new FeaturedCardViewHolder(card);
     }
 
     /** Loading and footer rows have no views to bind. */

@@ -46,6 +46,7 @@ public class FeaturedTemplateTest {
         assertFalse(adapter.hasNextPage.booleanValue());
 
         AppStart.clickItem(list, position);
+        assertFalse("a template card shows My designs' More", list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.btnMenu).isShown());
 
         Intent toEdit = AppStart.nextStarted(EditActivity.class, Duration.ofSeconds(10));
         assertNotNull("the click did not open EditActivity", toEdit);
