@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -106,6 +107,8 @@ public class ShapeCropTest {
     public void aPremiumShapeAsksForPremiumInsteadOfOpening() throws Exception {
         ObCShapeListActivity list = openShapeList(new StickerView[1]);
         RecyclerView shapes = AppStart.shownList(list, ShapeAdapter2.class, Duration.ofSeconds(20));
+        assertTrue("not every shape shows its thumbnail", AppStart.waitUntil(() -> AppStart.find(shapes, ImageView.class).stream()
+                .filter(image -> image.getId() == ViewIds3.stickerThumb && image.getDrawable() != null).count() == 3, Duration.ofSeconds(10)));
         while (shadowOf(list).getNextStartedActivity() != null) {
             // screens started before this step
         }
