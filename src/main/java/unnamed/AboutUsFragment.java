@@ -185,7 +185,7 @@ public class AboutUsFragment extends ProgressFragment2 implements View.OnClickLi
 
         if(abtEmail != null) {
 
-            abtEmail.setText("contact@studio.example");
+            abtEmail.setText(AppUtils3.CONTACT_EMAIL);
             abtEmail.setOnClickListener(this);
 
         }

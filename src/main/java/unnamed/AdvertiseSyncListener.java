@@ -32,9 +32,7 @@ public final class AdvertiseSyncListener implements Response.Listener {
                 if (advertiseIdList != null && advertiseResponse.getData().getAdvertiseIdList().size() > 0) {
                     for (Integer num : advertiseResponse.getData().getAdvertiseIdList()) {
                         if (advertiseContext != null && advertiseCache != null) {
-                            int noMatch = TaskConstants.NO_MATCH;
-                            num.intValue();
-                            AppUtils2.logDebug();
+                            advertiseCache.deleteAdvertise(num);
                             continue;
                         }
                         AppUtils2.logDebug();
@@ -55,8 +53,7 @@ public final class AdvertiseSyncListener implements Response.Listener {
                             // Images are cached per app only when both the store and the cache
                             // exist.
                             if (advertiseContext != null && advertiseCache != null) {
-                                int noMatch = TaskConstants.NO_MATCH;
-                                appInfo.getAdsId().intValue();
+                                advertiseCache.insertAdvertise(appInfo);
                                 try {
                                     AppUtils2.logDebug();
                                 } catch (Throwable th) {

@@ -66,7 +66,8 @@ public final class AppStoreHelper
     }
 
     /**
-     * Always returns an empty list; a null adConfig only skips the logging.
+     * The in-house ads kept from the ads server (the advertise table); empty before the ads are
+     * set up.
      */
     public final ArrayList collectItems()
     {
@@ -75,8 +76,7 @@ public final class AppStoreHelper
         {
             return new ArrayList();
         }
-        ArrayList items = new ArrayList();
-        int status = TaskConstants.NO_MATCH;
+        ArrayList items = this.adConfig.getAdvertiseList();
         String.valueOf(items.size());
         AppUtils2.log();
         return items;
@@ -114,11 +114,10 @@ public final class AppStoreHelper
             new ArrayList();
             if (queue.cache != null)
             {
-                ArrayList items = new ArrayList();
-                int status = TaskConstants.NO_MATCH;
+                ArrayList items = queue.cache.getAdvertiseList();
                 items.size();
                 AppUtils2.log();
-                // Iterates a freshly made empty list, so nothing is enqueued here.
+                // The kept ads whose images are not cached yet are loaded again.
                 Iterator iterator = items.iterator();
 
                 while (iterator.hasNext())

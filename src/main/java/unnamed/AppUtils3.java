@@ -342,14 +342,17 @@ public final class AppUtils3 {
         sendMailTo(activity, address, "", "");
     }
 
-    /** Opens a mail app with the feedback subject and text. */
+    /** The app's contact address, shown on the About screen (AboutUsFragment). */
+    public static final String CONTACT_EMAIL = "contact@studio.example";
+
+    /** Opens a mail app addressed to the contact address with the feedback subject and text. */
     public static void sendEmailIntent(Activity activity, String subject, String body) {
-        sendMailTo(activity, "", subject, body);
+        sendMailTo(activity, CONTACT_EMAIL, subject, body);
     }
 
     /** Same as {@link #sendEmailIntent(Activity, String, String)}. */
     public static void sendFeedbackMail(Activity activity, String subject, String body) {
-        sendMailTo(activity, "", subject, body);
+        sendMailTo(activity, CONTACT_EMAIL, subject, body);
     }
 
     private static void sendMailTo(Activity activity, String address, String subject, String body) {

@@ -33,6 +33,7 @@ import com.ui.view.fab.FloatingActionMenu;
 public final class ClickDispatcher implements View.OnClickListener, AdConfig {
     public final int type;
     public final Object target;
+    public ColorViewHolder holder;
 
     public ClickDispatcher(Object target, int type) {
         this.type = type;
@@ -124,9 +125,19 @@ public final class ClickDispatcher implements View.OnClickListener, AdConfig {
                 // Toggles open or closed using the menu's own animation setting.
                 menu.toggle(menu.isAnimated);
                 return;
-            case 9:
-                ((CallbackAdapter) ((ColorAdapter) obj).colorListener).getClass();
+            case 9: {
+                // The tapped preset becomes the selected one and the dialog takes its colour.
+                ColorAdapter adapter = (ColorAdapter) obj;
+                int position = this.holder.getBindingAdapterPosition();
+                String color = (String) adapter.colors.get(position);
+                adapter.selectedPosition = position;
+                adapter.notifyDataSetChanged();
+                ColorPickerDialog dialog = (ColorPickerDialog) ((CallbackAdapter) adapter.colorListener).target;
+                dialog.selectedPosition = position;
+                dialog.lastHex = AppUtils2.stripAlpha(color).toLowerCase();
+                dialog.applyHexString(color);
                 return;
+            }
             case 10:
                 ((FeaturedFragment) obj).reload();
                 return;
@@ -259,10 +270,11 @@ public final class ClickDispatcher implements View.OnClickListener, AdConfig {
     }
 
     /**
-     * Convenience constructor fixing type 9; the holder argument is not stored.
+     * Convenience constructor fixing type 9, a tap on the preset colour in holder.
      */
     public ClickDispatcher(ColorAdapter target, ColorViewHolder holder) {
         this.type = 9;
         this.target = target;
+        this.holder = holder;
     }
 }

@@ -23,13 +23,13 @@ public class ColorPickerFragment2 extends BaseFragment2 implements View.OnClickL
     public Activity activity;
 
     /**
-     * Resets the items from the shared DebugLog.colorList. It does nothing before the view is
+     * Resets the items from the shared DebugLog.backgroundColors. It does nothing before the view is
      * created or after it is destroyed, because adapter is null then.
      */
     public final void refreshColors() {
         try {
             if (this.adapter != null) {
-                this.adapter.setItems(DebugLog.colorList);
+                this.adapter.setItems(DebugLog.backgroundColors);
                 this.adapter.notifyDataSetChanged();
             }
         } catch (Throwable th) {
@@ -146,8 +146,12 @@ public class ColorPickerFragment2 extends BaseFragment2 implements View.OnClickL
         // The two colors come from the platform color resource 17170445 and R.color.color_dark.
         // Needs activity, which is set in onAttach.
         this.adapter = new ShapeAdapter(this.activity, new ConfirmCallback(this, 12), ColorUtils.getColor(this.activity, 17170445), ColorUtils.getColor(this.activity, R.color.color_dark));
-        this.adapter.setItems(DebugLog.colorList);
-        this.adapter.setItems(DebugLog.colorList);
+        // The same presets as the sticker panel's ColorFragment, loaded by whichever opens first.
+        if (DebugLog.backgroundColors.isEmpty()) {
+            ColorFragment.loadColors(this.activity);
+        }
+        this.adapter.setItems(DebugLog.backgroundColors);
+        this.adapter.setItems(DebugLog.backgroundColors);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         // Portrait scrolls horizontally (0) and landscape scrolls vertically (1).
         if (this.activity.getResources().getConfiguration().orientation == 1) {

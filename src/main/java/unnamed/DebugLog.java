@@ -72,10 +72,7 @@ public abstract class DebugLog {
     public static String stickerLinkIcon = DEFAULT_LINK_ICON;
     public static String stickerLinkPrefix = DEFAULT_PREFIX_URL;
 
-    /** Colours offered by the text colour list. */
-    public static ArrayList colorList = new ArrayList<>();
-
-    /** Colours offered by the sticker and background colour list. */
+    /** Colours offered by the sticker, background and text colour lists. */
     public static ArrayList backgroundColors = new ArrayList<>();
 
     /** Index of the page shown in the editor. */

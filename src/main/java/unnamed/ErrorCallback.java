@@ -45,6 +45,8 @@ public class ErrorCallback extends ImageLoadTarget {
             case 3: {
                 ObCShapeMainActivity activity = (ObCShapeMainActivity) owner;
                 if (activity.backImageView != null) {
+                    // The pattern replaces a gradient, which GradientRenderTask sets as the image.
+                    activity.backImageView.setImageDrawable(null);
                     activity.backImageView.setBackground(new BitmapDrawable(activity.getResources(), bitmap));
                 }
                 return;

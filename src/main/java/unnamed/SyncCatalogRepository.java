@@ -185,6 +185,52 @@ public final class SyncCatalogRepository implements Repository, UriLoader.LocalU
         return lastTime;
     }
 
+    /* keeps one in-house ad in the advertise table; a row with the same adv_id is replaced. */
+    public void insertAdvertise(AppInfo appInfo) {
+        if (resolver == null || appInfo.getAdsId() == null) return;
+        deleteAdvertise(appInfo.getAdsId());
+        ContentValues values = new ContentValues();
+        values.put("adv_id", appInfo.getAdsId());
+        values.put("adv_name", appInfo.getName());
+        values.put("adv_description", appInfo.getAppDescription());
+        values.put("play_url", appInfo.getUrl());
+        values.put("banner_image", appInfo.getFgCompressedImg());
+        values.put("logo_image", appInfo.getAppLogoThumbnailImg());
+        resolver.insert(BusinessCardContentProvider.CONTENT_URI_ADVERTISE, values);
+    }
+
+    public void deleteAdvertise(int advId) {
+        if (resolver == null) return;
+        resolver.delete(BusinessCardContentProvider.CONTENT_URI_ADVERTISE, "adv_id =?", new String[]{String.valueOf(advId)});
+    }
+
+    /* returns the kept in-house ads; the table keeps image banners (content type 1). */
+    public ArrayList<AppInfo> getAdvertiseList() {
+        ArrayList<AppInfo> list = new ArrayList<>();
+        if (resolver == null) return list;
+
+        Cursor cursor = resolver.query(BusinessCardContentProvider.CONTENT_URI_ADVERTISE, null, null, null, "adv_id ASC");
+        if (cursor != null) {
+            if (cursor.moveToFirst()) {
+                do {
+                    AppInfo appInfo = new AppInfo();
+                    appInfo.setAdsId(cursor.getInt(cursor.getColumnIndex("adv_id")));
+                    appInfo.setName(cursor.getString(cursor.getColumnIndex("adv_name")));
+                    appInfo.setAppDescription(cursor.getString(cursor.getColumnIndex("adv_description")));
+                    appInfo.setUrl(cursor.getString(cursor.getColumnIndex("play_url")));
+                    appInfo.setFgCompressedImg(cursor.getString(cursor.getColumnIndex("banner_image")));
+                    appInfo.setAppLogoThumbnailImg(cursor.getString(cursor.getColumnIndex("logo_image")));
+                    appInfo.setIsBannerCache(cursor.getInt(cursor.getColumnIndex("is_banner_cache")));
+                    appInfo.setIsLogoCache(cursor.getInt(cursor.getColumnIndex("is_logo_cache")));
+                    appInfo.setContentType(1);
+                    list.add(appInfo);
+                } while (cursor.moveToNext());
+            }
+            cursor.close();
+        }
+        return list;
+    }
+
     public static ContentValues toCatalogValues(CatalogItem catalogJsonDataTable) {
         ContentValues values = new ContentValues();
         values.put("catalog_id", catalogJsonDataTable.getCatalogId());

@@ -34,6 +34,7 @@ import unnamed.AdListenerFactory;
 import unnamed.AdLoadCallback;
 import unnamed.AdManager;
 import unnamed.CacheLoader;
+import unnamed.CategoryDao;
 import unnamed.AdsInitListener;
 import unnamed.SyncCatalogRepository;
 import unnamed.ApiRequestHelper;
@@ -382,6 +383,7 @@ public class BusinessCardApplication extends BaseApplication {
             }
             featuredAdsHelper.adConfig = new SyncCatalogRepository(adsContext);
             featuredAdsHelper.adsCacheRepository = new CacheLoader(adsContext);
+            featuredAdsHelper.queue = new CategoryDao(adsContext);
             new Gson();
             AppStoreHelper advHelper = AppStoreHelper.getInstance();
             // The ads category id is parsed from resources, so a non-numeric value throws at

@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.bg.resumemaker.R;
 
 import unnamed.ActionRunnable;
+import unnamed.AlarmScheduler;
 import unnamed.PrefsManager2;
 import unnamed.SplashCountdownTimer;
 
@@ -52,6 +53,8 @@ public class SplashActivity extends AppCompatActivity {
 
         countdownTimer = new SplashCountdownTimer(this, progressBar, progressText, mode);
         countdownTimer.start();
+        // The next reminder is set at each start; once it fires, AlarmReceiver sets the one after.
+        new AlarmScheduler(this).scheduleDailyReminder();
     }
 
     @Override
