@@ -3,11 +3,14 @@ package com.ui;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -32,6 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 
 import unnamed.AppUtils;
+import unnamed.CatalogAdapter;
 import unnamed.GradientAdapter;
 import unnamed.GradientColorPickerDialog;
 import unnamed.GradientShaderDrawable;
@@ -67,6 +71,13 @@ public class GradientTest {
         GradientShaderDrawable layer = (GradientShaderDrawable) screen.backImageView.getDrawable();
         assertArrayEquals(colors, layer.colors);
         assertFalse(dialog.isShowing());
+
+        // A pattern picked next replaces the gradient.
+        selectTab(screen, "Pattern");
+        AppStart.clickItem(AppStart.shownList(screen, CatalogAdapter.class, Duration.ofSeconds(20)), 0);
+        AppStart.waitUntil(() -> screen.backImageView.getBackground() instanceof BitmapDrawable, Duration.ofSeconds(20));
+        assertTrue(screen.backImageView.getBackground() instanceof BitmapDrawable);
+        assertNull(screen.backImageView.getDrawable());
     }
 
     @Test
@@ -128,17 +139,22 @@ public class GradientTest {
     private static void tapCustomGradientCard(ObCShapeMainActivity crop) throws Exception {
         crop.findViewById(ViewIds3.btnBackground).performClick();
         AppStart.waitUntil(() -> false, Duration.ofMillis(500));
-        for (TabLayout tabs : AppStart.find(crop.getWindow().getDecorView(), TabLayout.class)) {
-            for (int i = 0; tabs.isShown() && i < tabs.getTabCount(); i++) {
-                if ("Gradients".contentEquals(tabs.getTabAt(i).getText())) {
-                    tabs.getTabAt(i).select();
-                }
-            }
-        }
+        selectTab(crop, "Gradients");
         RecyclerView gradients = AppStart.shownList(crop, GradientAdapter.class, Duration.ofSeconds(10));
         gradients.scrollToPosition(0);
         AppStart.waitUntil(() -> gradients.findViewHolderForAdapterPosition(0) != null, Duration.ofSeconds(10));
         gradients.findViewHolderForAdapterPosition(0).itemView.findViewById(ViewIds3.cardGradient).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Selects the tab of the crop screen's background menu that has the title. */
+    private static void selectTab(ObCShapeMainActivity crop, String title) {
+        for (TabLayout tabs : AppStart.find(crop.getWindow().getDecorView(), TabLayout.class)) {
+            for (int i = 0; tabs.isShown() && i < tabs.getTabCount(); i++) {
+                if (title.contentEquals(tabs.getTabAt(i).getText())) {
+                    tabs.getTabAt(i).select();
+                }
+            }
+        }
     }
 }

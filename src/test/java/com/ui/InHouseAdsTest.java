@@ -5,12 +5,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bg.resumemaker.R;
 import com.talrono.obinhouseads.ui.activity.ObAdsMainActivity;
+import com.ui.activity.NEWBusinessCardMainActivity;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,11 +26,43 @@ import java.util.List;
 
 import unnamed.AdsCardAdapter;
 import unnamed.AppInfo;
+import unnamed.MultiTypePagerAdapter;
 import unnamed.ObAdsAppsFragment;
+import unnamed.PrefsManager2;
 
-/** Job 23: more apps, with the apps of the local server, and a click that opens the store page. */
+/**
+ * Job 23: the main screen's promo card and more apps, with the ads of the local server, and a click
+ * that opens the store page.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class InHouseAdsTest {
+
+    /** The app asks the ads server for its in-house ads as it starts, so the server runs first. */
+    @BeforeClass
+    public static void startServer() throws Exception {
+        AppStart.startServer();
+    }
+
+    @Test
+    public void theMainScreensPromoCardShowsTheServersAdsToAFreeUser() throws Exception {
+        NEWBusinessCardMainActivity main = (NEWBusinessCardMainActivity) AppStart.toMainScreen();
+
+        assertEquals(View.VISIBLE, main.advertiseCard.getVisibility());
+        MultiTypePagerAdapter promo = (MultiTypePagerAdapter) main.advertisePager.getAdapter();
+        List<String> names = new ArrayList<>();
+        for (Object ad : promo.items) {
+            names.add(((AppInfo) ad).getName());
+        }
+        assertEquals(List.of("Poster Maker", "Logo Maker", "Word Puzzle"), names);
+    }
+
+    @Test
+    public void aProUserSeesNoPromoCard() throws Exception {
+        PrefsManager2.getInstance().setPremiumUser(true);
+        NEWBusinessCardMainActivity main = (NEWBusinessCardMainActivity) AppStart.toMainScreen();
+
+        assertEquals(View.GONE, main.advertiseCard.getVisibility());
+    }
 
     @Test
     public void moreAppsListsTheServersAppsAndAClickOpensTheStorePage() throws Exception {

@@ -3,6 +3,7 @@ package com.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -20,27 +21,31 @@ import java.util.Calendar;
 
 import unnamed.AlarmScheduler;
 
-/** Job 24: a reminder AlarmScheduler sets reaches AlarmReceiver, which posts it under its code. */
+/** Job 24: a start sets the next reminder; its alarm reaches AlarmReceiver, which posts it under its code. */
 @RunWith(RobolectricTestRunner.class)
 public class ReminderTest {
 
     @Test
-    public void aScheduledReminderIsPostedWithTheCodeItWasGiven() throws Exception {
+    public void aStartSetsTheNextReminderAndItsAlarmPostsTheNotification() throws Exception {
         AppStart.startServer();
+        ShadowAlarmManager.setCanScheduleExactAlarms(true);
         Activity main = AppStart.toMainScreen();
         AlarmManager alarms = (AlarmManager) main.getSystemService(Context.ALARM_SERVICE);
-        ShadowAlarmManager.setCanScheduleExactAlarms(true);
-        Calendar inAnHour = Calendar.getInstance();
-        inAnHour.add(Calendar.HOUR_OF_DAY, 1);
 
-        new AlarmScheduler(main).scheduleAt(inAnHour, 42);
-
+        // a new user: no use day yet, so the reminder time (9:30 PM) on a day still to come
         ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarms).getNextScheduledAlarm();
-        assertEquals(inAnHour.getTimeInMillis(), alarm.getTriggerAtMs());
+        assertNotNull("no reminder was set", alarm);
+        Calendar at = Calendar.getInstance();
+        at.setTimeInMillis(alarm.getTriggerAtMs());
+        assertEquals(21, at.get(Calendar.HOUR_OF_DAY));
+        assertEquals(30, at.get(Calendar.MINUTE));
+        assertTrue(alarm.getTriggerAtMs() > System.currentTimeMillis());
+        assertEquals(333, shadowOf(alarm.operation).getSavedIntent().getIntExtra("code", 0));
+
         alarm.operation.send();
         AppStart.waitUntil(() -> false, Duration.ofMillis(300));
         NotificationManager notifications = (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE);
-        assertNotNull(shadowOf(notifications).getNotification(42));
+        assertNotNull(shadowOf(notifications).getNotification(333));
     }
 
     @Test

@@ -23,6 +23,7 @@ import unnamed.LineSpacingFragment;
 import unnamed.OpacityFragment2;
 import unnamed.RotateControlFragment;
 import unnamed.SeekBarFragment;
+import unnamed.ShapeAdapter;
 import unnamed.SizeFragment;
 import unnamed.TextItem;
 import unnamed.TextLayerData;
@@ -64,16 +65,20 @@ public class TextOnCardTest {
     }
 
     @Test
-    public void theColourTabRecoloursTheText() throws Exception {
+    public void theColourTabsPresetsAndItsPickersPresetsRecolourTheText() throws Exception {
         TextSteps ui = TextSteps.open();
         TextItem name = ui.select("Your Name");
-        ui.tab(ColorPickerFragment2.class).getView().findViewById(R.id.btnColorPicker).performClick();
+        ColorPickerFragment2 colours = ui.tab(ColorPickerFragment2.class);
+        AppStart.clickItem(colours.getView().findViewById(R.id.listAllFont), 2);
+        int stripColour = ShapeAdapter.toColor(colours.adapter.colors.get(2));
+        ui.awaitLayer(name, layer -> String.format("#%08X", stripColour).equals(layer.getColor()));
+
+        colours.getView().findViewById(R.id.btnColorPicker).performClick();
         ColorPickerDialog dialog = (ColorPickerDialog) ShadowDialog.getLatestDialog();
-        AppStart.clickItem(dialog.listGradients, 3);
-        int picked = dialog.currentColor;
+        AppStart.clickItem(dialog.listGradients, dialog.colorList.indexOf("#757575"));
         dialog.findViewById(ColorPickerIds.btnSave).performClick();
-        ui.awaitLayer(name, layer -> String.format("#%08X", picked).equals(layer.getColor()));
-        assertEquals(picked, name.paint.getColor());
+        ui.awaitLayer(name, layer -> "#FF757575".equals(layer.getColor()));
+        assertEquals(0xFF757575, name.paint.getColor());
     }
 
     @Test
