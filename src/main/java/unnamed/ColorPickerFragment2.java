@@ -23,8 +23,8 @@ public class ColorPickerFragment2 extends BaseFragment2 implements View.OnClickL
     public Activity activity;
 
     /**
-     * Resets the items from the shared DebugLog.backgroundColors. It does nothing before the view is
-     * created or after it is destroyed, because adapter is null then.
+     * Resets the items from the shared DebugLog.backgroundColors. It does nothing before the view
+     * is created or after it is destroyed, because adapter is null then.
      */
     public final void refreshColors() {
         try {
