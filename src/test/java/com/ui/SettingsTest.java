@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 
@@ -69,6 +70,7 @@ public class SettingsTest {
 
         BaseFragmentActivity about = follow(settings, R.id.btnAboutUs, BaseFragmentActivity.class);
         assertTrue(about.currentFragment instanceof AboutUsFragment);
+        String contact = ((TextView) about.findViewById(R.id.abtEmail)).getText().toString();
 
         BaseFragmentActivity privacy = follow(settings, R.id.btnPrivacyPolicy, BaseFragmentActivity.class);
         assertTrue(privacy.currentFragment instanceof PrivacyPolicyFragment);
@@ -78,6 +80,7 @@ public class SettingsTest {
         BaseFragmentActivity feedback = follow(settings, R.id.btnFeedBack, BaseFragmentActivity.class);
         Intent mail = chosen(feedback);
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        assertEquals("mailto:" + contact, mail.getDataString());
         assertEquals("FeedBack (" + settings.getString(R.string.app_name) + ")", mail.getStringExtra(Intent.EXTRA_SUBJECT));
         assertTrue(feedback.isFinishing());
 
