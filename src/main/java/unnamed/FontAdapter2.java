@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bg.resumemaker.R;
+import com.talrono.obfontpicker.ui.view.ObFontMaxHeightLinearLayout;
+import com.talrono.obfontpicker.ui.view.ObFontMyCardView;
 
 import java.util.ArrayList;
 
@@ -42,6 +44,11 @@ public final class FontAdapter2 extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.ob_font_card_family, parent, false);
+        // A grid row is given no height, so the card falls back to a square of its column (two
+        // columns, less the card's margins).
+        ((ObFontMyCardView) view).fallbackWidth = ((ObFontMyCardView) view).fallbackHeight = parent.getWidth() / 2f - ((ViewGroup.MarginLayoutParams) view.getLayoutParams()).leftMargin * 2;
+        // Its clickable content caps its height at the screen's once it knows the activity.
+        ((ObFontMaxHeightLinearLayout) view.findViewById(R.id.obfontclickView)).activity = activity;
         return new FontViewHolder(this, view);
     }
 

@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bg.resumemaker.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.talrono.obfontpicker.ui.view.ObFontMaxHeightLinearLayout;
+import com.talrono.obfontpicker.ui.view.ObFontMyCardView;
 
 import java.util.ArrayList;
 
@@ -78,6 +80,11 @@ public final class FontSearchFamilyAdapter extends RecyclerView.Adapter<Recycler
             return new RefreshViewHolder(view);
         }
         View view = inflater.inflate(R.layout.ob_font_card_family, parent, false);
+        // A grid row is given no height, so the card falls back to a square of its column (two
+        // columns, less the card's margins).
+        ((ObFontMyCardView) view).fallbackWidth = ((ObFontMyCardView) view).fallbackHeight = parent.getWidth() / 2f - ((ViewGroup.MarginLayoutParams) view.getLayoutParams()).leftMargin * 2;
+        // Its clickable content caps its height at the screen's once it knows the activity.
+        ((ObFontMaxHeightLinearLayout) view.findViewById(R.id.obfontclickView)).activity = activity;
         ShimmerFontViewHolder holder = new ShimmerFontViewHolder(view);
         holder.labelLayout = (RelativeLayout) view.findViewById(R.id.freeLabel);
         holder.proLabelLayout = (LinearLayout) view.findViewById(R.id.proLabel);

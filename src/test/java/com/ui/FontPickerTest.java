@@ -80,6 +80,8 @@ public class FontPickerTest {
         picker.viewPager.setCurrentItem(1);
         RecyclerView free = AppStart.shownList(picker, FontAdapter2.class, Duration.ofSeconds(10));
         assertEquals(List.of("Free", "DejaVu Sans Condensed", "Free", "DejaVu Serif Condensed"), FontSteps.rowTexts(free));
+        // a row is measured, not 0x0, so its name shows
+        assertTrue(free.getChildAt(0).findViewById(R.id.txtFontFamilyName).getHeight() > 0);
 
         FontSteps.tapFamily(free, 1);
         File font = new File(RuntimeEnvironment.getApplication().getFilesDir(), "1302/DejaVuSerifCondensed.ttf");
