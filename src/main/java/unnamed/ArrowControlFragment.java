@@ -32,7 +32,7 @@ public class ArrowControlFragment extends BaseFragment2 implements View.OnClickL
         this.controlLeftButton = view.findViewById(R.id.btnControlLeft);
         this.controlRightButton = view.findViewById(R.id.btnControlRight);
         this.cancelButton = view.findViewById(getResources().getConfiguration().orientation == 1 ? R.id.btnCancel : R.id.btnLandCancel);
-        int[] imageButtons = {R.id.btnAddToGallery, R.id.btnCrop, R.id.btnEraser};
+        int[] imageButtons = {R.id.btnAddToGallery, R.id.btnCrop, R.id.btnEraser, R.id.txtAddToGallery, R.id.txtCrop, R.id.txtEraser};
         for (int id : imageButtons) {
             View button = view.findViewById(id);
             if (button != null) {

@@ -175,10 +175,12 @@ public final class FontAdapter
                     if (hideThumbnail) {
                         if (fh.thumbnailView != null) {
                             fh.thumbnailView.setVisibility(View.GONE);
+                            ((View) fh.thumbnailView.getParent()).findViewById(com.bg.resumemaker.R.id.txtLayerThumb).setVisibility(View.GONE);
                         }
                     } else {
                         if (fh.thumbnailView != null) {
                             fh.thumbnailView.setVisibility(View.VISIBLE);
+                            ((View) fh.thumbnailView.getParent()).findViewById(com.bg.resumemaker.R.id.txtLayerThumb).setVisibility(View.VISIBLE);
                         }
                     }
                 } catch (Throwable th) {

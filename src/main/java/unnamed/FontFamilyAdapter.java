@@ -77,6 +77,7 @@ public final class FontFamilyAdapter extends RecyclerView.Adapter {
         }
         if (holder.thumbnailView != null) {
             holder.thumbnailView.setVisibility(View.GONE);
+            ((View) holder.thumbnailView.getParent()).findViewById(com.bg.resumemaker.R.id.txtLayerThumb).setVisibility(View.GONE);
         }
         if (holder.badgeView != null) {
             holder.badgeView.setVisibility(fonts != null && fonts.size() > 1 ? View.VISIBLE : View.INVISIBLE);

@@ -251,6 +251,7 @@ public class FontSearchFragment extends BaseFragment implements View.OnClickList
     public static void showClearButton(FontSearchFragment fragment) {
         if (fragment.btnClearEdtTx != null) {
             fragment.btnClearEdtTx.setVisibility(View.VISIBLE);
+            ((View) fragment.btnClearEdtTx.getParent()).findViewById(com.bg.resumemaker.R.id.txtClearEdtTx).setVisibility(View.VISIBLE);
         }
     }
 
@@ -331,6 +332,7 @@ public class FontSearchFragment extends BaseFragment implements View.OnClickList
     public static void showSearchTagLayout(FontSearchFragment fragment) {
         if (fragment.btnClearEdtTx != null) {
             fragment.btnClearEdtTx.setVisibility(View.GONE);
+            ((View) fragment.btnClearEdtTx.getParent()).findViewById(com.bg.resumemaker.R.id.txtClearEdtTx).setVisibility(View.GONE);
         }
         if (fragment.laySearchTag != null && fragment.layFontCatalog != null) {
             fragment.laySearchTag.setVisibility(View.VISIBLE);

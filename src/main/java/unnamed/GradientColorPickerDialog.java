@@ -1357,20 +1357,24 @@ public final class GradientColorPickerDialog extends Dialog implements View.OnCl
 			if (arrayList != null && arrayList.size() > 0 && this.addButton != null && this.removeButton != null && this.disabledAddFilter != null && this.enabledAddFilter != null && this.disabledAddDrawable != null && this.enabledAddDrawable != null) {
 				if (this.colorItems.size() >= this.maxColorCount) {
 					this.addButton.setVisibility(8);
+					findViewById(com.bg.resumemaker.R.id.txtAddNewColor).setVisibility(8);
 					this.addButton.setBackground(this.disabledAddDrawable);
 					this.addButton.setColorFilter(this.disabledAddFilter);
 				} else {
 					this.addButton.setVisibility(0);
+					findViewById(com.bg.resumemaker.R.id.txtAddNewColor).setVisibility(0);
 					this.addButton.setBackground(this.enabledAddDrawable);
 					this.addButton.setColorFilter(this.enabledAddFilter);
 				}
 				if (this.colorItems.size() > this.minColorCount) {
 					this.removeButton.setVisibility(0);
+					findViewById(com.bg.resumemaker.R.id.txtRemoveColor).setVisibility(0);
 					this.removeButton.setBackground(this.enabledAddDrawable);
 					this.removeButton.setColorFilter(this.enabledAddFilter);
 					return;
 				}
 				this.removeButton.setVisibility(8);
+				findViewById(com.bg.resumemaker.R.id.txtRemoveColor).setVisibility(8);
 				this.removeButton.setBackground(this.disabledAddDrawable);
 				this.removeButton.setColorFilter(this.disabledAddFilter);
 			}

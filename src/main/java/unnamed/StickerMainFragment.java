@@ -148,6 +148,7 @@ public class StickerMainFragment extends BaseFragment2
       if (PrefsManager2.getInstance().isPremiumUser()) {
         if (bannerAdContainer != null) bannerAdContainer.setVisibility(View.GONE);
         if (moreAppButton != null) moreAppButton.setVisibility(View.GONE);
+        if (moreAppButton != null) ((View) moreAppButton.getParent()).findViewById(R.id.txtMoreApp).setVisibility(View.GONE);
       }
     } catch (Throwable th) {
       th.printStackTrace();
@@ -171,6 +172,7 @@ public class StickerMainFragment extends BaseFragment2
       if (PrefsManager2.getInstance().isPremiumUser()) {
         if (bannerAdContainer != null) bannerAdContainer.setVisibility(View.GONE);
         if (moreAppButton != null) moreAppButton.setVisibility(View.GONE);
+        if (moreAppButton != null) ((View) moreAppButton.getParent()).findViewById(R.id.txtMoreApp).setVisibility(View.GONE);
       }
     } catch (Throwable th) {
       th.printStackTrace();

@@ -111,8 +111,10 @@ public class ObFontBaseFragmentActivity extends AppCompatActivity implements Vie
         // The tutorial button appears only on the search screen, code 8.
         if (fragmentCode == 8) {
             tutorialVideoButton.setVisibility(View.VISIBLE);
+            findViewById(com.bg.resumemaker.R.id.txtTutorialVideo).setVisibility(View.VISIBLE);
         } else {
             tutorialVideoButton.setVisibility(View.GONE);
+            findViewById(com.bg.resumemaker.R.id.txtTutorialVideo).setVisibility(View.GONE);
         }
 
         // Codes other than 1..8, including the default 0, leave currentFragment null and nothing
