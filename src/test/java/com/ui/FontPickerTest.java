@@ -89,7 +89,7 @@ public class FontPickerTest {
 
         picker.viewPager.setCurrentItem(0);
         RecyclerView downloaded = AppStart.shownList(picker, FontAdapter.class, Duration.ofSeconds(5));
-        assertEquals("DejaVu Serif Condensed", FontSteps.rowTexts(downloaded).get(0));
+        assertEquals(List.of("Drag", "DejaVu Serif Condensed"), FontSteps.rowTexts(downloaded).subList(0, 2));
         AppStart.clickItem(downloaded, 0);
         shadowOf(editor).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
 
@@ -135,7 +135,7 @@ public class FontPickerTest {
         assertEquals(ttf.length(), copy.length());
         picker.viewPager.setCurrentItem(0);
         RecyclerView downloaded = AppStart.shownList(picker, FontAdapter.class, Duration.ofSeconds(5));
-        assertEquals("DejaVu Serif Condensed", FontSteps.rowTexts(downloaded).get(0));
+        assertEquals(List.of("Drag", "DejaVu Serif Condensed"), FontSteps.rowTexts(downloaded).subList(0, 2));
     }
 
     @Test
