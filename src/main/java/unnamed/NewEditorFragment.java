@@ -284,6 +284,9 @@ public class NewEditorFragment extends BaseFragment2 implements View.OnClickList
                         fragment.previousPageButton.setVisibility(View.VISIBLE);
                     }
                 }
+                // Each arrow's word shares its wrapper in fragment_editor_new, so the word follows.
+                ((View) fragment.previousPageButton.getParent()).setVisibility(fragment.previousPageButton.getVisibility());
+                ((View) fragment.nextPageButton.getParent()).setVisibility(fragment.nextPageButton.getVisibility());
             }
         }
         Fragment current = fragment.currentFragment;
