@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.TextView;
 
@@ -42,6 +44,9 @@ public class BackgroundRulesTest {
         AlertDialog offer = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(offer.isShowing());
         assertEquals("Unlimited\nBackgrounds", ((TextView) offer.findViewById(R.id.dialog_title)).getText().toString());
+        // The terms' "*Note:" is marked in red.
+        CharSequence terms = ((TextView) offer.findViewById(R.id.txtTerms)).getText();
+        assertTrue(terms instanceof Spanned && ((Spanned) terms).getSpans(0, 6, ForegroundColorSpan.class).length == 1);
         assertNull(AppStart.nextStarted(UCropActivity.class, Duration.ofSeconds(1)));
 
         offer.findViewById(R.id.btnPurchase).performClick();
