@@ -195,6 +195,7 @@ public class BusinessCardMainActivity extends AppCompatActivity implements View.
 
         if (btnMoreApp != null) {
             btnMoreApp.setVisibility(View.INVISIBLE);
+            findViewById(R.id.txtMoreApp).setVisibility(View.INVISIBLE);
         }
     }
 

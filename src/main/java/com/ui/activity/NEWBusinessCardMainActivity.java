@@ -288,6 +288,8 @@ public class NEWBusinessCardMainActivity extends AppCompatActivity implements Vi
                     if (advertiseCard != null && moreAppButton != null) {
                         advertiseCard.setVisibility(View.GONE);
                         moreAppButton.setVisibility(View.INVISIBLE);
+                    findViewById(R.id.txtMoreApp).setVisibility(View.INVISIBLE);
+                        findViewById(R.id.txtMoreApp).setVisibility(View.INVISIBLE);
                     }
                 }
             } catch (Throwable throwable) {
