@@ -56,10 +56,7 @@ public class AdSlotsTest {
         Activity main = AppStart.toMainScreen();
         RecyclerView list = AppStart.shownList(main, FeaturedCardAdapter.class, Duration.ofSeconds(20));
         FeaturedCardAdapter adapter = (FeaturedCardAdapter) list.getAdapter();
-        int position = 0;
-        while (adapter.items.get(position) == null || adapter.items.get(position).getIsFree() != 0) {
-            position++;
-        }
+        int position = AppStart.firstCard(adapter, 0);
 
         AppStart.clickItem(list, position);
 

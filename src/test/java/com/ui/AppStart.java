@@ -40,7 +40,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import unnamed.CatalogItem;
 import unnamed.FeaturedCardAdapter;
 import unnamed.SubEditorFragment;
 
@@ -131,13 +130,17 @@ public final class AppStart {
     /** On the main screen: a click on the first free featured card, then EDIT; returns the editor, set up. */
     public static EditorActivity openFreeFeaturedCard(Activity main) throws Exception {
         RecyclerView list = shownList(main, FeaturedCardAdapter.class, Duration.ofSeconds(60));
-        List<CatalogItem> items = ((FeaturedCardAdapter) list.getAdapter()).items;
+        clickItem(list, firstCard((FeaturedCardAdapter) list.getAdapter(), 1));
+        return editTemplate(nextStarted(EditActivity.class, Duration.ofSeconds(60)));
+    }
+
+    /** The position of the adapter's first card that is free (1) or pro (0). */
+    public static int firstCard(FeaturedCardAdapter adapter, int isFree) {
         int position = 0;
-        while (items.get(position) == null || !Integer.valueOf(1).equals(items.get(position).getIsFree())) {
+        while (adapter.items.get(position) == null || !Integer.valueOf(isFree).equals(adapter.items.get(position).getIsFree())) {
             position++;
         }
-        clickItem(list, position);
-        return editTemplate(nextStarted(EditActivity.class, Duration.ofSeconds(60)));
+        return position;
     }
 
     /** Follows EditActivity's intent to the editor (EDIT) and waits for the page editor. */

@@ -46,10 +46,7 @@ public class CategoryTemplateTest {
         Activity catalog = Robolectric.buildActivity(BusinessCardMainActivity.class, toCatalog).setup().get();
         RecyclerView cards = AppStart.shownList(catalog, FeaturedCardAdapter.class, Duration.ofSeconds(20));
         FeaturedCardAdapter adapter = (FeaturedCardAdapter) cards.getAdapter();
-        int position = 0;
-        while (adapter.items.get(position) == null || !Integer.valueOf(1).equals(adapter.items.get(position).getIsFree())) {
-            position++;
-        }
+        int position = AppStart.firstCard(adapter, 1);
         CatalogItem chosen = adapter.items.get(position);
         AppStart.clickItem(cards, position);
 

@@ -36,10 +36,7 @@ public class FeaturedTemplateTest {
         Activity main = AppStart.toMainScreen();
         RecyclerView list = AppStart.shownList(main, FeaturedCardAdapter.class, Duration.ofSeconds(20));
         FeaturedCardAdapter adapter = (FeaturedCardAdapter) list.getAdapter();
-        int position = 0;
-        while (adapter.items.get(position) == null || !Integer.valueOf(1).equals(adapter.items.get(position).getIsFree())) {
-            position++;
-        }
+        int position = AppStart.firstCard(adapter, 1);
         CatalogItem chosen = adapter.items.get(position);
         // The server's one page of featured cards said there is no next one: no more is asked.
         AppStart.waitUntil(() -> !adapter.hasNextPage.booleanValue(), Duration.ofSeconds(5));
@@ -63,10 +60,7 @@ public class FeaturedTemplateTest {
         Activity main = AppStart.toMainScreen();
         RecyclerView list = AppStart.shownList(main, FeaturedCardAdapter.class, Duration.ofSeconds(20));
         FeaturedCardAdapter adapter = (FeaturedCardAdapter) list.getAdapter();
-        int position = 0;
-        while (adapter.items.get(position) == null || !Integer.valueOf(0).equals(adapter.items.get(position).getIsFree())) {
-            position++;
-        }
+        int position = AppStart.firstCard(adapter, 0);
 
         AppStart.clickItem(list, position);
 

@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
@@ -27,7 +26,6 @@ import java.util.List;
 
 import unnamed.ActionType;
 import unnamed.BillingManager;
-import unnamed.FeaturedCardAdapter;
 import unnamed.PrefsManager2;
 import unnamed.PurchaseSuccessDialog;
 import unnamed.PurchaseUpdateHandler;
@@ -82,24 +80,6 @@ public class PremiumTest {
 
         assertTrue(PrefsManager2.getInstance().isPurchased());
         assertNotNull(premium.getSupportFragmentManager().findFragmentByTag(PurchaseSuccessDialog.class.getName()));
-    }
-
-    @Test
-    public void aProFeaturedCardSendsAFreeUserToPremium() throws Exception {
-        AppStart.startServer();
-        Activity main = AppStart.toMainScreen();
-        RecyclerView list = AppStart.shownList(main, FeaturedCardAdapter.class, Duration.ofSeconds(20));
-        FeaturedCardAdapter adapter = (FeaturedCardAdapter) list.getAdapter();
-        int position = 0;
-        while (adapter.items.get(position) == null || adapter.items.get(position).getIsFree() != 0) {
-            position++;
-        }
-
-        AppStart.clickItem(list, position);
-
-        Intent toPremium = AppStart.nextStarted(BaseFragmentActivity.class, Duration.ofSeconds(5));
-        assertEquals(3, toPremium.getIntExtra("EXTRA_FRAGMENT_SIGNUP", 0));
-        assertEquals("pro_card", toPremium.getBundleExtra("bundle").getString("come_from"));
     }
 
     @Test
