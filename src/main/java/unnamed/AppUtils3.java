@@ -332,9 +332,9 @@ public final class AppUtils3 {
         sendMailTo(activity, address, "", "");
     }
 
-    /** Opens a mail app with subject and body and no address filled in. */
+    /** Opens a mail app addressed to the contact address with subject and body. */
     public static void sendEmail(Activity activity, String subject, String body) {
-        sendMailTo(activity, "", subject, body);
+        sendMailTo(activity, CONTACT_EMAIL, subject, body);
     }
 
     /** Same as {@link #sendEmail(Activity, String)}. */

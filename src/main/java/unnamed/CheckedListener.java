@@ -6,7 +6,8 @@ import android.widget.CompoundButton;
 /**
  * Checked-change listener whose kind tells the owner apart: 0 and 1 are the rate-us dialog's
  * "don't ask again" box (RatingDialog), stored in the rate-us preferences; 2 is the notification
- * switch of SettingFragment, stored as "open_notification".
+ * switch of SettingFragment, stored as "open_notification"; turning on, it offers the exact-alarm
+ * dialog, as the main screen does once notifications are allowed.
  */
 public final class CheckedListener implements CompoundButton.OnCheckedChangeListener {
     public final Object owner;
@@ -31,6 +32,9 @@ public final class CheckedListener implements CompoundButton.OnCheckedChangeList
                 PrefsManager2 prefs = PrefsManager2.getInstance();
                 ((SharedPreferences.Editor) prefs.editor).putBoolean("open_notification", isChecked);
                 ((SharedPreferences.Editor) prefs.editor).commit();
+                if (isChecked) {
+                    SettingFragment.showAlarmPermissionDialog((SettingFragment) this.owner);
+                }
                 return;
             }
         }

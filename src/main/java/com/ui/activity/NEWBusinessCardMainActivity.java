@@ -288,7 +288,6 @@ public class NEWBusinessCardMainActivity extends AppCompatActivity implements Vi
                     if (advertiseCard != null && moreAppButton != null) {
                         advertiseCard.setVisibility(View.GONE);
                         moreAppButton.setVisibility(View.INVISIBLE);
-                    findViewById(R.id.txtMoreApp).setVisibility(View.INVISIBLE);
                         findViewById(R.id.txtMoreApp).setVisibility(View.INVISIBLE);
                     }
                 }
