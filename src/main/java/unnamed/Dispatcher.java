@@ -729,6 +729,13 @@ public class Dispatcher implements RatingCallback, AdConfig, StickerEditorCallba
                     th2.printStackTrace();
                     return;
                 }
+            case 22:
+                // A font of an expanded family is the picker's result, as a one-font family's is.
+                FontAdapter fontAdapter = (FontAdapter) this.target;
+                if (fontAdapter.selectedHolder != null) {
+                    ((Dispatcher) fontAdapter.selectedHolder).onFontResult(obj);
+                }
+                return;
             default:
                 return;
         }

@@ -221,7 +221,7 @@ public final class FontAdapter
                 obChildFontAdapter.dataList = (fontList);
                 Log.i("t2", "ObChildFontAdapter: size : " + fontList.size());
                 Log.i("t2", "ObChildFontAdapter: obFont : " + fontList);
-                obChildFontAdapter.listener = (new PrefsManager2(this, 22, fh, false));
+                obChildFontAdapter.listener = (new Dispatcher(this, 22));
                 recyclerView.setNestedScrollingEnabled(false);
                 recyclerView.setAdapter(obChildFontAdapter);
                 fh.itemView.setOnClickListener(new FontClickListener(this, 7, fh, obFontFamily));

@@ -219,7 +219,7 @@ public final class LinkTypeAdapter extends RecyclerView.Adapter implements ItemT
                     } catch (Throwable e) {
                         e.printStackTrace();
                     }
-                    ((ImageLoader) this.listener).loadImage(itemViewHolder2.icon, linkType.getLinkIcon(), new ImageOptions(2));
+                    ((ImageLoader) this.listener).loadImage(itemViewHolder2.icon, "file:///android_asset/" + linkType.getLinkIcon(), new ImageOptions(2));
                     itemViewHolder2.itemView.setOnClickListener(new ItemClickListener4(this, itemViewHolder2, i, linkType));
                 }
                 return;

@@ -185,7 +185,7 @@ public class SubEditorFragment extends BaseFragment2
                     // The dialog is not cancelable, so it is closed only through its own controls.
                     newBuilder.setCancelable(false);
                     // The dialog opens on the last colour stored in DebugLog.textColor.
-                    newBuilder.currentColor = DebugLog.textColor;
+                    newBuilder.sentinel = DebugLog.textColor;
                     newBuilder.show();
                 }
             }

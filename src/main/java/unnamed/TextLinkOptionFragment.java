@@ -174,13 +174,13 @@ public class TextLinkOptionFragment extends BottomSheetDialogFragment implements
     }
 
     /**
-     * Refills the input from DebugLog.linkText, but only in portrait. Any failure is logged and
+     * Refills the input from DebugLog.linkUrl, but only in portrait. Any failure is logged and
      * ignored.
      */
     public final void setTextToLinkText() {
         try {
             if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
-                String linkText = DebugLog.linkText;
+                String linkText = DebugLog.linkUrl;
                 if (edtLink != null) {
                     edtLink.setText(linkText);
                 }
@@ -193,11 +193,11 @@ public class TextLinkOptionFragment extends BottomSheetDialogFragment implements
 
     /**
      * Link icons 3 and 6 take numeric input and every other type takes plain text. This must run
-     * again whenever DebugLog.linkIconPath changes.
+     * again whenever DebugLog.linkIcon changes.
      */
     public final void editInputTypeLink() {
         if (edtLink != null) {
-            if (DebugLog.linkIconPath.equals("hyper_link_types/link_icon_3.png") || DebugLog.linkIconPath.equals("hyper_link_types/link_icon_6.png")) {
+            if (DebugLog.linkIcon.equals("hyper_link_types/link_icon_3.png") || DebugLog.linkIcon.equals("hyper_link_types/link_icon_6.png")) {
                 edtLink.setInputType(InputType.TYPE_CLASS_NUMBER);
             } else {
                 edtLink.setInputType(InputType.TYPE_CLASS_TEXT);
@@ -331,13 +331,13 @@ public class TextLinkOptionFragment extends BottomSheetDialogFragment implements
                 // Empty input while a link already exists removes the link: the text is cleared,
                 // the type falls back to icon 1 with an https prefix, and operation code 3 is
                 // sent. The remove flag sent here is false.
-                if (!DebugLog.linkText.isEmpty() && edtLink != null && edtLink.getText().toString().trim().equals("")) {
+                if (!DebugLog.linkUrl.isEmpty() && edtLink != null && edtLink.getText().toString().trim().equals("")) {
                     selectedLink = edtLink.getText().toString().trim();
 
                     if (selectedLink != null) {
                         // Empty input clears the existing link
-                        DebugLog.linkText = selectedLink;
-                        DebugLog.linkIconPath = "hyper_link_types/link_icon_1.png";
+                        DebugLog.linkUrl = selectedLink;
+                        DebugLog.linkIcon = "hyper_link_types/link_icon_1.png";
                         DebugLog.linkPrefix = "https://";
                         if (stickerEditListener != null)
                             stickerEditListener.applyLink(selectedLink, "hyper_link_types/link_icon_1.png", "https://", false, 3);
@@ -369,11 +369,11 @@ public class TextLinkOptionFragment extends BottomSheetDialogFragment implements
 
                 // 1 = added, 2 = updated, 4 = unchanged
                 int operation;
-                // The operation is decided before DebugLog.linkText is overwritten, because that
+                // The operation is decided before DebugLog.linkUrl is overwritten, because that
                 // old value is what it compares against.
-                if (DebugLog.linkText.equals("")) {
+                if (DebugLog.linkUrl.equals("")) {
                     operation = 1;
-                } else if (!DebugLog.linkText.equals(selectedLink)) {
+                } else if (!DebugLog.linkUrl.equals(selectedLink)) {
                     operation = 2;
                 } else {
                     operation = 4;
@@ -385,9 +385,9 @@ public class TextLinkOptionFragment extends BottomSheetDialogFragment implements
 
 
                     if (edtLink != null) {
-                        DebugLog.linkText = selectedLink;
+                        DebugLog.linkUrl = selectedLink;
                         if (stickerEditListener != null)
-                            stickerEditListener.applyLink(selectedLink, DebugLog.linkIconPath, DebugLog.linkPrefix, true, operation);
+                            stickerEditListener.applyLink(selectedLink, DebugLog.linkIcon, DebugLog.linkPrefix, true, operation);
                         edtLink.clearFocus();
                     }
 
@@ -462,36 +462,36 @@ public class TextLinkOptionFragment extends BottomSheetDialogFragment implements
         btnInfo = linkFragmentView.findViewById(R.id.btnInfo);
 
         if (edtLink != null) {
-            edtLink.setText(DebugLog.linkText);
+            edtLink.setText(DebugLog.linkUrl);
             edtLink.setSelection(edtLink.getText().length()); // Any text is present already we should set cursor to the end.
         }
 
 
         if (txtLink != null) {
             if (!DebugLog.linkPrefix.isEmpty()) {// For prefix
-                if (!DebugLog.linkText.startsWith("https://") && !DebugLog.linkText.startsWith("http://")) {
-                    txtLink.setText(DebugLog.linkPrefix + DebugLog.linkText);
+                if (!DebugLog.linkUrl.startsWith("https://") && !DebugLog.linkUrl.startsWith("http://")) {
+                    txtLink.setText(DebugLog.linkPrefix + DebugLog.linkUrl);
                 } else {
-                    txtLink.setText(DebugLog.linkText);
+                    txtLink.setText(DebugLog.linkUrl);
                 }
-            } else if (!DebugLog.linkText.startsWith("https://") && !DebugLog.linkText.startsWith("http://")) {// Without prefix
-                txtLink.setText("https://" + DebugLog.linkText);
+            } else if (!DebugLog.linkUrl.startsWith("https://") && !DebugLog.linkUrl.startsWith("http://")) {// Without prefix
+                txtLink.setText("https://" + DebugLog.linkUrl);
 
             } else {
-                txtLink.setText(DebugLog.linkText);
+                txtLink.setText(DebugLog.linkUrl);
             }
         }
 
         if (btnApply != null && btnClear != null) {
-            if (DebugLog.linkText != null && !DebugLog.linkText.isEmpty()) {
+            if (DebugLog.linkUrl != null && !DebugLog.linkUrl.isEmpty()) {
                 btnApply.setText(getString(R.string.link_done));
                 btnClear.setVisibility(View.VISIBLE);
             } else
                 btnApply.setText(getString(R.string.link_add));
         }
 
-        String selectedSocialIcon = DebugLog.linkIconPath;
-        imageLoader.display(btnSocialIcon, selectedSocialIcon, new ImageOptions(8));
+        String selectedSocialIcon = DebugLog.linkIcon;
+        imageLoader.display(btnSocialIcon, "file:///android_asset/" + selectedSocialIcon, new ImageOptions(8));
 
         // Set the input type for the current link type.
         editInputTypeLink();
@@ -546,10 +546,10 @@ public class TextLinkOptionFragment extends BottomSheetDialogFragment implements
             // input type and closes the list. It assumes the views and popup already exist, and
             // any failure is logged and ignored.
             DebugLog.linkPrefix = linkType.getLinkPrefix();
-            DebugLog.linkIconPath = linkType.getLinkIcon();
+            DebugLog.linkIcon = linkType.getLinkIcon();
 
             String linkIcon = linkType.getLinkIcon();
-            imageLoader.display(btnSocialIcon, linkIcon, new ImageOptions(8));
+            imageLoader.display(btnSocialIcon, "file:///android_asset/" + linkIcon, new ImageOptions(8));
             String linkPrefix = linkType.getLinkPrefix();
             txtLink.setText(linkType.getLinkPrefix());
 

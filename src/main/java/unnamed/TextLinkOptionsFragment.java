@@ -136,7 +136,7 @@ public class TextLinkOptionsFragment extends BottomSheetDialogFragment implement
     public final void refreshLinkText() {
         try {
             if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
-                String inputString = DebugLog.link;
+                String inputString = DebugLog.linkUrl;
                 if (this.linkInput != null) {
                     this.linkInput.setText(inputString);
                 }
@@ -191,10 +191,10 @@ public class TextLinkOptionsFragment extends BottomSheetDialogFragment implement
                     e.printStackTrace();
                 }
                 // An emptied input removes the existing link
-                if (!(DebugLog.link.isEmpty() || this.linkInput == null || !this.linkInput.getText().toString().trim().equals(""))) {
+                if (!(DebugLog.linkUrl.isEmpty() || this.linkInput == null || !this.linkInput.getText().toString().trim().equals(""))) {
                     this.enteredLink = this.linkInput.getText().toString().trim();
                     if (this.enteredLink != null) {
-                        DebugLog.link = this.enteredLink;
+                        DebugLog.linkUrl = this.enteredLink;
                         DebugLog.linkIcon = "hyper_link_types/link_icon_1.png";
                         DebugLog.linkPrefix = "https://";
                         if (this.listener != null) {
@@ -219,9 +219,9 @@ public class TextLinkOptionsFragment extends BottomSheetDialogFragment implement
 
                 // Change mode: 1 means a first link, 2 a changed link, 4 the same link again.
                 int intMode = 4;
-                if (DebugLog.link.equals("")) {
+                if (DebugLog.linkUrl.equals("")) {
                     intMode = 1;
-                } else if (!DebugLog.link.equals(this.enteredLink)) {
+                } else if (!DebugLog.linkUrl.equals(this.enteredLink)) {
                     intMode = 2;
                 }
 
@@ -229,9 +229,9 @@ public class TextLinkOptionsFragment extends BottomSheetDialogFragment implement
                     if (this.linkInput != null) {
                         // Only the link text is stored here; the prefix and icon stay as set by
                         // the last type chosen.
-                        DebugLog.link = this.enteredLink;
+                        DebugLog.linkUrl = this.enteredLink;
                         if (this.listener != null) {
-                            this.listener.onApplyLink(DebugLog.link, DebugLog.linkIcon, DebugLog.linkPrefix, Boolean.TRUE, intMode);
+                            this.listener.onApplyLink(DebugLog.linkUrl, DebugLog.linkIcon, DebugLog.linkPrefix, Boolean.TRUE, intMode);
                         }
                         this.linkInput.clearFocus();
                         return;
@@ -373,27 +373,27 @@ public class TextLinkOptionsFragment extends BottomSheetDialogFragment implement
         this.infoIcon = inflate.findViewById(R.id.btnInfo);
         if (this.linkInput != null) {
             // Puts the cursor at the end of the stored link.
-            this.linkInput.setText(DebugLog.link);
+            this.linkInput.setText(DebugLog.linkUrl);
             this.linkInput.setSelection(this.linkInput.getText().length());
         }
 
         if (this.linkText != null) {
             if (!DebugLog.linkPrefix.isEmpty()) {
-                if (!DebugLog.link.startsWith("https://") && !DebugLog.link.startsWith("http://")) {
-                    this.linkText.setText(DebugLog.linkPrefix + DebugLog.link);
+                if (!DebugLog.linkUrl.startsWith("https://") && !DebugLog.linkUrl.startsWith("http://")) {
+                    this.linkText.setText(DebugLog.linkPrefix + DebugLog.linkUrl);
                 } else {
-                    this.linkText.setText(DebugLog.link);
+                    this.linkText.setText(DebugLog.linkUrl);
                 }
-            } else if (!DebugLog.link.startsWith("https://") && !DebugLog.link.startsWith("http://")) {
-                this.linkText.setText("https://" + DebugLog.link);
+            } else if (!DebugLog.linkUrl.startsWith("https://") && !DebugLog.linkUrl.startsWith("http://")) {
+                this.linkText.setText("https://" + DebugLog.linkUrl);
             } else {
-                this.linkText.setText(DebugLog.link);
+                this.linkText.setText(DebugLog.linkUrl);
             }
         }
 
         if (!(this.applyButton == null || this.clearButton == null)) {
             // The Clear button is shown only when a link already exists.
-            if (DebugLog.link == null || DebugLog.link.isEmpty()) {
+            if (DebugLog.linkUrl == null || DebugLog.linkUrl.isEmpty()) {
                 this.applyButton.setText(getString(R.string.link_add));
             } else {
                 this.applyButton.setText(getString(R.string.link_done));
@@ -402,7 +402,7 @@ public class TextLinkOptionsFragment extends BottomSheetDialogFragment implement
         }
 
         final ImageOptions imageOptions = new ImageOptions(14);
-        iconLoader.load(socialIconView, DebugLog.linkIcon, imageOptions);
+        iconLoader.load(socialIconView, "file:///android_asset/" + DebugLog.linkIcon, imageOptions);
 
         updateInputType();
         return inflate;
@@ -558,7 +558,7 @@ public class TextLinkOptionsFragment extends BottomSheetDialogFragment implement
             DebugLog.linkIcon = linkType.getLinkIcon();
             String linkIcon = linkType.getLinkIcon();
             final ImageOptions imageOptions = new ImageOptions(14);
-            iconLoader.load(socialIconView, linkIcon, imageOptions);
+            iconLoader.load(socialIconView, "file:///android_asset/" + linkIcon, imageOptions);
             linkType.getLinkPrefix();
             linkText.setText(linkType.getLinkPrefix());
             linkInput.setHint(linkType.getLinkPlaceholder());

@@ -38,8 +38,10 @@ import unnamed.FontFragment;
 import unnamed.FontSearchFamilyAdapter;
 import unnamed.FontTagAdapter;
 import unnamed.HowToUseFragment;
+import unnamed.ItemViewHolder;
 import unnamed.SignupStepThreeFragment;
 import unnamed.TagViewHolder;
+import unnamed.TemplateViewHolder;
 
 /** Job 14: fonts of the text panel and of the font picker it opens (issue 11). */
 @RunWith(RobolectricTestRunner.class)
@@ -70,6 +72,16 @@ public class FontPickerTest {
         assertEquals(31122018, shadowOf(picker).getResultCode());
         shadowOf(editor).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         assertEquals("fonts/Chivo-Light.ttf", FontSteps.selectedTextFont(editor));
+
+        // A family of two (DejaVu Serif) opens on a tap, and its second font is the one applied.
+        ObFontMainActivity again = FontSteps.openPicker(panel);
+        RecyclerView families = AppStart.shownList(again, FontAdapter.class, Duration.ofSeconds(5));
+        AppStart.clickItem(families, 1);
+        AppStart.waitUntil(() -> false, Duration.ofMillis(500));
+        RecyclerView fonts = ((TemplateViewHolder) families.findViewHolderForAdapterPosition(1)).recyclerView;
+        ((ItemViewHolder) fonts.findViewHolderForAdapterPosition(1)).container.performClick();
+        shadowOf(editor).receiveResult(again.getIntent(), shadowOf(again).getResultCode(), shadowOf(again).getResultIntent());
+        assertEquals("fonts/DejaVuSerif-Italic.ttf", FontSteps.selectedTextFont(editor));
     }
 
     @Test

@@ -149,6 +149,11 @@ public class TextOnCardTest {
         link.linkInput.setText("example.com");
         link.applyButton.performClick();
         ui.awaitLayer(name, layer -> layer.getLinkJson() != null && "example.com".equals(layer.getLinkJson().getLink()));
+        // another text's Link tab opens the sheet on its own link (none), not the last one applied
+        ui.select("Job Title");
+        ui.textPanel().tabLayout.getTabAt(ui.textPanel().tabLayout.getTabCount() - 1).select();
+        TextSteps.idle();
+        assertEquals("", ((TextLinkOptionsFragment) ui.editor.getSupportFragmentManager().findFragmentByTag("e60")).linkInput.getText().toString());
     }
 
     @Test
