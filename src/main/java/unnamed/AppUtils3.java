@@ -382,6 +382,9 @@ public final class AppUtils3 {
 
     // ---------------------------------------------------------------- sharing
 
+    /** Given in place of a package name, hands the files to a mail app (those that take mailto:). */
+    public static final String MAIL_APP = "mailto:";
+
     /** Shares one image; an empty packageName lets the user choose the app. */
     public static void shareImage(Activity activity, String path, String packageName) {
         shareFiles(activity, single(path), "image/*", packageName);
@@ -448,7 +451,10 @@ public final class AppUtils3 {
         intent.setType(type);
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         try {
-            if (packageName != null && !packageName.isEmpty()) {
+            if (MAIL_APP.equals(packageName)) {
+                intent.setSelector(new Intent(Intent.ACTION_SENDTO, Uri.parse(MAIL_APP)));
+                activity.startActivity(Intent.createChooser(intent, "Send mail"));
+            } else if (packageName != null && !packageName.isEmpty()) {
                 intent.setPackage(packageName);
                 activity.startActivity(intent);
             } else {

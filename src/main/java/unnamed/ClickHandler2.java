@@ -103,6 +103,7 @@ public final class ClickHandler2 implements View.OnClickListener {
             // dimension 1 or 2 mapped to exportMode 1 or 2. Any other dimension leaves exportMode
             // unchanged. With no format selected, nothing happens and the dialog stays open.
             case 10:
+                fragment.clearSelection();
                 int format_3 = fragment.selectedFormat;
                 if (format_3 == 1) {
                     fragment.exportType = 0;

@@ -11,8 +11,8 @@ import android.util.Log;
 import java.util.Objects;
 
 /**
- * Bridges sticker view events to the sub-editor, locking the image and plain sticker layers while
- * the text layer stays editable.
+ * Bridges sticker view events to the sub-editor. A selected text shows its layer's frame and handles
+ * while the image and plain sticker layers hide theirs, as their own listeners do in turn.
  */
 public final class EditorStickerListener implements StickerEditorCallback, AnimationStateListener {
 
@@ -49,16 +49,16 @@ public final class EditorStickerListener implements StickerEditorCallback, Anima
 
         if (editor.imageStickerView != null) {
             editor.imageStickerView.clearSelect();
-            editor.imageStickerView.setLocked(true);
+            editor.imageStickerView.setEditable(true);
         }
 
         if (editor.textStickerView != null) {
-            editor.textStickerView.setLocked(false);
+            editor.textStickerView.setEditable(false);
         }
 
         if (editor.stickerView != null) {
             editor.stickerView.clearSelect();
-            editor.stickerView.setLocked(true);
+            editor.stickerView.setEditable(true);
         }
 
         TextLayerData layerData = textSticker.toData();
@@ -167,15 +167,15 @@ public final class EditorStickerListener implements StickerEditorCallback, Anima
             editor.selectedSticker = sticker;
             editor.activeStickerKind = editor.imageStickerType;
             if (editor.imageStickerView != null) {
-                editor.imageStickerView.setLocked(true);
+                editor.imageStickerView.setEditable(true);
             }
 
             if (editor.stickerView != null) {
-                editor.stickerView.setLocked(true);
+                editor.stickerView.setEditable(true);
             }
 
             if (editor.textStickerView != null) {
-                editor.textStickerView.setLocked(false);
+                editor.textStickerView.setEditable(false);
             }
             if (sticker instanceof TextItem) {
                 TextItem textItem = (TextItem) sticker;

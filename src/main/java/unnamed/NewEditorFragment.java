@@ -2666,8 +2666,11 @@ public class NewEditorFragment extends BaseFragment2 implements View.OnClickList
 
     @Override
     public final void clearSelection() {
-        if (getCurrentFragment() != null && getCurrentFragment() instanceof SubEditorFragment) {
-            ((SubEditorFragment) getCurrentFragment()).clearSelection();
+        // Every page is cleared, so no page is drawn into an export with a selection frame.
+        for (Fragment res : (ArrayList<Fragment>) pageAdapter.fragments) {
+            if (res != null && res instanceof SubEditorFragment) {
+                ((SubEditorFragment) res).clearSelection();
+            }
         }
     }
 
@@ -2749,6 +2752,7 @@ public class NewEditorFragment extends BaseFragment2 implements View.OnClickList
                     if (reEditList != null) {
                         reEditList.clear();
                     }
+                    clearSelection();
                     if (AppUtils3.isActivityAlive(activity) && isAdded()) {
                         showDefaultProgressBarWithoutHide(activity.getString(R.string.please_wait));
                     }

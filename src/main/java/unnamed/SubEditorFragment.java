@@ -4836,7 +4836,7 @@ public class SubEditorFragment extends BaseFragment2
 
     @Override
     public final void clearSelection() {
-        onBoldStyleSelected();
+        disableAllStickers();
     }
 
     @Override

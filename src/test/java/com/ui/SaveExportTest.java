@@ -34,6 +34,8 @@ import unnamed.Constants;
 import unnamed.JsonListObj;
 import unnamed.NewEditorFragment;
 import unnamed.PrefsManager2;
+import unnamed.StickerItem;
+import unnamed.SubEditorFragment;
 
 /** Job 15: the editor's Save, the export sheet, the image or PDF in shared storage, the card kept, the share screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,6 +47,13 @@ public class SaveExportTest {
     public void pngAtOriginalSizeGoesToPicturesAndTheCardIsKept() throws Exception {
         SaveSteps.MediaStoreFake store = SaveSteps.mountSharedStorage();
         EditorActivity editor = SaveSteps.openEditor();
+        // The name is tapped, so it is the selected layer when the card is saved.
+        SubEditorFragment page = AppStart.pageEditor(editor);
+        StickerItem name = page.textStickerView.stickers.stream().filter(text -> "Your Name".equals(text.getText())).findFirst().get();
+        float[] at = EditorSteps.middle(name);
+        EditorSteps.touch(editor, page.textStickerView, at[0], at[1], 0, 0);
+        float[] corners = name.getCorners();
+        float scale = 1050f / page.cardView.getWidth();
 
         SaveSteps.export(editor, R.id.typeDimOriginal);
         Intent share = AppStart.nextStarted(ShareImgActivity.class, Duration.ofSeconds(30));
@@ -58,6 +67,8 @@ public class SaveExportTest {
         assertEquals(1050, saved.getWidth());
         assertEquals(600, saved.getHeight());
         assertEquals(Color.parseColor("#1F3A5F"), saved.getPixel(525, 590));
+        assertEquals("no selection frame on the name's top edge", Color.parseColor("#1F3A5F"),
+                saved.getPixel((int) ((corners[0] + corners[2]) / 2 * scale), (int) (corners[1] * scale)));
 
         Bundle extras = share.getBundleExtra("bundle");
         assertEquals("PNG", extras.getString("file_type"));

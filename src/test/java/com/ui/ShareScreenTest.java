@@ -76,6 +76,16 @@ public class ShareScreenTest {
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals(Uri.parse("content://media/external_primary/images/media/1"), send.getParcelableExtra(Intent.EXTRA_STREAM));
 
+        // Messenger gets the image in its own app; Email offers the apps that take mail.
+        screen.findViewById(R.id.btnMessenger).performClick();
+        Intent messenger = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.facebook.orca", messenger.getPackage());
+        assertEquals(send.getParcelableExtra(Intent.EXTRA_STREAM), messenger.getParcelableExtra(Intent.EXTRA_STREAM));
+        screen.findViewById(R.id.btnEmail).performClick();
+        Intent mail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Uri.parse("mailto:"), mail.getSelector().getData());
+        assertEquals(send.getParcelableExtra(Intent.EXTRA_STREAM), mail.getParcelableExtra(Intent.EXTRA_STREAM));
+
         screen.findViewById(R.id.templateView).performClick();
         Intent preview = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(FullScreenActivity.class.getName(), preview.getComponent().getClassName());

@@ -511,9 +511,6 @@ public class ShareImgActivity extends AppCompatActivity implements View.OnClickL
                 }
             }
         } else {
-
-            // btnMessenger and btnEmail get listeners but have no branch here, so tapping them
-            // does nothing.
             if (id == R.id.btnWP) {
                 if (this.analyticsLogger != null) {
                     bundle = new Bundle();
@@ -542,6 +539,25 @@ public class ShareImgActivity extends AppCompatActivity implements View.OnClickL
                         AppUtils3.shareImage(this, savedFilePaths.get(0), "com.facebook.katana");
                     } else {
                         AppUtils3.shareImages(this, savedFilePaths, "com.facebook.katana");
+                    }
+                }
+            } else if (id == R.id.btnMessenger || id == R.id.btnEmail) {
+                // Messenger gets its own app; Email goes to the mail apps (AppUtils3.MAIL_APP).
+                String target = id == R.id.btnMessenger ? "com.facebook.orca" : AppUtils3.MAIL_APP;
+                if (this.analyticsLogger != null) {
+                    bundle = new Bundle();
+                    bundle.putString("source", ShareImgActivity.class.getName());
+                    this.analyticsLogger.logEvent(bundle, id == R.id.btnMessenger ? "btnMessenger" : "btnEmail");
+                }
+                if (pdfPath != null && !pdfPath.isEmpty()) {
+                    AppUtils3.sharePdf(this, pdfPath, target);
+                } else {
+                    if (savedFilePaths != null && savedFilePaths.size() > 0) {
+                        if (savedFilePaths.size() == 1) {
+                            AppUtils3.shareImage(this, savedFilePaths.get(0), target);
+                        } else {
+                            AppUtils3.shareImages(this, savedFilePaths, target);
+                        }
                     }
                 }
             }
