@@ -34,8 +34,6 @@ import unnamed.Constants;
 import unnamed.JsonListObj;
 import unnamed.NewEditorFragment;
 import unnamed.PrefsManager2;
-import unnamed.StickerItem;
-import unnamed.SubEditorFragment;
 
 /** Job 15: the editor's Save, the export sheet, the image or PDF in shared storage, the card kept, the share screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,12 +46,11 @@ public class SaveExportTest {
         SaveSteps.MediaStoreFake store = SaveSteps.mountSharedStorage();
         EditorActivity editor = SaveSteps.openEditor();
         // The name is tapped, so it is the selected layer when the card is saved.
-        SubEditorFragment page = AppStart.pageEditor(editor);
-        StickerItem name = page.textStickerView.stickers.stream().filter(text -> "Your Name".equals(text.getText())).findFirst().get();
-        float[] at = EditorSteps.middle(name);
-        EditorSteps.touch(editor, page.textStickerView, at[0], at[1], 0, 0);
-        float[] corners = name.getCorners();
-        float scale = 1050f / page.cardView.getWidth();
+        TextSteps ui = new TextSteps();
+        ui.editor = editor;
+        ui.page = AppStart.pageEditor(editor);
+        float[] corners = ui.select("Your Name").getCorners();
+        float scale = 1050f / ui.page.cardView.getWidth();
 
         SaveSteps.export(editor, R.id.typeDimOriginal);
         Intent share = AppStart.nextStarted(ShareImgActivity.class, Duration.ofSeconds(30));
