@@ -1279,6 +1279,12 @@ public class NewEditorFragment extends BaseFragment2 implements View.OnClickList
         currentPanel = -1;
     }
 
+    /** A text or sticker panel's Close: the panel's container goes with it. */
+    @Override
+    public final void onEditCancel() {
+        hideTextFragment();
+    }
+
     /**
      * Opens a tool panel by code. 2, 3, 5 and 6 are in-screen fragments, and a repeat request for
      * 3 or 6 only updates the open panel's arguments. 4 and 8 are sticker and art pickers, and 7

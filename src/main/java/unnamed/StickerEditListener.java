@@ -72,6 +72,8 @@ public interface StickerEditListener {
 
     void resetPanel();
 
+    void onEditCancel();
+
     void showErrorDialog();
 
     void showFirstOptionDialog();

@@ -315,7 +315,7 @@ public class StickerMainFragment2 extends BaseFragment2 implements View.OnClickL
         switch (view.getId()) {
             case R.id.btnCancel:
                 if (editListener != null) {
-                    this.editListener.resetPanel();
+                    this.editListener.onEditCancel();
                 }
                 try {
                     androidx.fragment.app.FragmentManager fm = getFragmentManager();

@@ -1633,6 +1633,11 @@ public class SubEditorFragment extends BaseFragment2
     }
 
     @Override
+    public final void onEditCancel() {
+        resetPanel();
+    }
+
+    @Override
     public final void rotateLeft() {
 
         // While isBusy is set the rotation is ignored and gestureHandled records that a request came

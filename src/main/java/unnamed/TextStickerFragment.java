@@ -266,7 +266,7 @@ public class TextStickerFragment extends BaseFragment2  implements View.OnClickL
                 // font.
                 FontFragment.pendingFontPath = "";
                 if (this.listener != null) {
-                    this.listener.resetPanel();
+                    this.listener.onEditCancel();
                 }
 
                 try {

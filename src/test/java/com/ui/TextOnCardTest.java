@@ -50,6 +50,9 @@ public class TextOnCardTest {
         // the card is navy, so the new text takes the contrasting white
         assertEquals("#FFFFFFFF", layer.getColor());
         assertNotNull(ui.textPanel());
+        ui.textPanel().getView().findViewById(R.id.btnCancel).performClick();
+        TextSteps.idle();
+        assertEquals(View.GONE, ui.editor.findViewById(R.id.layoutTextFragment).getVisibility());
     }
 
     @Test
