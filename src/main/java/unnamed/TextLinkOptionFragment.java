@@ -486,6 +486,7 @@ public class TextLinkOptionFragment extends BottomSheetDialogFragment implements
             if (DebugLog.linkUrl != null && !DebugLog.linkUrl.isEmpty()) {
                 btnApply.setText(getString(R.string.link_done));
                 btnClear.setVisibility(View.VISIBLE);
+                ((View) btnClear.getParent()).findViewById(R.id.txtClear).setVisibility(View.VISIBLE);
             } else
                 btnApply.setText(getString(R.string.link_add));
         }

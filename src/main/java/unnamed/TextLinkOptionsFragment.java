@@ -398,6 +398,7 @@ public class TextLinkOptionsFragment extends BottomSheetDialogFragment implement
             } else {
                 this.applyButton.setText(getString(R.string.link_done));
                 this.clearButton.setVisibility(View.VISIBLE);
+                ((View) this.clearButton.getParent()).findViewById(R.id.txtClear).setVisibility(View.VISIBLE);
             }
         }
 
