@@ -174,6 +174,10 @@ public class ObColorPickerSatValPicker extends ViewGroup {
 
     @Override
     public final void onLayout(boolean changed, int l, int t, int r, int b) {
+        if (needsInit && getWidth() > 0 && getHeight() > 0) {
+            needsInit = false;
+            refresh(hsvColor[0], true);
+        }
         int childLeft = getPaddingLeft();
         int childTop = getPaddingTop();
 
@@ -226,13 +230,15 @@ public class ObColorPickerSatValPicker extends ViewGroup {
             satValWidth = pickerWidth;
             satValHeight = pickerHeight;
         }
-        // The first measure with a real size draws the gradient once and reports the initial
-        // color.
+        // The first measure or layout with a real view size draws the gradient once and reports
+        // the initial color.
         if (needsInit) {
             satValWidth = getMeasuredWidth();
             satValHeight = getMeasuredHeight();
-            needsInit = false;
-            if (satValWidth > 0 && satValHeight > 0) refresh(hsvColor[0], true);
+            if (satValWidth > 0 && satValHeight > 0 && getWidth() > 0 && getHeight() > 0) {
+                needsInit = false;
+                refresh(hsvColor[0], true);
+            }
         }
     }
 
