@@ -36,17 +36,16 @@ public class ObFontMaxHeightLinearLayout extends LinearLayout {
 
     @Override
     public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // COMPLEX_UNIT_PX returns the value unchanged, so maxHeightDp is used as pixels here. A
-        // value of 300 gives 300 px.
-        int heightInPx = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, maxHeightDp, Resources.getSystem().getDisplayMetrics());
+        // COMPLEX_UNIT_DIP scales maxHeightDp by the display density to get pixels.
+        int heightInPx = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, maxHeightDp, Resources.getSystem().getDisplayMetrics());
         // The fallback runs only when activity has been assigned and passes the validity check;
         // otherwise the height spec is AT_MOST 0.
         if (heightInPx == 0 && AnalyticsLogger.isValidActivity(activity)) { // No height set, fall back to the screen height
             int screenHeight = AppUtils3.getScreenHeight(activity);
-            // Integer division with the density truncated to an int. A 2400 px screen at density
-            // 2.75 gives 2400 / 2 = 1200.
-            maxHeightDp = screenHeight / (int) activity.getResources().getDisplayMetrics().density;
-            heightInPx = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, maxHeightDp, Resources.getSystem().getDisplayMetrics());
+            // Converts the screen height to dp using the float density. A 2400 px screen at
+            // density 2.75 gives 2400 / 2.75 = 872.
+            maxHeightDp = (int) (screenHeight / activity.getResources().getDisplayMetrics().density);
+            heightInPx = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, maxHeightDp, Resources.getSystem().getDisplayMetrics());
         }
         // AT_MOST caps the height; children may still measure smaller.
         heightMeasureSpec = MeasureSpec.makeMeasureSpec(heightInPx, MeasureSpec.AT_MOST);
