@@ -134,6 +134,7 @@ public class EditActivity extends AppCompatActivity
     public int totalAssetCount = 0, doneDownloadCount = 0, preparedCount = 0;
     public int processedCount = 0, finishedCount = 0;
     public boolean freshCard = false;
+    private boolean fontsReady = false;
 
     /**
      * Called once per asset download when the download finishes; status is true on success. Every
@@ -274,7 +275,9 @@ public class EditActivity extends AppCompatActivity
                     showEditState();
                 }
             } else if (ActivityStateUtils.isActivityAlive(this)) {
-                showEditState();
+                fontsReady = true;
+                downloadFontsAndAssets();
+                fontsReady = false;
             }
         }
     }
@@ -1106,7 +1109,7 @@ public class EditActivity extends AppCompatActivity
                     }
                 }
             }
-            if (list72.size() > 0) {
+            if (list72.size() > 0 && !fontsReady) {
                 FontConfig fontConfig2 = FontConfig.getInstance();
                 ArrayList localSavedList = new ArrayList<>();
                 Iterator it8 = list72.iterator();
