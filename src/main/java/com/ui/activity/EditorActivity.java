@@ -24,6 +24,9 @@ public class EditorActivity extends AppCompatActivity {
         // The "bundle" extra becomes the fragment's arguments unchanged. It may be null.
         Bundle fragmentBundle = getIntent().getBundleExtra("bundle");
         setContentView(R.layout.activity_temp);
+        if (savedInstanceState != null) {
+            return;
+        }
 
         Fragment fragment = new NewEditorFragment();
         fragment.setArguments(fragmentBundle);
