@@ -27,6 +27,10 @@ public class LandScapEditorActivity extends AppCompatActivity {
 
         setContentView(R.layout.activity_temp);
 
+        if (savedInstanceState != null) {
+            return;
+        }
+
         Fragment editorFragment = new NewEditorFragment();
         editorFragment.setArguments(extras);
 
