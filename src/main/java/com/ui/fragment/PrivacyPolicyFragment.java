@@ -32,6 +32,7 @@ public class PrivacyPolicyFragment extends ProgressFragment2 {
     private ImageView btnBack;
     private ImageView btnMoreApp;
     private TextView toolBarTitle;
+    private YoYo.YoYoString pulseAnimation;
 
     @Override public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
@@ -62,6 +63,10 @@ public class PrivacyPolicyFragment extends ProgressFragment2 {
      */
     @Override public void onDestroyView() {
         super.onDestroyView();
+        if (pulseAnimation != null) {
+            pulseAnimation.stop(true);
+            pulseAnimation = null;
+        }
         if (errorView != null) {
             errorView.removeAllViews();
             errorView = null;
@@ -142,7 +147,7 @@ public class PrivacyPolicyFragment extends ProgressFragment2 {
 
         try {
             // Pulses the more-apps button forever; 700 ms per cycle.
-            YoYo.with(Techniques.Pulse).duration(700).repeat(Animation.INFINITE).playOn(btnMoreApp);
+            pulseAnimation = YoYo.with(Techniques.Pulse).duration(700).repeat(Animation.INFINITE).playOn(btnMoreApp);
         } catch (Throwable e) {
             e.printStackTrace();
         }
