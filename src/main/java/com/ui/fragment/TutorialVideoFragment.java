@@ -38,6 +38,7 @@ public class TutorialVideoFragment extends BaseProgressFragment {
     public WebChromeClient.CustomViewCallback customViewCallback;
     public ImageView btnBack;
     public ImageView btnMoreApp;
+    private YoYo.YoYoString moreAppAnimation;
 
     @Override
     public final void onCreate(Bundle bundle) {
@@ -73,6 +74,15 @@ public class TutorialVideoFragment extends BaseProgressFragment {
             if (btnMoreApp != null) btnMoreApp.setVisibility(View.INVISIBLE);
         }
         webView.onResume();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (moreAppAnimation != null) {
+            moreAppAnimation.stop(true);
+            moreAppAnimation = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
@@ -139,7 +149,7 @@ public class TutorialVideoFragment extends BaseProgressFragment {
 
 
         try {
-            YoYo.with(Techniques.Pulse).duration(700).repeat(Animation.INFINITE).playOn(btnMoreApp);
+            moreAppAnimation = YoYo.with(Techniques.Pulse).duration(700).repeat(Animation.INFINITE).playOn(btnMoreApp);
         } catch (Throwable e) {
             e.printStackTrace();
         }
