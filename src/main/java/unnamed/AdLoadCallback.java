@@ -95,8 +95,8 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(Object object) {
-        // The SDK hands the loaded ad as Object; it is always an InterstitialAd for this callback
+    public final void onAdLoaded(InterstitialAd object) {
+        // The SDK hands the loaded ad as an InterstitialAd for this callback
         // type.
         InterstitialAd interstitialAd = (InterstitialAd)object;
         InterstitialAdHandler n = this.adManager;

@@ -6,12 +6,11 @@ import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Hears how an {@link InterstitialAd} load ends. In the SDK this is AdLoadCallback of
- * InterstitialAd; the app's decompiled subclass overrides the erased form, onAdLoaded(Object),
- * so that is the signature here. The loaded object is an {@link InterstitialAd}.
+ * InterstitialAd, so onAdLoaded takes the loaded {@link InterstitialAd}.
  */
 public abstract class InterstitialAdLoadCallback {
 
-    public void onAdLoaded(Object interstitialAd) {
+    public void onAdLoaded(InterstitialAd interstitialAd) {
     }
 
     public void onAdFailedToLoad(LoadAdError loadAdError) {
