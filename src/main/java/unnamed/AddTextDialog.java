@@ -134,6 +134,10 @@ public class AddTextDialog extends androidx.fragment.app.DialogFragment implemen
                                                         if (textFits(editText, (String) asList2.get(i2))) {
                                                             String str4 = (String) asList2.get(i2);
                                                             String str5 = (String) asList2.get(i2);
+                                                            if (sb4.length() > 0) {
+                                                                sb.append("\n");
+                                                                sb4.setLength(0);
+                                                            }
                                                             StringBuilder sb5 = new StringBuilder();
                                                             int i3 = 0;
                                                             int i4 = 1;
