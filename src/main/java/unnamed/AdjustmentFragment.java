@@ -50,6 +50,8 @@ public class AdjustmentFragment extends Fragment implements View.OnClickListener
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         if (pagerAdapter != null && viewPager != null && tabLayout != null) {
+            pagerAdapter.fragments.clear();
+            pagerAdapter.titles.clear();
             RotateControlFragment2 rotateFragment = new RotateControlFragment2();
             rotateFragment.host = callback;
             pagerAdapter.fragments.add(rotateFragment);
