@@ -60,9 +60,13 @@ public final class AdsCardAdapter extends RecyclerView.Adapter {
                 TextView textView = horizontalHolder.ctaText;
                 String ctaText = appInfo.getCtaText() != null ? appInfo.getCtaText() : "";
                 textView.setText(ctaText);
-                // A malformed colour string makes parseColor throw here, because this branch has
-                // no try block.
-                textView.setTextColor(Color.parseColor(appInfo.getCtaBgColor() != null ? appInfo.getCtaBgColor() : "#000000"));
+                // A malformed colour string makes parseColor throw here, and the catch keeps the
+                // current text colour.
+                try {
+                    textView.setTextColor(Color.parseColor(appInfo.getCtaBgColor() != null ? appInfo.getCtaBgColor() : "#000000"));
+                } catch (Throwable t) {
+                    t.printStackTrace();
+                }
                 if (appInfo.getAppLogoThumbnailImg() != null) {
                     String appLogoThumbnailImg = appInfo.getAppLogoThumbnailImg();
                     ImageLoader loader = (ImageLoader) horizontalHolder.adapter.imageLoader;
