@@ -46,6 +46,7 @@ public class AlertDialogFragment extends DialogFragment implements DialogInterfa
 
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        setCancelable(false);
         return buildDialog(getActivity());
     }
 
