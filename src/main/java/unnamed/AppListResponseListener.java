@@ -57,12 +57,12 @@ public final class AppListResponseListener implements Response.Listener<ContentR
 						ArrayList<SearchResponse.ImageItem> currentItems = fragment.items;
 						for (SearchResponse.ImageItem newItem : newItems)
 						{
-							// getImgId is unboxed here, so a new item with a null id throws.
-							int newItemId = newItem.getImgId();
+							// getImgId is kept boxed here, so a new item with a null id matches nothing.
+							Integer newItemId = newItem.getImgId();
 							boolean itemExists = false;
 							for (SearchResponse.ImageItem currentItem : currentItems)
 							{
-								if (currentItem != null && currentItem.getImgId() != null && currentItem.getImgId() == newItemId)
+								if (currentItem != null && currentItem.getImgId() != null && currentItem.getImgId().equals(newItemId))
 								{
 									itemExists = true;
 									break;
@@ -85,8 +85,9 @@ public final class AppListResponseListener implements Response.Listener<ContentR
 						{
 							if (fragment.items != null && fragment.adapter != null)
 							{
+								int insertStart = fragment.adapter.items.size();
 								fragment.items.addAll(filteredItems);
-								fragment.adapter.notifyItemInserted(fragment.adapter.items.size());
+								fragment.adapter.notifyItemRangeInserted(insertStart, filteredItems.size());
 							}
 						}
 						else
@@ -96,8 +97,9 @@ public final class AppListResponseListener implements Response.Listener<ContentR
 					}
 					else if (fragment.items != null && fragment.adapter != null)
 					{
+						int insertStart = fragment.adapter.items.size();
 						fragment.items.addAll(filteredItems);
-						fragment.adapter.notifyItemInserted(fragment.adapter.items.size());
+						fragment.adapter.notifyItemRangeInserted(insertStart, filteredItems.size());
 					}
 
 					if (fragment.adapter != null)
