@@ -119,7 +119,7 @@ public class BackgroundFragment extends BaseFragment2 implements View.OnClickLis
         subCategoryId = Integer.parseInt(getString(R.string.bg_sub_cat_id));
 
         // The adapter uses the child fragment manager, so its pages are children of this fragment.
-        // It is created only on attach, while onDestroyView sets it to null.
+        // It is created on attach and again in onCreateView after onDestroyView sets it to null.
         pagerAdapter = new StickerPagerAdapter(this, getChildFragmentManager());
     }
 
@@ -162,6 +162,10 @@ public class BackgroundFragment extends BaseFragment2 implements View.OnClickLis
                 getString(R.string.app_name)));
 
         bannerAdView = rootView.findViewById(R.id.bannerAdView);
+
+        if (pagerAdapter == null) {
+            pagerAdapter = new StickerPagerAdapter(this, getChildFragmentManager());
+        }
 
         if (viewPager != null) {
             // Keeps three pages on each side of the current one alive while swiping.
@@ -425,7 +429,7 @@ public class BackgroundFragment extends BaseFragment2 implements View.OnClickLis
             BackgroundListFragment listFragment = new BackgroundListFragment();
             listFragment.adsHandler = null;
             Bundle arguments = new Bundle();
-            arguments.putInt("catlog_id", catalog.getCatalogId());
+            arguments.putInt("catalog_id", catalog.getCatalogId());
             arguments.putInt("orientation", orientation);
             listFragment.setArguments(arguments);
 
@@ -504,7 +508,7 @@ public class BackgroundFragment extends BaseFragment2 implements View.OnClickLis
     }
 
     /**
-     * Releases view references only. pagerAdapter is recreated in onAttach, not when the view is
+     * Releases view references only. pagerAdapter is recreated in onCreateView when the view is
      * recreated.
      */
     @Override
