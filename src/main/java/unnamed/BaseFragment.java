@@ -58,7 +58,7 @@ public class BaseFragment extends Fragment implements FragmentFactory {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        hideProgressBar();
+        hideDefaultProgressBar();
     }
 
     @Override
@@ -67,6 +67,7 @@ public class BaseFragment extends Fragment implements FragmentFactory {
         // attached.
         this.baseActivity = null;
         this.progress = null;
+        this.progressPer = null;
         super.onDetach();
     }
 
