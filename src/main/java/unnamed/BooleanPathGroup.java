@@ -172,7 +172,7 @@ public final class BooleanPathGroup implements PathContent, PathGroup {
         // resultPath is reused, so every call resets it and returns the same object.
         this.resultPath.reset();
 
-        if (this.group.enabled) {
+        if (!this.group.enabled) {
             return this.resultPath;
         }
 
