@@ -55,6 +55,8 @@ public final class CallbackTask implements Runnable {
     public final int    type;
     /** Not final, like the decompiled field; no branch replaces it. */
     public Object       payload;
+    /** Swipe direction for type 13; other types leave it 0. */
+    private int         swipeDirection;
 
     public CallbackTask(int type, Object target, Object payload) {
         this.type = type;
@@ -73,10 +75,11 @@ public final class CallbackTask implements Runnable {
      * Always builds a type 13 task: the ItemTouchHelper is the target and its recover animation is
      * the payload.
      */
-    public CallbackTask(ItemTouchHelper rh, Object item, int ignored) {
+    public CallbackTask(ItemTouchHelper rh, Object item, int swipeDir) {
         this.type = 13;
         this.target = rh;
         this.payload = item;
+        this.swipeDirection = swipeDir;
     }
 
     @Override
@@ -308,8 +311,8 @@ public final class CallbackTask implements Runnable {
             case 13: {
                 // ItemTouchHelper's swipe dispatch. The helper's recycler view, recover animations
                 // and callback are package-private, so its own postDispatchSwipe posts the same
-                // checks and dispatch (the swipe direction is not kept here; 0 is passed).
-                LibraryInternals.call(target, "postDispatchSwipe", payload, 0);
+                // checks and dispatch with the swipe direction given at construction.
+                LibraryInternals.call(target, "postDispatchSwipe", payload, swipeDirection);
                 break;
             }
 
