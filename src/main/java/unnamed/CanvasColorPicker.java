@@ -358,7 +358,7 @@ public final class CanvasColorPicker extends RelativeLayout {
         if (drawable != null && this.previewImageView != null) {
             this.previewImageView.setImageDrawable(drawable);
             if (sourceBitmapWidth > 0 && sourceBitmapHeight > 0) {
-                this.moveSelectors((float) sourceBitmapWidth / 2.0F, (float) sourceBitmapHeight / 2.0F, true);
+                this.moveSelectors((float) sourceBitmapWidth / 2.0F, (float) sourceBitmapHeight / 2.0F, false);
             }
 
         }
@@ -375,7 +375,7 @@ public final class CanvasColorPicker extends RelativeLayout {
         if (this.selectorImageView != null) {
             this.selectorImageView.setImageResource(resId);
             if (sourceBitmapWidth > 0 && sourceBitmapHeight > 0) {
-                this.moveSelectors((float) sourceBitmapWidth / 2.0F, (float) sourceBitmapHeight / 2.0F, true);
+                this.moveSelectors((float) sourceBitmapWidth / 2.0F, (float) sourceBitmapHeight / 2.0F, false);
             }
 
         }
