@@ -103,8 +103,9 @@ public final class CategoryListener implements Response.Listener {
 
 
         if (categoriesToAdd.size() > 0) {
+            int insertStart = listFragment.adapter.items.size();
             listFragment.categories.addAll(categoriesToAdd);
-            listFragment.adapter.notifyItemInserted(listFragment.adapter.items.size());
+            listFragment.adapter.notifyItemRangeInserted(insertStart, categoriesToAdd.size());
             CategoryAdapter listFragmentadapter = listFragment.adapter;
             // filteredItems becomes a full copy of items, so any earlier filter is dropped.
             listFragmentadapter.allItems.clear();
