@@ -132,9 +132,10 @@ public class CropShapeTabsFragment extends Fragment implements View.OnClickListe
                             documentFragment.presenter = catalogSource;
                             documentFragment.selectedImage = tag;
                             documentFragment.setArguments(((CropShapeTabsFragment) pagerAdapter.hostFragment).mBundle);
-                            // Each view creation adds another page to the same adapter, since the
-                            // list is not cleared in between.
-                            pagerAdapter.fragments.add(documentFragment);
+                            // The page is added only once, since the adapter outlives this view.
+                            if (pagerAdapter.fragments.isEmpty()) {
+                                pagerAdapter.fragments.add(documentFragment);
+                            }
                             viewPager.setAdapter(this.pagerAdapter);
                             // Tabs are linked only after the adapter is set, so their titles come
                             // from the pager.
