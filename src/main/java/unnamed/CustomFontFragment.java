@@ -290,9 +290,9 @@ public class CustomFontFragment extends ProgressFragment {
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only request code 7555 with RESULT_OK is handled; a cancel or an unrelated result just
-        // hides the progress.
-        if (requestCode != 7555 || resultCode != Activity.RESULT_OK) {
+        // Only request code 7555 with RESULT_OK, a picker and an intent is handled; anything else
+        // just hides the progress.
+        if (requestCode != 7555 || resultCode != Activity.RESULT_OK || filePicker == null || data == null) {
             hideProgressBar_();
             return;
         }
@@ -325,8 +325,8 @@ public class CustomFontFragment extends ProgressFragment {
             defaultProgressDialog.dismiss();
         }
 
-        // With no picker, for example after releaseReferences, the result is dropped while the
-        // spinner is still showing.
+        // With no picker, for example after releaseReferences, the result was already dropped
+        // above before any spinner was shown.
         if(filePicker!=null) {
             ArrayList<String> uris = new ArrayList<>();
             // Check if the intent contains only one file without ClipData
