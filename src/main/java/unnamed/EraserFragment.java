@@ -213,8 +213,8 @@ public class EraserFragment extends Fragment implements View.OnTouchListener, To
         }
         // Usable height is the display height minus both footers and the action bar.
         availableHeight = size.y
-                - Math.round(activity.getResources().getDisplayMetrics().xdpi / 160.0F * R.dimen.main_footer_height)
-                - Math.round(activity.getResources().getDisplayMetrics().xdpi / 160.0F * R.dimen.sbmain_footer_height)
+                - Math.round(activity.getResources().getDimension(R.dimen.main_footer_height))
+                - Math.round(activity.getResources().getDimension(R.dimen.sbmain_footer_height))
                 - mActionBarSize;
 
         hasStartedLoading = false;
