@@ -35,7 +35,7 @@ public final class ExtractorInputWrapper implements ExtractorInput {
 
     @Override
     public final void unread(int value) throws IOException {
-        this.input.skip(1);
+        this.input.skip(-1);
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class ExtractorInputWrapper implements ExtractorInput {
 
     @Override
     public final void unread(byte[] data) throws IOException {
-        this.input.skip(data.length);
+        this.input.skip(-data.length);
     }
 
     @Override
