@@ -80,10 +80,10 @@ public final class FeaturedCardListener implements Response.Listener {
                     for (CatalogItem next : fetched) {
                         // Each fetched card is compared by jsonId against every shown card, so the
                         // cost grows with both list sizes.
-                        int nextId = next.getJsonId();
+                        Integer nextId = next.getJsonId();
                         int exists = 0;
                         for (CatalogItem next2 : currList) {
-                            if (next2 != null && next2.getJsonId() != null && next2.getJsonId().intValue() == nextId) {
+                            if (next2 != null && next2.getJsonId() != null && next2.getJsonId().equals(nextId)) {
                                 exists = 1;
                             }
                         }
@@ -103,18 +103,19 @@ public final class FeaturedCardListener implements Response.Listener {
                 if (page.intValue() == 1) {
                     if (dataList2.size() > 0) {
                         dataList2.size();
+                        int start = currList.size();
                         currList.addAll(dataList2);
                         FeaturedCardAdapter cardAdapter = fragment.adapter;
-                        // Only one inserted position is reported, at the adapter's current size,
-                        // however many cards were added.
-                        cardAdapter.notifyItemInserted(cardAdapter.items.size());
+                        // The whole range of added cards is reported, starting at the old size.
+                        cardAdapter.notifyItemRangeInserted(start, dataList2.size());
                     } else {
                         FeaturedFragment.handleNoNewItems(fragment, page, response.getData().getIsNextPage());
                     }
                 } else {
+                    int start = currList.size();
                     currList.addAll(dataList2);
                     FeaturedCardAdapter cardAdapter2 = fragment.adapter;
-                    cardAdapter2.notifyItemInserted(cardAdapter2.items.size());
+                    cardAdapter2.notifyItemRangeInserted(start, dataList2.size());
                 }
             } else {
                 FeaturedFragment.handleNoNewItems(fragment, page, response.getData().getIsNextPage());
