@@ -213,13 +213,13 @@ public final class FontAdapter
                 gridLayoutManager.setOrientation(1);
                 RecyclerView recyclerView = fh.recyclerView;
                 recyclerView.setLayoutManager(gridLayoutManager);
-                // fontList is used without a null check, so a family with no font list throws
-                // here.
+                // fontList may be null for a family with no font list; it is passed to the child
+                // adapter as is.
                 ArrayList fontList = obFontFamily.getFontList();
                 LinkTypeAdapter obChildFontAdapter = new LinkTypeAdapter(3);
                 obChildFontAdapter.extra = (activity);
                 obChildFontAdapter.dataList = (fontList);
-                Log.i("t2", "ObChildFontAdapter: size : " + fontList.size());
+                Log.i("t2", "ObChildFontAdapter: size : " + (fontList == null ? 0 : fontList.size()));
                 Log.i("t2", "ObChildFontAdapter: obFont : " + fontList);
                 obChildFontAdapter.listener = (new Dispatcher(this, 22));
                 recyclerView.setNestedScrollingEnabled(false);
