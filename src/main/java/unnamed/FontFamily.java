@@ -58,7 +58,7 @@ public class FontFamily implements Serializable {
     /**
      * Runtime typeface kept in memory only.
      */
-    private Typeface typeface;
+    private transient Typeface typeface;
 
     public FontFamily(){
 
