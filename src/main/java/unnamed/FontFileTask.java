@@ -73,7 +73,10 @@ public final class FontFileTask implements Runnable {
         }
         Uri uri = Uri.parse(item.uri);
         ContentResolver resolver = context.getContentResolver();
-        String name = displayName(resolver, uri);
+        String name = new File(displayName(resolver, uri)).getName();
+        if (name.isEmpty() || ".".equals(name) || "..".equals(name)) {
+            name = "file_" + System.currentTimeMillis();
+        }
         File target = new File(folderFor(item), name);
         try (InputStream in = resolver.openInputStream(uri); OutputStream out = new FileOutputStream(target)) {
             if (in == null) {
