@@ -203,19 +203,23 @@ public class FontFragment extends BaseFragment2 implements View.OnClickListener,
                             String oldId = item.getName();
                             if (oldId != null && !oldId.isEmpty()) {
                                 if (newData.size() > 0) {
+                                    boolean matched = false;
                                     for (int i2 = 0; i2 < newData.size(); i2++) {
                                         FontFamily item2 = newData.get(i2);
                                         String newId = item2.getName();
                                         if (newId != null && !newId.isEmpty()) {
-                                            if (!oldId.equals(newId)) {
-                                                this.fontFamilies.add((FontFamily) StringUtils.itemAt(apiFontFamilies, i1));
-                                            } else if (fontUrls != null) {
-                                                for (FontItem item3 : item2.getFontList()) {
-                                                    fontUrls.add(item3.getFontUrl());
+                                            if (oldId.equals(newId)) {
+                                                matched = true;
+                                                if (fontUrls != null) {
+                                                    for (FontItem item3 : item2.getFontList()) {
+                                                        fontUrls.add(item3.getFontUrl());
+                                                    }
                                                 }
                                             }
                                         }
                                     }
+                                    if (!matched)
+                                        this.fontFamilies.add((FontFamily) StringUtils.itemAt(apiFontFamilies, i1));
                                 } else
                                     this.fontFamilies.add((FontFamily) StringUtils.itemAt(apiFontFamilies, i1));
                             }
