@@ -36,9 +36,14 @@ public final class FragmentListAdapter extends FragmentStateAdapter {
 
     @Override
     public final boolean containsItem(long j) {
-        // Item ids here are list positions, so an id from getItemId (a hash code) counts as
-        // present only when it happens to fall below the list size.
-        return j >= 0 && j < ((long) fragments.size());
+        // Item ids are the fragments' hash codes (see getItemId), so an id counts as present
+        // when a fragment in the list has that hash.
+        for (Object fragment : fragments) {
+            if (((Fragment) fragment).hashCode() == j) {
+                return true;
+            }
+        }
+        return false;
     }
 
     public FragmentListAdapter(FragmentManager fragmentManager, androidx.lifecycle.Lifecycle lifecycle) {
