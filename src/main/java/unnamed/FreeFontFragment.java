@@ -389,6 +389,8 @@ public class FreeFontFragment extends ProgressFragment implements ItemClickListe
             marketingRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1.0f));
             TypedHolder.getInstance(this.activity.getApplicationContext()).addRequest(marketingRequest);
 
+        } else {
+            dismissDownloadProgress(false);
         }
     }
 
