@@ -25,8 +25,8 @@ public abstract class ImageDecoderUtils {
     }
 
     public static void setSharedMemoryAllocator(ImageDecoder imageDecoder) {
-        // 3 is ImageDecoder.ALLOCATOR_SHARED_MEMORY.
-        imageDecoder.setAllocator(3);
+        // 2 is ImageDecoder.ALLOCATOR_SHARED_MEMORY.
+        imageDecoder.setAllocator(2);
     }
 
     public static void setSoftwareAllocator(ImageDecoder imageDecoder) {
