@@ -235,9 +235,14 @@ public final class ImageSaveTask extends AsyncTask {
                   }
                   Uri insert;
                   if (contentResolver2 != null && contentUri != null) {
-                    // Unlike the PNG branch, this insert has no authority, scheme or try guard, so
-                    // an exception from insert escapes doInBackground.
-                    insert = contentResolver2.insert(contentUri, contentValues2);
+                    // Unlike the PNG branch, this insert has no authority or scheme check. An
+                    // exception from insert leaves no row, so nothing is saved.
+                    try {
+                      insert = contentResolver2.insert(contentUri, contentValues2);
+                    } catch (Throwable th) {
+                      th.printStackTrace();
+                      insert = null;
+                    }
                     if (insert != null) {
                       try {
                         OutputStream openOutputStream2 = contentResolver2.openOutputStream(insert);
@@ -403,7 +408,12 @@ public final class ImageSaveTask extends AsyncTask {
             Uri contentUri = MediaStore.Images.Media.getContentUri("external_primary");
             Uri uri;
             if (contentResolver != null && contentUri != null) {
-              uri = contentResolver.insert(contentUri, contentValues);
+              try {
+                uri = contentResolver.insert(contentUri, contentValues);
+              } catch (Throwable th) {
+                th.printStackTrace();
+                uri = null;
+              }
               if (uri != null) {
                 try {
                   OutputStream openOutputStream = contentResolver.openOutputStream(uri);
