@@ -81,8 +81,8 @@ public final class InsetsCompat {
     }
 
     /**
-     * The builder depends on the API level: 30+, 29 or older. The given values are set as the
-     * insets.
+     * The builder depends on the API level: 30+, 29 or older. The given values are subtracted
+     * from the current insets.
      */
     public final InsetsCompat inset(int left, int top, int right, int bottom) {
         WindowInsetsCompatBase builder;
@@ -92,7 +92,7 @@ public final class InsetsCompat {
             builder = new WindowInsetsBuilderCompat(this);
         } else  builder = new WindowInsetsBuilderLegacy(this);
 
-        builder.setInsets(EdgeInsets.of(left, top, right, bottom));
+        builder.setInsets(subtract(impl.getInsets(), left, top, right, bottom));
         return builder.build();
     }
 
