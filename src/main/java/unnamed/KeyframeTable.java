@@ -44,7 +44,7 @@ public final class KeyframeTable {
                 // Keys below the first keyframe clamp to the first value.
                 if (insertionPoint == 0) {
                     i2 = values[0];
-                } else if (insertionPoint == values.length - 1) {
+                } else if (insertionPoint == values.length) {
                     i2 = values[values.length - 1];
                 } else {
                     int previous = insertionPoint - 1;
