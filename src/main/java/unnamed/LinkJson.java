@@ -105,10 +105,10 @@ public class LinkJson implements Serializable, Cloneable {
         setyPos(sticker.getyPos());
         setHeight(sticker.getHeight());
         setWidth(sticker.getWidth());
-        // Unboxing throws NullPointerException if sticker's angle is null. NaN is stored as 0.
-        double angle = sticker.getAngle();
-        if (Double.isNaN(angle))
-            angle = 0;
+        // A null angle is copied as null. NaN is stored as 0.
+        Double angle = sticker.getAngle();
+        if (angle != null && Double.isNaN(angle))
+            angle = 0d;
         setAngle(angle);
     }
 
