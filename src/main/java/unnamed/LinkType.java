@@ -100,7 +100,7 @@ public class LinkType implements Serializable {
 	 * as copying them.
 	 */
 	public LinkType clone() throws CloneNotSupportedException {
-		LinkType linkType = (LinkType) super.clone();
+		LinkType linkType = new LinkType();
 		linkType.linkValue = this.linkValue;
 		linkType.linkId = this.linkId;
 		linkType.linkPlaceholder = this.linkPlaceholder;
