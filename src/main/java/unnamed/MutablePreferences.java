@@ -32,7 +32,7 @@ public final class MutablePreferences extends Preferences {
 
     public final void checkMutable() {
         // Every write checks the flag; once it is false, set throws IllegalStateException.
-        if (!(!this.mutable.get())) {
+        if (!this.mutable.get()) {
             throw new IllegalStateException("Do mutate preferences once returned to DataStore.".toString());
         }
     }
