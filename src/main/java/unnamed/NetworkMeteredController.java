@@ -24,10 +24,10 @@ public final class NetworkMeteredController extends ConstraintController {
     @Override
     public final boolean isConstrained(Object value) {
         // Returns true while the work must wait. On API 26+ the network must be both connected and
-        // validated.
+        // metered.
         NetworkState state = (NetworkState) value;
         if (Build.VERSION.SDK_INT >= 26) {
-            return !state.isConnected || !state.isValidated;
+            return !state.isConnected || !state.isMetered;
         } else {
             // Before API 26 only the connected state is checked.
             LogTagFactory.getLogger().warn(TAG, "Metered network constraint is not supported before API "
