@@ -396,8 +396,8 @@ public class NewEditorFragment extends BaseFragment2 implements View.OnClickList
 
     /**
      * Accepts only jpg/png/jpeg files of at most 20 MB (20971520 = 20 * 1024 * 1024 bytes), then
-     * opens the cropper. Rejected large files cause savedImagePath to be deleted. At that point
-     * savedImagePath still holds the previous value, not imgPath.
+     * opens the cropper. Rejected large files cause imgPath to be deleted. At that point
+     * savedImagePath still holds the previous value, which is kept.
      */
     public static void handleSelectedImage(NewEditorFragment fragment, String imgPath) {
         String imageExt = BitmapSaver.getFileExtension(imgPath);
@@ -407,7 +407,7 @@ public class NewEditorFragment extends BaseFragment2 implements View.OnClickList
             if (AppUtils3.isActivityAlive(fragment.activity) && fragment.isAdded()) {
                 AppUtils3.showMessage(fragment.activity, "NEWEditorFragment", fragment.getString(R.string.err_img_too_large));
             }
-            BitmapSaver.deleteFile(fragment.savedImagePath);
+            BitmapSaver.deleteFile(imgPath);
         } else {
             fragment.savedImagePath = imgPath;
             fragment.hideProgressBar_();
@@ -3054,11 +3054,11 @@ public class NewEditorFragment extends BaseFragment2 implements View.OnClickList
                         Log.e("NEWEditorFragment", "reEdit:jsonListObj " + firstCard);
                         if (firstCard != null) {
                             String sampleImg = firstCard.getSampleImg();
+                            savedPageCount = 0;
                             isSaving = true;
                             hideProgressBar_();
                             if (isResumed && isSaving) {
                                 isSaving = false;
-                                savedPageCount = 0;
                                 if (sampleImg != null && sampleImg.length() != 0) {
                                     try {
                                         hideProgressBar_();
