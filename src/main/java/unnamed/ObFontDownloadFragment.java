@@ -240,19 +240,20 @@ public class ObFontDownloadFragment extends ProgressFragment implements View.OnC
             // to parse, both lists stay cleared and the async load gets an empty list.
             if (addedJsonFontData != null && addedJsonFontData.getData() != null && addedJsonFontData.getData().getFontFamily() != null && StringUtils.countFontFamilies(addedJsonFontData) > 0) {
                 int i = 0;
-                // A family is added once for every pending entry whose name differs from it.
-                // Example: with catalogue [A, B] and pending [B, C], A is added twice (it differs
-                // from B and C) and B once (it differs from C only).
+                // A family is added once unless a pending entry has the same name.
+                // Example: with catalogue [A, B] and pending [B, C], only A is added.
                 while(i < StringUtils.countFontFamilies(originalJsonFontData)) {
                     int j = 0;
+                    boolean isPending = false;
                     while(j < StringUtils.countFontFamilies(addedJsonFontData)) {
-                        if (!((FontFamily) StringUtils.getItemAt(originalJsonFontData, i)).getName().equals(((FontFamily)StringUtils.getItemAt(addedJsonFontData, j)).getName())) {
-                            if (this.fontItems != null && this.sourceFonts != null) {
-                                this.fontItems.add((FontFamily) StringUtils.getItemAt(originalJsonFontData, i));
-                                this.sourceFonts.add(originalJsonFontData.getData().getFontFamily().get(i));
-                            }
+                        if (((FontFamily) StringUtils.getItemAt(originalJsonFontData, i)).getName().equals(((FontFamily)StringUtils.getItemAt(addedJsonFontData, j)).getName())) {
+                            isPending = true;
                         }
                         ++j;
+                    }
+                    if (!isPending && this.fontItems != null && this.sourceFonts != null) {
+                        this.fontItems.add((FontFamily) StringUtils.getItemAt(originalJsonFontData, i));
+                        this.sourceFonts.add(originalJsonFontData.getData().getFontFamily().get(i));
                     }
                     ++i;
                 }
@@ -598,14 +599,16 @@ public class ObFontDownloadFragment extends ProgressFragment implements View.OnC
                     int i = 0;
                     while(i < StringUtils.countFontFamilies(originalJsonFontData)) {
                         int j = 0;
+                        boolean isPending = false;
                         while(j < StringUtils.countFontFamilies(addedJsonFontData)) {
-                            if (!((FontFamily)StringUtils.getItemAt(originalJsonFontData, i)).getName().equals(((FontFamily)StringUtils.getItemAt(addedJsonFontData, j)).getName())) {
-                                if (this.fontItems != null && this.sourceFonts != null) {
-                                    this.fontItems.add((FontFamily) StringUtils.getItemAt(originalJsonFontData, i));
-                                    this.sourceFonts.add(originalJsonFontData.getData().getFontFamily().get(i));
-                                }
+                            if (((FontFamily)StringUtils.getItemAt(originalJsonFontData, i)).getName().equals(((FontFamily)StringUtils.getItemAt(addedJsonFontData, j)).getName())) {
+                                isPending = true;
                             }
                             ++j;
+                        }
+                        if (!isPending && this.fontItems != null && this.sourceFonts != null) {
+                            this.fontItems.add((FontFamily) StringUtils.getItemAt(originalJsonFontData, i));
+                            this.sourceFonts.add(originalJsonFontData.getData().getFontFamily().get(i));
                         }
                         ++i;
                     }
@@ -933,8 +936,8 @@ public class ObFontDownloadFragment extends ProgressFragment implements View.OnC
     }
 
     /**
-     * Builds a new list with the same pairwise rule as refreshFontList: each catalogue family is
-     * added once per pending family whose name differs. Returns an empty list when the pending
+     * Builds a new list with the same rule as refreshFontList: each catalogue family is added
+     * once unless a pending family has the same name. Returns an empty list when the pending
      * JSON is missing, and null on any exception.
      */
     public final ArrayList collectNewFonts() {
@@ -961,12 +964,16 @@ public class ObFontDownloadFragment extends ProgressFragment implements View.OnC
 
                     while(i < originalJsonFontData.getData().getFontFamily().size()) {
                         int j = 0;
+                        boolean isPending = false;
 
                         while(j < addedJsonFontData.getData().getFontFamily().size()) {
-                            if (!((FontFamily) originalJsonFontData.getData().getFontFamily().get(i)).getName().equals(((FontFamily) addedJsonFontData.getData().getFontFamily().get(j)).getName())) {
-                                families.add((FontFamily) originalJsonFontData.getData().getFontFamily().get(i));
+                            if (((FontFamily) originalJsonFontData.getData().getFontFamily().get(i)).getName().equals(((FontFamily) addedJsonFontData.getData().getFontFamily().get(j)).getName())) {
+                                isPending = true;
                             }
                             ++j;
+                        }
+                        if (!isPending) {
+                            families.add((FontFamily) originalJsonFontData.getData().getFontFamily().get(i));
                         }
                         ++i;
                     }
