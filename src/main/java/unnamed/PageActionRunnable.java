@@ -3,6 +3,11 @@ package unnamed;
 import android.os.Bundle;
 import android.util.Log;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.util.ArrayList;
 
 /**
@@ -17,6 +22,19 @@ public final class PageActionRunnable implements Runnable {
     public PageActionRunnable(AddPageDialog editor, int action) {
         this.action = action;
         this.editor = editor;
+    }
+
+    private static CardData copyCard(CardData card) {
+        try {
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            ObjectOutputStream out = new ObjectOutputStream(bytes);
+            out.writeObject(card);
+            out.close();
+            ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray()));
+            return (CardData) in.readObject();
+        } catch (IOException | ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Override
@@ -42,9 +60,10 @@ public final class PageActionRunnable implements Runnable {
                             bundle.putBoolean("is_come_from_my_design", fragment.isFromMyDesign);
                             bundle.putInt("orientation", fragment.orientation);
                             bundle.putBoolean("is_fresh_card", fragment.isFreshCard);
-                            // The same card object is passed on and also inserted below, so both
-                            // pages refer to one instance.
-                            bundle.putSerializable("json_obj", currentCard);
+                            // A separate copy of the card is passed on and also inserted below, so
+                            // the new page does not share the original's instance.
+                            CardData pageCard = copyCard(currentCard);
+                            bundle.putSerializable("json_obj", pageCard);
 
                             // Create a new SubEditorFragment with the duplicated data
                             SubEditorFragment newPage = new SubEditorFragment();
@@ -54,7 +73,7 @@ public final class PageActionRunnable implements Runnable {
                             // The copy goes directly after the original, and data and fragment
                             // lists are kept at the same index.
                             int insertPosition = currentPage + 1;
-                            fragment.pageJsonList.add(insertPosition, currentCard);
+                            fragment.pageJsonList.add(insertPosition, pageCard);
                             FragmentListAdapter.addFragment(fragment.pageAdapter, newPage, insertPosition);
 
                             if (fragment.cardModel != null)
