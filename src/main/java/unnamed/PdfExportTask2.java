@@ -93,8 +93,8 @@ public final class PdfExportTask2 extends AsyncTask {
         if (pdfDocument != null) {
             pdfDocument.close();
         }
-        Log.e("SubEditorFragment", "onPostExecute: view width: " + subEditorFragment.cardView.getWidth());
-        Log.e("SubEditorFragment", "onPostExecute: view height: " + subEditorFragment.cardView.getHeight());
+        Log.e("SubEditorFragment", "onPostExecute: view width: " + (subEditorFragment.cardView != null ? subEditorFragment.cardView.getWidth() : 0));
+        Log.e("SubEditorFragment", "onPostExecute: view height: " + (subEditorFragment.cardView != null ? subEditorFragment.cardView.getHeight() : 0));
         EditorCallback2 editorCallback2 = subEditorFragment.editorCallback;
         View view;
         if (editorCallback2 != null && (view = subEditorFragment.cardView) != null) {
@@ -509,8 +509,8 @@ public final class PdfExportTask2 extends AsyncTask {
                     // currentPath is recorded before writing, so it is set even when the write
                     // fails.
                     subEditorFragment.currentPath = str;
-                    // cardData is read here before the null check on the next lines.
-                    Log.e("SubEditorFragment", "onPostExecute: img: " + subEditorFragment.cardData.getSampleImg());
+                    // cardData may be null here, so the log reads it only when it is set.
+                    Log.e("SubEditorFragment", "onPostExecute: img: " + (subEditorFragment.cardData != null ? subEditorFragment.cardData.getSampleImg() : null));
                     CardData cardData = subEditorFragment.cardData;
                     String sampleImg = (cardData != null && cardData.getSampleImg() != null && !subEditorFragment.cardData.getSampleImg().isEmpty()) ? subEditorFragment.cardData.getSampleImg() : "";
                     PDDocument exportCallback = (PDDocument) this.payload;
