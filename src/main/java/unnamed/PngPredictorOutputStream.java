@@ -113,7 +113,7 @@ public final class PngPredictorOutputStream extends FilterOutputStream {
 				//do nothing
 				break;
 			case 2://TIFF
-				final int bpc = (columns * bitDepth + 7) / 8;
+				final int bpc = (colorChannels * bitDepth + 7) / 8;
 				final int count = currentRow.length;
 				if (bitDepth == 8) {
 					for (int p = bpc; p < count; p++) {
@@ -129,7 +129,7 @@ public final class PngPredictorOutputStream extends FilterOutputStream {
 						currentRow[p] = (byte) (sub >> 8 & 0xff);
 						currentRow[p + 1] = (byte) (sub & 0xff);
 					}
-				} else if (bitDepth == 1 && columns == 1) {
+				} else if (bitDepth == 1 && colorChannels == 1) {
 					// For one-bit rows, each bit is XORed with the already decoded bit to its
 					// left, across byte boundaries.
 					for (int p = 0; p < count; p++) {
@@ -153,14 +153,14 @@ public final class PngPredictorOutputStream extends FilterOutputStream {
 				} else {
 					// other bit depths: add each sample to the sample one pixel to its left
 					final int elements = colorChannels * columns;
-					for (int p = columns; p < elements; p++) {
+					for (int p = colorChannels; p < elements; p++) {
 						// Example with bitDepth 4: p = 3 gives bitPos 12, byteIndex 1 and shift 0,
 						// the low nibble. The sum is masked to the sample width, and the byte's
 						// other bits are kept.
 						final int bitPos = p * bitDepth;
 						final int byteIndex = bitPos / 8;
 						final int shift = 8 - bitPos % 8 - bitDepth;
-						final int leftBitPos = (p - columns) * bitDepth;
+						final int leftBitPos = (p - colorChannels) * bitDepth;
 						final int leftByteIndex = leftBitPos / 8;
 						final int leftShift = 8 - leftBitPos % 8 - bitDepth;
 						final byte b = currentRow[byteIndex];
@@ -177,7 +177,7 @@ public final class PngPredictorOutputStream extends FilterOutputStream {
 			case 13://avg
 			case 14://paeth
 				final int decodeSize = currentRow.length;
-				int bpp = (columns * bitDepth + 7) / 8;
+				int bpp = (colorChannels * bitDepth + 7) / 8;
 				if (predictor == 11 ) {
 					for (int i = bpp; i < decodeSize; i++) {
 						currentRow[i] += currentRow[i - bpp];
