@@ -54,8 +54,9 @@ public abstract class ProtoWriter extends ByteSink {
     }
 
     public static int computeMessageSize(int fieldNumber, ProtoMessage value, ProtoSchema schema) {
-        // The tag size is counted twice here; a field-1 message with a 5-byte body totals 7.
-        return ((AbstractMessage) value).serializedSize(schema) + (computeTagSize(fieldNumber) * 2);
+        // Tag, length prefix, then the body; a field-1 message with a 5-byte body totals 7.
+        int size = ((AbstractMessage) value).serializedSize(schema);
+        return varint32Size(size) + size + computeTagSize(fieldNumber);
     }
 
     public static int computeEnumSize(int fieldNumber, int value) {
