@@ -921,7 +921,7 @@ public final class RatingDialog extends AppCompatDialog implements View.OnClickL
                         ((SharedPreferences.Editor) loader.editor).commit();
                         ImageLoader.getInstance().setAppVersion(ImageLoader.getInstance().getAppVersion());
                     }
-                    if (((SharedPreferences) ImageLoader.getInstance().prefs).getInt("obrateusdialog_number_of_app_launch", 1) % 0 == 0) {
+                    if (((SharedPreferences) ImageLoader.getInstance().prefs).getInt("obrateusdialog_number_of_app_launch", 1) % c.minLaunches == 0) {
                         ImageLoader.getInstance().incrementAppLaunch();
                         if (((SharedPreferences) ImageLoader.getInstance().prefs).getInt("obrateusdialog_number_of_rating", 0) != 0) {
                             return;
