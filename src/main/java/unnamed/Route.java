@@ -25,13 +25,13 @@ public final class Route {
 
     @Override
     public boolean equals(Object o) {
-        return (o instanceof Route) && ((Route) o).address.equals(this.address) && ((Route) o).proxy.equals(this.proxy) && ((Route) o).socketAddress.equals(this.socketAddress);
+        return (o instanceof Route) && ((Route) o).address.equals(this.address) && (((Route) o).proxy == null ? this.proxy == null : ((Route) o).proxy.equals(this.proxy)) && ((Route) o).socketAddress.equals(this.socketAddress);
     }
 
     @Override
     public int hashCode() {
         // Usual 17/31 hash where 527 = 17 * 31.
-        return ((((this.address.hashCode() + 527) * 31) + this.proxy.hashCode()) * 31) + this.socketAddress.hashCode();
+        return ((((this.address.hashCode() + 527) * 31) + (this.proxy == null ? 0 : this.proxy.hashCode())) * 31) + this.socketAddress.hashCode();
     }
 
     @Override
