@@ -40,8 +40,8 @@ public final class SegmentedBuffer {
             while (min > 0) {
                 int read = inputStream.read(bArr, i3, min);
                 if (read < 0) {
-                    this.size -= (long) (i5 - i4);
-                    return i4;
+                    this.size -= (long) (i5 + min);
+                    return i4 - min;
                 }
                 min -= read;
                 i3 += read;
