@@ -13,7 +13,7 @@ public final class SessionTokenListener implements Response.Listener
 		// Assumes the response is always a TokenResponse; any other type throws ClassCastException
 		// here.
 		TokenResponse cloudImageResponse = (TokenResponse)object;
-		String sessionToken = cloudImageResponse.getResponse().getSessionToken();
+		String sessionToken = cloudImageResponse.getResponse()!=null ? cloudImageResponse.getResponse().getSessionToken() : null;
 		// A null or empty token stores nothing and retries nothing, so the original request
 		// silently stops.
 		if(sessionToken!=null && sessionToken.length()>0)
