@@ -23,7 +23,8 @@ public final class SessionTokenListener3
         BackgroundFragment fragment = this.fragment;
 
         // Ignored once the fragment is detached or its activity is invalid.
-        if (AppUtils3.isValidContext(fragment.activity) && fragment.isAdded()) {
+        if (AppUtils3.isValidContext(fragment.activity) && fragment.isAdded()
+                && response.getResponse() != null) {
             String token = response.getResponse().getSessionToken();
             if (token != null && token.length() > 0) {
 
