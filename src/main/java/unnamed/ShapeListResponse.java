@@ -94,11 +94,11 @@ public final class ShapeListResponse implements Response.Listener {
 
                             ArrayList shapes = activity.shapes;
                             if (shapes != null && activity.adapter != null) {
+                                int insertStart = shapes.size();
                                 shapes.addAll(newItems);
                                 ShapeAdapter2 linearAdapter = activity.adapter;
-                                // Notifies from the adapter's current item count, which is the
-                                // position after the newly added items.
-                                linearAdapter.notifyItemInserted(linearAdapter.items.size());
+                                // Notifies the range of the newly added items.
+                                linearAdapter.notifyItemRangeInserted(insertStart, newItemCount);
                             }
                         } else {
                             ObCShapeListActivity.onLoadFinished(activity, currentPage, responseObj.getData().getIsNextPage());
@@ -106,9 +106,10 @@ public final class ShapeListResponse implements Response.Listener {
                     } else {
                         ArrayList shapes = activity.shapes;
                         if (shapes != null && activity.adapter != null) {
+                            int insertStart = shapes.size();
                             shapes.addAll(newItems);
                             ShapeAdapter2 linearAdapter = activity.adapter;
-                            linearAdapter.notifyItemInserted(linearAdapter.items.size());
+                            linearAdapter.notifyItemRangeInserted(insertStart, newItems.size());
                         }
                     }
                 } else {
