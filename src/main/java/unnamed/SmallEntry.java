@@ -65,7 +65,6 @@ public final class SmallEntry implements Map.Entry, Comparable {
 
     @Override
     public final Object setValue(Object object) {
-        int index = SmallSortedMap.DEFAULT_INDEX;
         // Runs before the value changes, so the owner can reject the write.
         this.owner.ensureMutable();
         Object old = this.value;
