@@ -27,7 +27,7 @@ public abstract class StickerBase {
     public final float[] mappedBounds = new float[8];
 
     public final RectF trappedRect = new RectF();
-    public final Matrix matrix;
+    public Matrix matrix;
     public final boolean locked;
 
     /**
@@ -127,7 +127,7 @@ public abstract class StickerBase {
             clonedItem = (StickerBase)super.clone();
             // The clone gets an identity matrix, so it starts untransformed; the arrays and other
             // fields stay shared.
-            clonedItem.setMatrix(new Matrix());
+            clonedItem.matrix = new Matrix();
 
         } catch (CloneNotSupportedException e) {
             e.printStackTrace();
