@@ -60,6 +60,7 @@ public class StickerMainFragment extends BaseFragment2
   public boolean rewardPending = false;
   public final ArrayList freeCatalogIds = new ArrayList();
   public ProgressBar errorProgressBar;
+  private YoYo.YoYoString pulseAnimation;
 
   public StickerMainFragment() {
   }
@@ -396,6 +397,9 @@ public class StickerMainFragment extends BaseFragment2
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
+    if (pagerAdapter == null) {
+      pagerAdapter = new StickerPagerAdapter(this, getChildFragmentManager());
+    }
 
     if (!PrefsManager2.getInstance().isPremiumUser()) {
       // The banner is loaded only in orientation 1, and only for users who are not premium.
@@ -420,7 +424,7 @@ public class StickerMainFragment extends BaseFragment2
     }
 
     try {
-      YoYo.with(Techniques.Pulse)
+      pulseAnimation = YoYo.with(Techniques.Pulse)
         .duration(700)
         .repeat(YoYo.INFINITE)
         .playOn(moreAppButton);
@@ -491,6 +495,11 @@ public class StickerMainFragment extends BaseFragment2
   @Override
   public void onDestroyView() {
     super.onDestroyView();
+
+    if (pulseAnimation != null) {
+      pulseAnimation.stop();
+      pulseAnimation = null;
+    }
 
     if (viewPager != null) {
       viewPager.removeAllViews();
