@@ -425,6 +425,9 @@ public class StickerMainFragment2 extends BaseFragment2 implements View.OnClickL
                 // reaches each of them.
                 this.viewPager.setOffscreenPageLimit(10);
             }
+            if (this.pagerAdapter == null) {
+                this.pagerAdapter = new StickerPagerAdapter(this, getChildFragmentManager());
+            }
         } else {
             this.cancelButton = view2.findViewById(R.id.btnCancel);
             this.editStickerButton = view2.findViewById(R.id.btnEditSticker);
