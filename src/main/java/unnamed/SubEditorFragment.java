@@ -444,7 +444,7 @@ public class SubEditorFragment extends BaseFragment2
                                     ImageStickerJson imageStickerJson = (ImageStickerJson) it.next();
                                     // Only the first entry whose id matches is updated, because
                                     // the loop breaks at once.
-                                    if (imageStickerJson != null && imageStickerJson.getId() != null && cardData.getChangedImageStickerJson() != null && imageStickerJson.getId() == cardData.getChangedImageStickerJson().getId()) {
+                                    if (imageStickerJson != null && imageStickerJson.getId() != null && cardData.getChangedImageStickerJson() != null && Objects.equals(imageStickerJson.getId(), cardData.getChangedImageStickerJson().getId())) {
                                         imageStickerJson.setAllValues(cardData.getChangedImageStickerJson());
                                         break;
                                     }
@@ -459,7 +459,7 @@ public class SubEditorFragment extends BaseFragment2
                                         break;
                                     }
                                     ImageStickerJson imageStickerJson2 = (ImageStickerJson) it2.next();
-                                    if (imageStickerJson2 != null && imageStickerJson2.getId() != null && cardData.getChangedImageStickerJson() != null && imageStickerJson2.getId() == cardData.getChangedImageStickerJson().getId()) {
+                                    if (imageStickerJson2 != null && imageStickerJson2.getId() != null && cardData.getChangedImageStickerJson() != null && Objects.equals(imageStickerJson2.getId(), cardData.getChangedImageStickerJson().getId())) {
                                         // The entry is removed through the list, not the iterator.
                                         // The break right after it must stay, or the next
                                         // it2.next() throws ConcurrentModificationException.
@@ -477,7 +477,7 @@ public class SubEditorFragment extends BaseFragment2
                                         break;
                                     }
                                     ImageStickerJson imageStickerJson3 = (ImageStickerJson) it3.next();
-                                    if (imageStickerJson3 != null && imageStickerJson3.getId() != null && cardData.getChangedImageStickerJson() != null && imageStickerJson3.getId() == cardData.getChangedImageStickerJson().getId()) {
+                                    if (imageStickerJson3 != null && imageStickerJson3.getId() != null && cardData.getChangedImageStickerJson() != null && Objects.equals(imageStickerJson3.getId(), cardData.getChangedImageStickerJson().getId())) {
                                         imageStickerJson3.setAllValues(cardData.getChangedImageStickerJson());
                                         break;
                                     }
@@ -498,7 +498,7 @@ public class SubEditorFragment extends BaseFragment2
                                         break;
                                     }
                                     StickerItem2 stickerItem2 = (StickerItem2) it4.next();
-                                    if (stickerItem2 != null && stickerItem2.getId() != null && cardData.getChangedStickerJson() != null && stickerItem2.getId() == cardData.getChangedStickerJson().getId()) {
+                                    if (stickerItem2 != null && stickerItem2.getId() != null && cardData.getChangedStickerJson() != null && Objects.equals(stickerItem2.getId(), cardData.getChangedStickerJson().getId())) {
                                         stickerItem2.setAllValues(cardData.getChangedStickerJson());
                                         break;
                                     }
@@ -513,7 +513,7 @@ public class SubEditorFragment extends BaseFragment2
                                         break;
                                     }
                                     StickerItem2 stickerItem22 = (StickerItem2) it5.next();
-                                    if (stickerItem22 != null && stickerItem22.getId() != null && cardData.getChangedStickerJson() != null && stickerItem22.getId() == cardData.getChangedStickerJson().getId()) {
+                                    if (stickerItem22 != null && stickerItem22.getId() != null && cardData.getChangedStickerJson() != null && Objects.equals(stickerItem22.getId(), cardData.getChangedStickerJson().getId())) {
                                         // The break after the list removal is required for the
                                         // same reason as the image sticker case.
                                         cloneCardJson.getStickerJson().remove(stickerItem22);
@@ -530,7 +530,7 @@ public class SubEditorFragment extends BaseFragment2
                                         break;
                                     }
                                     StickerItem2 stickerItem23 = (StickerItem2) it6.next();
-                                    if (stickerItem23 != null && stickerItem23.getId() != null && cardData.getChangedStickerJson() != null && stickerItem23.getId() == cardData.getChangedStickerJson().getId()) {
+                                    if (stickerItem23 != null && stickerItem23.getId() != null && cardData.getChangedStickerJson() != null && Objects.equals(stickerItem23.getId(), cardData.getChangedStickerJson().getId())) {
                                         stickerItem23.setAllValues(cardData.getChangedStickerJson());
                                         break;
                                     }
@@ -551,7 +551,7 @@ public class SubEditorFragment extends BaseFragment2
                                         break;
                                     }
                                     TextLayerData textLayerData = (TextLayerData) it7.next();
-                                    if (textLayerData != null && textLayerData.getId() != null && cardData.getChangedTextJson() != null && textLayerData.getId() == cardData.getChangedTextJson().getId()) {
+                                    if (textLayerData != null && textLayerData.getId() != null && cardData.getChangedTextJson() != null && Objects.equals(textLayerData.getId(), cardData.getChangedTextJson().getId())) {
                                         // A clone of the changed text is applied, so the history
                                         // entry and the live layer do not share one object.
                                         textLayerData.setAllValues(cardData.getChangedTextJson().clone());
@@ -568,7 +568,7 @@ public class SubEditorFragment extends BaseFragment2
                                         break;
                                     }
                                     TextLayerData textLayerData2 = (TextLayerData) it8.next();
-                                    if (textLayerData2 != null && textLayerData2.getId() != null && cardData.getChangedTextJson() != null && textLayerData2.getId() == cardData.getChangedTextJson().getId()) {
+                                    if (textLayerData2 != null && textLayerData2.getId() != null && cardData.getChangedTextJson() != null && Objects.equals(textLayerData2.getId(), cardData.getChangedTextJson().getId())) {
                                         // The break after the list removal is required for the
                                         // same reason as above.
                                         cloneCardJson.getTextJson().remove(textLayerData2);
@@ -585,7 +585,7 @@ public class SubEditorFragment extends BaseFragment2
                                         break;
                                     }
                                     TextLayerData textLayerData3 = (TextLayerData) it9.next();
-                                    if (textLayerData3 != null && textLayerData3.getId() != null && cardData.getChangedTextJson() != null && textLayerData3.getId() == cardData.getChangedTextJson().getId()) {
+                                    if (textLayerData3 != null && textLayerData3.getId() != null && cardData.getChangedTextJson() != null && Objects.equals(textLayerData3.getId(), cardData.getChangedTextJson().getId())) {
                                         textLayerData3.setAllValues(cardData.getChangedTextJson().clone());
                                         break;
                                     }
@@ -1935,6 +1935,7 @@ public class SubEditorFragment extends BaseFragment2
                 fileOutputStream.close();
             } catch (Throwable e2) {
                 e2.printStackTrace();
+                throw new RuntimeException(e2);
             } finally {
                 if (inputStream != null) {
                     try {
@@ -1944,8 +1945,8 @@ public class SubEditorFragment extends BaseFragment2
                     }
                 }
             }
-            // The file URI is returned even if the copy failed and was only logged, so callers can
-            // get a URI for a missing or partial file.
+            // The file URI is returned only after the copy has completed; a failed copy throws to
+            // the caller.
             return BitmapSaver.toFileUri(file.getAbsolutePath());
         } else {
             // Any path that is not a file or http(s) URI on an online card is treated as relative
@@ -2703,9 +2704,9 @@ public class SubEditorFragment extends BaseFragment2
                             this.stickerView.swapStickers(((LayerPosition) cardData4.getChangedLayerJson().getLayerPositionList().get(i)).getFromPosition(), ((LayerPosition) cardData4.getChangedLayerJson().getLayerPositionList().get(i)).getToPosition());
                         }
                         // The layer manager takes the full changed layer data after all moves are
-                        // applied; this undo record is written without a card.
+                        // applied; this undo record is written from the same card.
                         this.layerManager.setAllValues(cardData4.getChangedLayerJson());
-                        applyUndoRedoChange(14, null);
+                        applyUndoRedoChange(14, cardData4);
                     }
                     // Runs on every path that has a nonzero canvas size, whether or not a layer
                     // change was present.
@@ -3133,10 +3134,10 @@ public class SubEditorFragment extends BaseFragment2
                             break;
                         case 4:
                             StickerItem2 stickerItem2 = list2.get(Collections.binarySearch(list2, new StickerItem2(designJson.getChangedStickerJson().getId()), new IdComparator(13)));
-                            // This targets imageStickerView and not stickerView, even though the
-                            // item comes from the sticker list.
-                            imageStickerView.setCurrentSticker(stickerItem2.getId());
-                            applyStickerImageEffect(stickerItem2.getStickerImage(), imageStickerView);
+                            // This targets stickerView, the layer that holds the items of the
+                            // sticker list.
+                            stickerView.setCurrentSticker(stickerItem2.getId());
+                            applyStickerImageEffect(stickerItem2.getStickerImage(), stickerView);
                             applyStickerStyle(null, stickerItem2, true);
                             break;
                     }
