@@ -91,29 +91,35 @@ public final class TabFragmentAdapter extends FragmentStatePagerAdapter {
     public final void destroyItem(final ViewGroup viewGroup, final int n, final Object o) {
         switch (this.mode) {
             case 0: {
-                // The fragment being destroyed is recorded as currentFragment before the base
+                // The fragment being destroyed is cleared from currentFragment before the base
                 // class removes it.
-                if (this.currentFragment != o) {
-                    this.currentFragment = (Fragment) o;
+                if (this.currentFragment == o) {
+                    this.currentFragment = null;
                 }
                 super.destroyItem(viewGroup, n, o);
                 break;
             }
             case 1: {
-                if (this.currentFragment != o) {
-                    this.currentFragment = (Fragment) o;
+                if (this.currentFragment == o) {
+                    this.currentFragment = null;
                 }
                 super.destroyItem(viewGroup, n, o);
                 break;
             }
             default: {
-                if (this.currentFragment != o) {
-                    this.currentFragment = (Fragment) o;
+                if (this.currentFragment == o) {
+                    this.currentFragment = null;
                 }
                 super.destroyItem(viewGroup, n, o);
                 break;
             }
         }
+    }
+
+    @Override
+    public void setPrimaryItem(final ViewGroup viewGroup, final int n, final Object o) {
+        super.setPrimaryItem(viewGroup, n, o);
+        this.currentFragment = (Fragment) o;
     }
 
     /**
