@@ -48,9 +48,8 @@ public final class TagListResponseListener
                                 Log.i(FontSearchFragment.getLogTag(), "First Page Load : " + tempList.size());
                                 if (!(fontSearchFragment.tagList == null || fontSearchFragment.adapter == null)) {
                                     fontSearchFragment.tagList.addAll(tempList);
-                                    // Notifies one insert at the old end even when several tags
-                                    // were appended.
-                                    fontSearchFragment.adapter.notifyItemInserted(fontSearchFragment.adapter.tags.size());
+                                    // Notifies the whole range of appended tags from the old end.
+                                    fontSearchFragment.adapter.notifyItemRangeInserted(fontSearchFragment.adapter.tags.size() - tempList.size(), tempList.size());
                                 }
                             } else {
                                 Log.i(FontSearchFragment.getLogTag(), "Offline Page Load. ");
@@ -58,7 +57,7 @@ public final class TagListResponseListener
                             }
                         } else if (!(fontSearchFragment.tagList == null || fontSearchFragment.adapter == null)) {
                             fontSearchFragment.tagList.addAll(tempList);
-                            fontSearchFragment.adapter.notifyItemInserted(fontSearchFragment.adapter.tags.size());
+                            fontSearchFragment.adapter.notifyItemRangeInserted(fontSearchFragment.adapter.tags.size() - tempList.size(), tempList.size());
                         }
                     } else {
                         FontSearchFragment.handleTagListError(fontSearchFragment, this.loadType, tagListResponse.getData().isIsNextPage());
