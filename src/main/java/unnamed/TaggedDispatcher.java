@@ -328,9 +328,9 @@ public final class TaggedDispatcher implements ActionPerformer, SuccessContinuat
             textView.setText(AppUtils2.formatHexText(str2));
         }
         if (gradientColorPickerDialog.blueEdit != null && gradientColorPickerDialog.greenEdit != null && gradientColorPickerDialog.redEdit != null) {
-            gradientColorPickerDialog.blueEdit.setText(String.valueOf(gradientColorPickerDialog.redValue));
+            gradientColorPickerDialog.blueEdit.setText(String.valueOf(gradientColorPickerDialog.blueValue));
             gradientColorPickerDialog.greenEdit.setText(String.valueOf(gradientColorPickerDialog.greenValue));
-            gradientColorPickerDialog.redEdit.setText(String.valueOf(gradientColorPickerDialog.blueValue));
+            gradientColorPickerDialog.redEdit.setText(String.valueOf(gradientColorPickerDialog.redValue));
         }
         EditText editText = gradientColorPickerDialog.focusedEdit;
         if (editText != null) {
