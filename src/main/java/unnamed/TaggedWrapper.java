@@ -175,8 +175,8 @@ public class TaggedWrapper implements Repository, ActivityResultCallback, Sticke
         Bitmap bitmap;
         synchronized (pool) {
             BitmapStrategy strategy = pool.strategy;
-            // A null config is looked up as the pool default, but the miss path below still passes
-            // the original config to createBitmap.
+            // A null config is looked up as the pool default, and the miss path below also passes
+            // the pool default to createBitmap.
             Bitmap.Config lookupConfig = config != null ? config : MemoryCache.DEFAULT_CONFIG;
             bitmap = ((SizeConfigStrategy) strategy).get(width, height, lookupConfig);
             if (bitmap == null) {
@@ -207,7 +207,7 @@ public class TaggedWrapper implements Repository, ActivityResultCallback, Sticke
         if (bitmap != null) {
             bitmap.eraseColor(0);
         } else {
-            bitmap = Bitmap.createBitmap(width, height, config);
+            bitmap = Bitmap.createBitmap(width, height, config != null ? config : MemoryCache.DEFAULT_CONFIG);
         }
         return bitmap;
     }
