@@ -65,7 +65,7 @@ public final class TemplateResponseListener implements Response.Listener {
             if (newItems.size() > 0) {
                 items.addAll(newItems);
                 if (fragment.adapter != null) {
-                    fragment.adapter.notifyItemInserted(items.size());
+                    fragment.adapter.notifyItemRangeInserted(items.size() - newItems.size(), newItems.size());
                 }
             } else if (page == 1) {
                 // Page 1 with nothing new counts as an empty page.
