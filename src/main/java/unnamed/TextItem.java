@@ -86,8 +86,8 @@ public final class TextItem extends StickerItem {
 
         textItem.setShadowDistance(this.shadowRadius);
 
-        // Replaces the color set above. 0 formats as "#000000".
-        textItem.setShadowColor(String.format("#%06X", 16777215 & 0));
+        // Writes the same shadow color as above, without its alpha.
+        textItem.setShadowColor(String.format("#%06X", 16777215 & this.shadowColor));
 
         textItem.setLine_spacing(lineSpacing);
         textItem.setLatter_spacing(letterSpacing);
@@ -187,7 +187,7 @@ public final class TextItem extends StickerItem {
         textItem.setShadowDistance(this.shadowRadius);
         textItem.setUnderline(underline);
         textItem.setTextStyle(textStyle);
-        textItem.setShadowColor(String.format("#%06X", 16777215 & 0));
+        textItem.setShadowColor(String.format("#%06X", 16777215 & this.shadowColor));
         textItem.setLinkJson(linkJson);
         textItem.setLinkAdded(linkAdded);
         return textItem;
