@@ -231,9 +231,9 @@ public class TextLayerData implements Serializable, Cloneable {
         setText(textLayerData.getText());
         setTextAlign(textLayerData.getTextAlign());
         setFieldType(textLayerData.getFieldType());
-        // These setters take primitive floats, so null spacing in the source throws on unboxing.
-        setLine_spacing(textLayerData.getLine_spacing());
-        setLatter_spacing(textLayerData.getLatter_spacing());
+        // These setters take primitive floats, so the fields are assigned directly to keep null spacing.
+        this.line_spacing = textLayerData.getLine_spacing();
+        this.latter_spacing = textLayerData.getLatter_spacing();
         setValues(textLayerData.getValues());
         setReEdited(textLayerData.getReEdited());
         setStatus(textLayerData.getStatus());
