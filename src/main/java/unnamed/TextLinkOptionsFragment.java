@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -317,7 +318,11 @@ public class TextLinkOptionsFragment extends BottomSheetDialogFragment implement
                         }
                         Intent intent = new Intent("android.intent.action.VIEW");
                         intent.setData(Uri.parse(this.linkText.getText().toString()));
-                        startActivity(intent);
+                        try {
+                            startActivity(intent);
+                        } catch (ActivityNotFoundException e) {
+                            e.printStackTrace();
+                        }
                         return;
                     }
                     return;
