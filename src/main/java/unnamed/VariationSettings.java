@@ -3,7 +3,9 @@ package unnamed;
 import android.util.Pair;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -60,7 +62,7 @@ public final class VariationSettings {
                     // Values keep at most two decimals: 400.0 prints "400", and 0.125 prints
                     // "0.12" under the default half-even rounding. Entries follow HashMap order,
                     // not input order.
-                    b.append(new DecimalFormat("#.##").format(e.getValue()));
+                    b.append(new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US)).format(e.getValue()));
                 }
                 final StringBuilder toStringResult = b;
                 return toStringResult.toString();
