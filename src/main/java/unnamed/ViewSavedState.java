@@ -25,6 +25,9 @@ public final class ViewSavedState extends View.BaseSavedState {
 
     public ViewSavedState(Parcel source) {
         super(source);
+        selectedPosition = source.readInt();
+        scrollPosition = source.readInt();
+        lastVisiblePosition = source.readInt();
     }
 
     public ViewSavedState(Parcelable superState) {
