@@ -97,7 +97,7 @@ public final class ZoomGestureListener implements ScaleGestureDetector.OnScaleGe
             }
             if (this.zoomLayout.contentRect.height() < this.zoomLayout.viewportRect.height()) {
                 minY = Math.round(zoomLayout.viewportRect.top);
-                maxY = Math.round(zoomLayout.viewportRect.bottom - zoomLayout.contentRect.bottom);
+                maxY = Math.round(zoomLayout.viewportRect.height() - zoomLayout.contentRect.height());
             } else {
                 minY = maxY = startY;
             }
