@@ -47,6 +47,7 @@ public class BackgroundFragment extends BaseFragment2 implements View.OnClickLis
     public FrameLayout bannerAdView;
     public ImageView btnCancel;
     public ImageView btnMoreApp;
+    private YoYo.YoYoString pulseAnimation;
     public ImageView backgroundImage;
     public TextView progressIndicator;
     public MyViewPager viewPager;
@@ -209,7 +210,7 @@ public class BackgroundFragment extends BaseFragment2 implements View.OnClickLis
         }
 
         try {
-            YoYo.with(Techniques.Pulse)
+            pulseAnimation = YoYo.with(Techniques.Pulse)
                     .duration(700)
                     .repeat(YoYo.INFINITE)
                     .playOn(btnMoreApp);
@@ -508,12 +509,17 @@ public class BackgroundFragment extends BaseFragment2 implements View.OnClickLis
     }
 
     /**
-     * Releases view references only. pagerAdapter is recreated in onCreateView when the view is
-     * recreated.
+     * Releases view references only and stops the more-apps pulse. pagerAdapter is recreated in
+     * onCreateView when the view is recreated.
      */
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+
+        if (pulseAnimation != null) {
+            pulseAnimation.stop(true);
+            pulseAnimation = null;
+        }
 
         if (viewPager != null) {
             viewPager.removeAllViews();
