@@ -135,6 +135,7 @@ public class EditActivity extends AppCompatActivity
     public int processedCount = 0, finishedCount = 0;
     public boolean freshCard = false;
     private boolean fontsReady = false;
+    private YoYo.YoYoString shareWobble;
 
     /**
      * Called once per asset download when the download finishes; status is true on success. Every
@@ -592,7 +593,7 @@ public class EditActivity extends AppCompatActivity
                 FloatingActionMenu fam = shareMenu;
                 fam.getClass();
                 try {
-                    YoYo.with(Techniques.Wobble).duration(700L).repeat(-1).playOn(fam.menuButton);
+                    shareWobble = YoYo.with(Techniques.Wobble).duration(700L).repeat(-1).playOn(fam.menuButton);
                 } catch (Throwable e) {
                     e.printStackTrace();
                 }
@@ -724,6 +725,10 @@ public class EditActivity extends AppCompatActivity
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        if (shareWobble != null) {
+            shareWobble.stop(true);
+            shareWobble = null;
+        }
         if (closeImage != null) {
             closeImage.setOnClickListener(null);
             closeImage = null;
