@@ -110,6 +110,8 @@ public class ShapeSubFragment extends Fragment implements View.OnClickListener {
 
         try {
             if (pagerAdapter != null && viewPager != null && tabLayout != null) {
+                pagerAdapter.fragments.clear();
+                pagerAdapter.titles.clear();
 
                 ColorPickerFragment colorPickerFragment = new ColorPickerFragment();
                 colorPickerFragment.listener = host;
