@@ -62,6 +62,7 @@ public class BusinessCardMainActivity extends AppCompatActivity implements View.
     public SyncCatalogRepository dataRepository;
     public TabPagerAdapter pagerAdapter;
     public FrameLayout bannerAdView;
+    private YoYo.YoYoString moreAppPulse;
     /**
      * When true, onResume does not re-post the advertise timer task. Nothing in this class ever
      * sets it to true.
@@ -346,7 +347,7 @@ public class BusinessCardMainActivity extends AppCompatActivity implements View.
             btnBack.setOnClickListener(this);
 
             try {
-                YoYo.with(Techniques.Pulse)
+                moreAppPulse = YoYo.with(Techniques.Pulse)
                         .duration(700)
                         .repeat(YoYo.INFINITE)
                         .playOn(btnMoreApp);
@@ -385,6 +386,10 @@ public class BusinessCardMainActivity extends AppCompatActivity implements View.
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        if (moreAppPulse != null) {
+            moreAppPulse.stop(true);
+            moreAppPulse = null;
+        }
 
         if (advertisePager != null) {
             advertisePager.setAdapter(null);

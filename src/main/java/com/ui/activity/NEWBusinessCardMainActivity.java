@@ -128,6 +128,7 @@ public class NEWBusinessCardMainActivity extends AppCompatActivity implements Vi
     public MyViewPager mainViewPager;
     public TabPagerAdapter pagerAdapter;
     public MyViewPager advertisePager;
+    private YoYo.YoYoString moreAppPulse;
     public PageIndicatorView advertiseIndicator;
     public ImageView moreAppButton, settingButton;
     public RelativeLayout buttonLayout;
@@ -800,7 +801,7 @@ public class NEWBusinessCardMainActivity extends AppCompatActivity implements Vi
             moreAppButton.setOnClickListener(this);
             settingButton.setOnClickListener(this);
             try {
-                YoYo.with(Techniques.Pulse)
+                moreAppPulse = YoYo.with(Techniques.Pulse)
                         .duration(700)
                         .repeat(YoYo.INFINITE)
                         .playOn(moreAppButton);
@@ -851,6 +852,10 @@ public class NEWBusinessCardMainActivity extends AppCompatActivity implements Vi
         // Resets the shared billing singleton's dialog, flow flags and 1000 ms retry delay, then
         // ends the connection, so the next activity starts from a clean state.
         super.onDestroy();
+        if (moreAppPulse != null) {
+            moreAppPulse.stop(true);
+            moreAppPulse = null;
+        }
 
         // Finish billing client connection
         BillingManager billingManager = BillingManager.getInstance();
