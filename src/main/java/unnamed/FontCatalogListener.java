@@ -53,7 +53,7 @@ public final class FontCatalogListener implements Response.Listener {
                     }
                 }
                 if (i > 0 && freeFontFragment2.adapter != null) {
-                    freeFontFragment2.adapter.notifyItemInserted(freeFontFragment2.adapter.fonts.size());
+                    freeFontFragment2.adapter.notifyItemRangeInserted(freeFontFragment2.adapter.fonts.size() - i, i);
                     DebugLog.log();
                     View view = freeFontFragment2.fontList;
                     if (view != null) {
