@@ -70,11 +70,11 @@ public final class ImageListResponseListener implements Response.Listener<DataRe
                 applicationList.size();
 
                 if (f.items != null && f.adapter != null) {
+                    int start = f.items.size();
                     f.items.addAll(applicationList);
                     CatalogAdapter adapter = f.adapter;
-                    // Only one insert is signalled, at the old end, even when several items were
-                    // added.
-                    adapter.notifyItemInserted(adapter.items.size());
+                    // The whole range of added items is signalled, starting at the old end.
+                    adapter.notifyItemRangeInserted(start, applicationList.size());
                 }
             }
         }
