@@ -1026,13 +1026,13 @@ public class FontSearchFragment extends BaseFragment implements View.OnClickList
             // second-to-last when a null footer follows it, so both positions are checked.
             if (tagList != null && tagList.size() > 0 && tagList.get(tagList.size() - 1) != null && tagList.get(tagList.size() - 1).getId() == -11 && adapter != null) {
                 tagList.remove(tagList.size() - 1);
-                // The position notified is the new size after removal. This matches the removed
-                // index only when the last item was removed.
+                // The position notified is the removed index: the new size here, one less in the
+                // second-to-last case below.
                 adapter.notifyItemRemoved(tagList.size());
                 DebugLog.log();
             } else if (tagList != null && tagList.size() > 1 && tagList.get(tagList.size() - 2) != null && tagList.get(tagList.size() - 2).getId() == -11 && adapter != null) {
                 tagList.remove(tagList.size() - 2);
-                adapter.notifyItemRemoved(tagList.size());
+                adapter.notifyItemRemoved(tagList.size() - 1);
                 DebugLog.log();
             }
         } catch (Throwable e) {
@@ -1052,7 +1052,7 @@ public class FontSearchFragment extends BaseFragment implements View.OnClickList
 
             } else if (fontFamilies != null && fontFamilies.size() > 1 && fontFamilies.get(fontFamilies.size() - 2) != null && fontFamilies.get(fontFamilies.size() - 2).getCatalogId() != null && fontFamilies.get(fontFamilies.size() - 2).getCatalogId() == -11 && obFontSearchFamilyAdapter != null) {
                 fontFamilies.remove(fontFamilies.size() - 2);
-                obFontSearchFamilyAdapter.notifyItemRemoved(fontFamilies.size());
+                obFontSearchFamilyAdapter.notifyItemRemoved(fontFamilies.size() - 1);
                 DebugLog.log();
 
             }
