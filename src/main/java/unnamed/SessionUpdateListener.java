@@ -17,7 +17,7 @@ public final class SessionUpdateListener implements Response.Listener
 		// touches a dead UI.
 		if(AppUtils3.isActivityAvailable(fragment.activity) && fragment.isAdded())
 		{
-			sessionToken = cloudImageResponse.getResponse().getSessionToken();
+			sessionToken = cloudImageResponse.getResponse()!=null ? cloudImageResponse.getResponse().getSessionToken() : null;
 			// A null or empty token stores nothing and the backgrounds fetch is not retried.
 			if(sessionToken!=null && sessionToken.length()>0)
 			{
