@@ -425,7 +425,12 @@ public final class PdfExportTask2 extends AsyncTask {
                         Uri contentUri = MediaStore.Files.getContentUri("external_primary");
                         Uri insert;
                         if (contentResolver != null && contentUri != null) {
-                            insert = contentResolver.insert(contentUri, contentValues);
+                            try {
+                                insert = contentResolver.insert(contentUri, contentValues);
+                            } catch (Throwable th) {
+                                th.printStackTrace();
+                                insert = null;
+                            }
                             if (insert != null) {
                                 try {
                                     OutputStream openOutputStream = contentResolver.openOutputStream(insert);
