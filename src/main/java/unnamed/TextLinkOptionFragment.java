@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -275,7 +276,11 @@ public class TextLinkOptionFragment extends BottomSheetDialogFragment implements
                         if (!DebugLog.linkPrefix.equals("mailto:")) {
                             Intent intent = new Intent("android.intent.action.VIEW");
                             intent.setData(Uri.parse(txtLink.getText().toString()));
-                            startActivity(intent);
+                            try {
+                                startActivity(intent);
+                            } catch (ActivityNotFoundException e) {
+                                e.printStackTrace();
+                            }
                         } else {
                             AppUtils3.sendEmail(activityInstance, this.edtLink.getText().toString());
                         }
