@@ -608,9 +608,8 @@ public final class CallbackTask implements Runnable {
                         // 20971520 bytes is 20 × 1024 × 1024, so the limit is 20 MiB.
                         if (length > 20971520L) {
                             bipf.showMessageResource(R.string.err_img_too_large);
-                            // Deletes the previously stored imagePath, not the newly selected
-                            // file.
-                            BitmapSaver.deleteFile(bipf.imagePath);
+                            // Deletes the rejected copy; the previously stored imagePath is kept.
+                            BitmapSaver.deleteFile(selectedImagePath2);
                         } else {
                             // The path is stored before the crop is started.
                             bipf.imagePath = selectedImagePath2;
@@ -639,7 +638,7 @@ public final class CallbackTask implements Runnable {
                         long length2 = selectedFile2.length();
                         if (length2 > 20971520L) {
                             presenter.showMessageRes(R.string.err_img_too_large);
-                            BitmapSaver.deleteFile(presenter.imagePath);
+                            BitmapSaver.deleteFile(selectedImagePath);
                         } else {
                             presenter.imagePath = selectedImagePath;
                             presenter.startCrop();

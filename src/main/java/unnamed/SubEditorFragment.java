@@ -791,7 +791,7 @@ public class SubEditorFragment extends BaseFragment2
             } else {
                 hideProgressBar_();
                 showErrorMessage(getString(R.string.err_img_too_large));
-                BitmapSaver.deleteFile(currentImagePath);
+                BitmapSaver.deleteFile(path);
             }
         } else {
             hideProgressBar_();
