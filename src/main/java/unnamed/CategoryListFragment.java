@@ -438,8 +438,9 @@ public class CategoryListFragment extends BaseFragment2 implements ItemClickList
         }
         ArrayList copiedList = new ArrayList(syncedList);
         if (copiedList.size() > 0) {
+            int insertStart = this.adapter.items.size();
             list.addAll(copiedList);
-            this.adapter.notifyItemInserted(this.adapter.items.size());
+            this.adapter.notifyItemRangeInserted(insertStart, copiedList.size());
             // allItems receives a separate snapshot of the full list, so it stays independent of
             // later changes to items.
             ArrayList backupList = this.adapter.allItems;
