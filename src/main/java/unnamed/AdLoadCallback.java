@@ -12,67 +12,67 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
     public final int mode;
     public final InterstitialAdHandler adManager;
 
-    public AdLoadCallback(InterstitialAdHandler n, int n2) {
-        this.mode = n2;
-        this.adManager = n;
+    public AdLoadCallback(InterstitialAdHandler adManager, int mode) {
+        this.mode = mode;
+        this.adManager = adManager;
     }
 
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         // Each branch touches only its own slot's loading flag, ad and listener, plus the shared
         // loadingRequest and callback.
-        InterstitialAdHandler n = this.adManager;
+        InterstitialAdHandler handler = this.adManager;
         switch (this.mode) {
             case 0: {
                 LogUtil.log("YG", " onAdFailedToLoad : getInstance_Of_InterstitialAdLoadCallback_card_click");
                 LogUtil.log("YG", " onAdFailedToLoad : getInstance_Of_InterstitialAdLoadCallback_card_click \n loadAdError : " + loadAdError.toString());
                 // Clearing the loading flag and the ad lets a later request for this slot start
                 // again instead of waiting on a failed load.
-                n.cardClickLoading = false;
-                n.cardClickAd = null;
+                handler.cardClickLoading = false;
+                handler.cardClickAd = null;
                 // loadingRequest is shared by all slots, so a failure in any slot clears it even
                 // if another slot set it.
-                n.loadingRequest = null;
+                handler.loadingRequest = null;
                 // The outer callback is optional; when it is null the failure is only logged.
-                AdCallback n2 = n.adCallback;
-                if (n2 != null) {
-                    n2.onAdFailedToLoad(loadAdError);
+                AdCallback adCallback = handler.adCallback;
+                if (adCallback != null) {
+                    adCallback.onAdFailedToLoad(loadAdError);
                     break;
                 }
                 break;
             }
             case 1: {
                 LogUtil.log("YG", " onAdFailedToLoad : getInstance_Of_InterstitialAdLoadCallback_5 \n loadAdError : " + loadAdError.toString());
-                n.fiveLoading = false;
-                n.fiveAd = null;
-                n.loadingRequest = null;
-                AdCallback n3 = n.adCallback;
-                if (n3 != null) {
-                    n3.onAdFailedToLoad(loadAdError);
+                handler.fiveLoading = false;
+                handler.fiveAd = null;
+                handler.loadingRequest = null;
+                AdCallback adCallback = handler.adCallback;
+                if (adCallback != null) {
+                    adCallback.onAdFailedToLoad(loadAdError);
                     break;
                 }
                 break;
             }
             case 2: {
                 LogUtil.log("YG", " onAdFailedToLoad : getInstance_Of_InterstitialAdLoadCallback_4 \n loadAdError : " + loadAdError.toString());
-                n.fourLoading = false;
-                n.fourAd = null;
-                n.loadingRequest = null;
-                AdCallback n4 = n.adCallback;
-                if (n4 != null) {
-                    n4.onAdFailedToLoad(loadAdError);
+                handler.fourLoading = false;
+                handler.fourAd = null;
+                handler.loadingRequest = null;
+                AdCallback adCallback = handler.adCallback;
+                if (adCallback != null) {
+                    adCallback.onAdFailedToLoad(loadAdError);
                     break;
                 }
                 break;
             }
             case 3: {
                 LogUtil.log("YG", " onAdFailedToLoad : getInstance_Of_InterstitialAdLoadCallback_save \n loadAdError : " + loadAdError.toString());
-                n.saveLoading = false;
-                n.saveAd = null;
-                n.loadingRequest = null;
-                AdCallback n5 = n.adCallback;
-                if (n5 != null) {
-                    n5.onAdFailedToLoad(loadAdError);
+                handler.saveLoading = false;
+                handler.saveAd = null;
+                handler.loadingRequest = null;
+                AdCallback adCallback = handler.adCallback;
+                if (adCallback != null) {
+                    adCallback.onAdFailedToLoad(loadAdError);
                     break;
                 }
                 break;
@@ -81,12 +81,12 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
             // slot.
             default: {
                 LogUtil.log("YG", " onAdFailedToLoad : getInstance_Of_InterstitialAdLoadCallback_inside_editor \n loadAdError : " + loadAdError.toString());
-                n.editorLoading = false;
-                n.editorAd = null;
-                n.loadingRequest = null;
-                AdCallback n6 = n.adCallback;
-                if (n6 != null) {
-                    n6.onAdFailedToLoad(loadAdError);
+                handler.editorLoading = false;
+                handler.editorAd = null;
+                handler.loadingRequest = null;
+                AdCallback adCallback = handler.adCallback;
+                if (adCallback != null) {
+                    adCallback.onAdFailedToLoad(loadAdError);
                     break;
                 }
                 break;
@@ -95,66 +95,63 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(InterstitialAd object) {
-        // The SDK hands the loaded ad as an InterstitialAd for this callback
-        // type.
-        InterstitialAd interstitialAd = (InterstitialAd)object;
-        InterstitialAdHandler n = this.adManager;
+    public final void onAdLoaded(InterstitialAd interstitialAd) {
+        InterstitialAdHandler handler = this.adManager;
         switch (this.mode) {
             case 0: {
                 LogUtil.log("YG", " onAdLoaded : getInstance_Of_InterstitialAdLoadCallback_card_click");
-                n.cardClickLoading = false;
-                n.cardClickAd = interstitialAd;
+                handler.cardClickLoading = false;
+                handler.cardClickAd = interstitialAd;
                 // The full-screen listener is created once per slot and reused by every later ad
                 // loaded into that slot.
-                if (n.cardClickListener == null) {
+                if (handler.cardClickListener == null) {
                     // Listener modes do not match load modes: card click uses 4, "5" uses 0, "4"
                     // uses 1, save uses 2, editor uses 3.
-                    n.cardClickListener = new AdListenerFactory(n, 4);
+                    handler.cardClickListener = new AdListenerFactory(handler, 4);
                 }
                 // The listener must be attached before the ad is shown, or show and dismiss events
                 // for this slot are lost.
-                interstitialAd.setFullScreenContentCallback(n.cardClickListener);
+                interstitialAd.setFullScreenContentCallback(handler.cardClickListener);
                 break;
             }
             case 1: {
                 LogUtil.log("YG", " onAdLoaded : getInstance_Of_InterstitialAdLoadCallback_5");
-                n.fiveLoading = false;
-                n.fiveAd = interstitialAd;
-                if (n.fiveListener == null) {
-                    n.fiveListener = new AdListenerFactory(n, 0);
+                handler.fiveLoading = false;
+                handler.fiveAd = interstitialAd;
+                if (handler.fiveListener == null) {
+                    handler.fiveListener = new AdListenerFactory(handler, 0);
                 }
-                interstitialAd.setFullScreenContentCallback(n.fiveListener);
+                interstitialAd.setFullScreenContentCallback(handler.fiveListener);
                 break;
             }
             case 2: {
                 LogUtil.log("YG", " onAdLoaded : getInstance_Of_InterstitialAdLoadCallback_4");
-                n.fourLoading = false;
-                n.fourAd = interstitialAd;
-                if (n.fourListener == null) {
-                    n.fourListener = new AdListenerFactory(n, 1);
+                handler.fourLoading = false;
+                handler.fourAd = interstitialAd;
+                if (handler.fourListener == null) {
+                    handler.fourListener = new AdListenerFactory(handler, 1);
                 }
-                interstitialAd.setFullScreenContentCallback(n.fourListener);
+                interstitialAd.setFullScreenContentCallback(handler.fourListener);
                 break;
             }
             case 3: {
                 LogUtil.log("YG", " onAdLoaded : getInstance_Of_InterstitialAdLoadCallback_save");
-                n.saveLoading = false;
-                n.saveAd = interstitialAd;
-                if (n.saveListener == null) {
-                    n.saveListener = new AdListenerFactory(n, 2);
+                handler.saveLoading = false;
+                handler.saveAd = interstitialAd;
+                if (handler.saveListener == null) {
+                    handler.saveListener = new AdListenerFactory(handler, 2);
                 }
-                interstitialAd.setFullScreenContentCallback(n.saveListener);
+                interstitialAd.setFullScreenContentCallback(handler.saveListener);
                 break;
             }
             default: {
                 LogUtil.log("YG", " onAdLoaded : getInstance_Of_InterstitialAdLoadCallback_inside_editor");
-                n.editorLoading = false;
-                n.editorAd = interstitialAd;
-                if (n.editorListener == null) {
-                    n.editorListener = new AdListenerFactory(n, 3);
+                handler.editorLoading = false;
+                handler.editorAd = interstitialAd;
+                if (handler.editorListener == null) {
+                    handler.editorListener = new AdListenerFactory(handler, 3);
                 }
-                interstitialAd.setFullScreenContentCallback(n.editorListener);
+                interstitialAd.setFullScreenContentCallback(handler.editorListener);
                 break;
             }
         }
