@@ -9,7 +9,7 @@ public abstract class ElapsedTimer {
     /**
      * Nanoseconds times 1e-6 give milliseconds: 2,000,000 ns yields 2.0.
      */
-    public static double elapsedSeconds(long startNanos) {
+    public static double elapsedMillis(long startNanos) {
         return (SystemClock.elapsedRealtimeNanos() - startNanos) * MICROS_SCALE;
     }
 }
