@@ -17,7 +17,7 @@ import java.time.Duration;
 import unnamed.NewEditorFragment;
 import unnamed.StickerItem;
 
-/** Test steps of the card editor (issue 6): touches on the canvas. */
+/** Test steps of the card editor: touches on the canvas. */
 final class EditorSteps {
 
     private EditorSteps() {

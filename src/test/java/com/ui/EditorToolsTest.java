@@ -27,7 +27,7 @@ import unnamed.StickerIcon;
 import unnamed.StickerItem;
 import unnamed.SubEditorFragment;
 
-/** Job 5: the card editor's tools on a featured card opened from the main screen (issue 6). */
+/** Job 5: the card editor's tools on a featured card opened from the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class EditorToolsTest {
 

@@ -43,7 +43,7 @@ import unnamed.SignupStepThreeFragment;
 import unnamed.TagViewHolder;
 import unnamed.TemplateViewHolder;
 
-/** Job 14: fonts of the text panel and of the font picker it opens (issue 11). */
+/** Job 14: fonts of the text panel and of the font picker it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class FontPickerTest {
 

@@ -26,7 +26,7 @@ import java.time.Duration;
 
 import unnamed.FontAdapter2;
 
-/** Rules the font jobs rest on (issue 11): the premium gate of paid fonts, the picker's listener. */
+/** Rules the font jobs rest on: the premium gate of paid fonts, the picker's listener. */
 @RunWith(RobolectricTestRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class FontRulesTest {

@@ -31,7 +31,7 @@ import unnamed.SubEditorFragment;
 import unnamed.TextItem;
 import unnamed.TextStickerFragment;
 
-/** Steps of the font tests (issue 11): the editor's font panel and the font picker it opens. */
+/** Steps of the font tests: the editor's font panel and the font picker it opens. */
 final class FontSteps {
 
     private FontSteps() {
