@@ -32,6 +32,7 @@ import nl.dionsegijn.konfetti.core.emitter.Emitter;
 import nl.dionsegijn.konfetti.core.emitter.EmitterConfig;
 import nl.dionsegijn.konfetti.core.models.Shape;
 import nl.dionsegijn.konfetti.core.models.Size;
+import android.content.Context;
 
 /**
  * One Runnable class for many posted jobs, chosen by the action code. The target must have the
@@ -285,7 +286,7 @@ public final class ActionRunnable implements Runnable {
                 // field, which asks for this only while it wants the keyboard, so the keyboard is
                 // shown while the field has focus.
                 if (searchAutoComplete.hasFocus()) {
-                    ((InputMethodManager) searchAutoComplete.getContext().getSystemService("input_method")).showSoftInput(searchAutoComplete, 0);
+                    ((InputMethodManager) searchAutoComplete.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(searchAutoComplete, 0);
                     return;
                 }
                 return;

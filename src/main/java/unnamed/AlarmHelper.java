@@ -20,7 +20,7 @@ public abstract class AlarmHelper {
      * the same alarm.
      */
     public static void cancelAlarm(Context context, int systemId, String workSpecId) {
-        Object alarmManager = context.getSystemService("alarm");
+        Object alarmManager = context.getSystemService(Context.ALARM_SERVICE);
         // The PendingIntent flags differ from API 23 upward.
         int flags = Build.VERSION.SDK_INT >= 23 ? 603979776 : 536870912;
         AlarmManager am = (AlarmManager) alarmManager;
@@ -68,7 +68,7 @@ public abstract class AlarmHelper {
     }
 
     public static void setExactAlarm(Context context, String workSpecId, int systemId, long triggerAtMillis) {
-        Object alarmManager = context.getSystemService("alarm");
+        Object alarmManager = context.getSystemService(Context.ALARM_SERVICE);
         AlarmManager am = (AlarmManager) alarmManager;
         int flags = Build.VERSION.SDK_INT >= 23 ? 201326592 : 134217728;
         PendingIntent pi = PendingIntent.getService(context, systemId,

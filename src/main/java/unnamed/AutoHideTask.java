@@ -257,10 +257,10 @@ public final class AutoHideTask implements Runnable {
                         // Orientation 1 is portrait, which gets the horizontal layout. Every other
                         // orientation gets the vertical one.
                         if (layoutFragment.activity.getResources().getConfiguration().orientation == 1) {
-                            horizontalManager.setOrientation(0);
+                            horizontalManager.setOrientation(LinearLayoutManager.HORIZONTAL);
                             layoutFragment.fontRecyclerView.setLayoutManager(horizontalManager);
                         } else {
-                            verticalManager.setOrientation(1);
+                            verticalManager.setOrientation(LinearLayoutManager.VERTICAL);
                             layoutFragment.fontRecyclerView.setLayoutManager(verticalManager);
                         }
                     }

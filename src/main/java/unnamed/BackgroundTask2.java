@@ -46,7 +46,7 @@ public final class BackgroundTask2 implements Runnable {
                                     PopupContainer popupContainer = (PopupContainer) ((WeakReference) ((WeakIterator) it).next()).get();
                                     Context r;
                                     if (popupContainer != null && (r = ((PopupContainerImpl) popupContainer).context) != null) {
-                                        Object systemService = r.getSystemService("locale");
+                                        Object systemService = r.getSystemService(Context.LOCALE_SERVICE);
                                         // If the "locale" service is missing, the result falls
                                         // back to the empty list.
                                         if (systemService == null) {
@@ -73,7 +73,7 @@ public final class BackgroundTask2 implements Runnable {
                         // list already set is not overwritten.
                         if (localeListCompatTr.locales.isEmpty()) {
                             String strK = AnalyticsLogger.loadLanguageTags(context);
-                            Object systemService2 = context.getSystemService("locale");
+                            Object systemService2 = context.getSystemService(Context.LOCALE_SERVICE);
                             if (systemService2 != null) {
                                 LocaleManagerApi.setApplicationLocales(systemService2, LanguageTagCompat.forLanguageTags(strK));
                             }

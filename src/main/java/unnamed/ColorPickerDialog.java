@@ -309,11 +309,11 @@ public final class ColorPickerDialog extends Dialog implements View.OnClickListe
                 // single-span vertical grid.
                 if (orientation == 1) {
                     this.linearLayoutManager = new LinearLayoutManager(this.context);
-                    this.linearLayoutManager.setOrientation(0);
+                    this.linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
                     this.listGradients.setLayoutManager(this.linearLayoutManager);
                 } else {
                     this.gridLayoutManager = new GridLayoutManager(this.context, 1);
-                    this.gridLayoutManager.setOrientation(1);
+                    this.gridLayoutManager.setOrientation(GridLayoutManager.VERTICAL);
                     this.listGradients.setLayoutManager(this.gridLayoutManager);
                 }
                 this.listGradients.setAdapter(this.colorAdapter);

@@ -155,9 +155,9 @@ public class ColorPickerFragment2 extends BaseFragment2 implements View.OnClickL
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         // Portrait scrolls horizontally (0) and landscape scrolls vertically (1).
         if (this.activity.getResources().getConfiguration().orientation == 1) {
-            linearLayoutManager.setOrientation(0);
+            linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         } else {
-            linearLayoutManager.setOrientation(1);
+            linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         }
         this.fontList.setLayoutManager(linearLayoutManager);
         this.fontList.setAdapter(this.adapter);

@@ -29,6 +29,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import androidx.core.view.accessibility.AccessibilityViewCommand;
+import android.content.Context;
 
 /**
  * One object serving many callback interfaces. The target is cast to whatever the called method
@@ -58,7 +59,7 @@ public class DialogCallback implements OnCompleteListener, ColorPickerListener, 
     public void hideKeyboard() {
         View view = (View) this.target;
         if (view != null) {
-            ((InputMethodManager) view.getContext().getSystemService("input_method")).hideSoftInputFromWindow(view.getWindowToken(), 0);
+            ((InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
     }
 

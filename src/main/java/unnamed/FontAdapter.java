@@ -210,7 +210,7 @@ public final class FontAdapter
                 // A new layout manager and child adapter are built on every bind, so nested lists
                 // never keep a recycled row's state.
                 LinearLayoutManager gridLayoutManager = new LinearLayoutManager(activity);
-                gridLayoutManager.setOrientation(1);
+                gridLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                 RecyclerView recyclerView = fh.recyclerView;
                 recyclerView.setLayoutManager(gridLayoutManager);
                 // fontList may be null for a family with no font list; it is passed to the child

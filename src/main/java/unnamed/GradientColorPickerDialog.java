@@ -472,11 +472,11 @@ public final class GradientColorPickerDialog extends Dialog implements View.OnCl
 		this.presetAdapter = new ColorPaletteAdapter(new CallbackAdapter(this), this.presets);
 		if (this.context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
 			LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.context);
-			linearLayoutManager.setOrientation(0);
+			linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
 			this.presetRecycler.setLayoutManager(linearLayoutManager);
 		} else {
 			GridLayoutManager gridLayoutManager = new GridLayoutManager(this.context, 1);
-			gridLayoutManager.setOrientation(1);
+			gridLayoutManager.setOrientation(GridLayoutManager.VERTICAL);
 			this.presetRecycler.setLayoutManager(gridLayoutManager);
 		}
 		this.presetRecycler.setAdapter(this.presetAdapter);

@@ -26,7 +26,7 @@ public final class NotificationPermissionChecker {
 
     public NotificationPermissionChecker(Context context) {
         this.context = context;
-        this.notificationManager = (NotificationManager) context.getSystemService("notification");
+        this.notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
     }
 
     /**
@@ -42,7 +42,7 @@ public final class NotificationPermissionChecker {
             areNotificationsEnabled = NotificationUtils.areNotificationsEnabled(this.notificationManager);
             return areNotificationsEnabled;
         }
-        appOpsManager = (AppOpsManager) context.getSystemService("appops");
+        appOpsManager = (AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE);
         ApplicationInfo applicationInfo = context.getApplicationInfo();
         String packageName = context.getApplicationContext().getPackageName();
         int uid = applicationInfo.uid;

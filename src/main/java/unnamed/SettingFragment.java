@@ -27,6 +27,7 @@ import com.bg.resumemaker.R;
 import com.ui.activity.BaseFragmentActivity;
 import com.ui.activity.BaseFragmentTutorialVideoActivity;
 import com.ui.user_guide.UserGuideActivity;
+import android.content.Context;
 
 /**
  * Settings screen; each row button routes to a screen, link or dialog and logs an analytics event
@@ -74,7 +75,7 @@ public class SettingFragment extends ProgressFragment2 implements View.OnClickLi
         // Exact alarm permission exists only from API 31 on.
         if (Build.VERSION.SDK_INT >= 31) {
             if (AppUtils3.isActivityValid(settingFragment.baseActivity)) {
-                AlarmManager alarmManager = (AlarmManager) settingFragment.baseActivity.getSystemService("alarm");
+                AlarmManager alarmManager = (AlarmManager) settingFragment.baseActivity.getSystemService(Context.ALARM_SERVICE);
                 // Shows nothing if exact alarms are already allowed or the user opted out through
                 // the stored flag.
                 if (alarmManager != null && !alarmManager.canScheduleExactAlarms()

@@ -586,14 +586,14 @@ public class EditActivity extends AppCompatActivity
             imageSequence = intent.getStringArrayListExtra("multiple_img_sequence");
             Objects.toString(imageSequence);
             // Re-edited cards already have previews, so the share menu is shown and its button
-            // wobbles with repeat(-1), meaning indefinitely.
+            // wobbles indefinitely.
             if (reEditId != -1) {
                 shareMenu.setVisibility(View.VISIBLE);
                 textShareView.setVisibility(View.VISIBLE);
                 FloatingActionMenu fam = shareMenu;
                 fam.getClass();
                 try {
-                    shareWobble = YoYo.with(Techniques.Wobble).duration(700L).repeat(-1).playOn(fam.menuButton);
+                    shareWobble = YoYo.with(Techniques.Wobble).duration(700L).repeat(YoYo.INFINITE).playOn(fam.menuButton);
                 } catch (Throwable e) {
                     e.printStackTrace();
                 }

@@ -416,7 +416,7 @@ public class ShareImgActivity extends AppCompatActivity implements View.OnClickL
                     }
                     if (found) {
                         try {
-                            PrintManager printManager = (PrintManager) this.baseContext.getSystemService("print");
+                            PrintManager printManager = (PrintManager) this.baseContext.getSystemService(Context.PRINT_SERVICE);
                             String jobName = "Document";
                             PrintDocumentAdapter printAdapter = new PdfPrintAdapter(this.baseContext, pdfPath);
                             printManager.print(jobName, printAdapter, new PrintAttributes.Builder().build());
