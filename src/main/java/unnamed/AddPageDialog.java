@@ -60,7 +60,6 @@ public class AddPageDialog extends DialogFragment implements View.OnClickListene
     public RelativeLayout rlMain;
 
     public AddPageDialog() {
-        new ArrayList<>();
         new CardData();
     }
 

@@ -17,7 +17,6 @@ import com.bg.resumemaker.R;
 
 import java.util.Arrays;
 import java.util.List;
-import java.util.Objects;
 
 /**
  * Dialog for entering or editing text. OK passes the text and isUpdate to callback, optionally
@@ -107,7 +106,6 @@ public class AddTextDialog extends androidx.fragment.app.DialogFragment implemen
                             // Each original line is handled separately. A newline is re-added
                             // after every line except the last.
                             List asList = Arrays.asList(str.split("\n"));
-                            Objects.toString(asList);
                             if (asList != null && asList.size() > 0) {
                                 for (int i = 0; i < asList.size(); i++) {
                                     // Empty lines, produced by consecutive newlines, go to the
@@ -119,7 +117,6 @@ public class AddTextDialog extends androidx.fragment.app.DialogFragment implemen
                                             // spaces. Consecutive spaces give empty words, and
                                             // each appends one space.
                                             List asList2 = Arrays.asList(((String) asList.get(i)).split(" "));
-                                            Objects.toString(asList2);
                                             if (asList2 != null && asList2.size() > 0) {
                                                 asList2.size();
                                                 StringBuilder sb4 = new StringBuilder();

@@ -16,7 +16,6 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
-import java.util.Objects;
 
 /**
  * Schedules reminder alarms that broadcast to AlarmReceiver. Each alarm's request code is also put
@@ -42,7 +41,6 @@ public final class AlarmScheduler implements Repository {
      * last replaces the other. The passed calendar is modified in place.
      */
     public void scheduleNextDay(Calendar calendar) {
-        Objects.toString(calendar.getTime());
         PendingIntent pendingIntent;
         Intent intent = new Intent(context, AlarmReceiver.class);
         // On API 23+ the PendingIntent is made immutable; older versions use FLAG_UPDATE_CURRENT,
@@ -83,9 +81,7 @@ public final class AlarmScheduler implements Repository {
         final long alarmTimestamp = calendar.getTimeInMillis();
 
         if (alarmTimestamp < currentTimeStamp) {
-            Objects.toString(calendar.getTime());
             calendar.add(Calendar.DATE, 3);
-            Objects.toString(calendar.getTime());
 
         }
 
@@ -94,11 +90,9 @@ public final class AlarmScheduler implements Repository {
         if (isEnabled) {
             cancelAlarm(pendingIntent);
             setExactAlarm(calendar.getTimeInMillis(), pendingIntent);
-            Objects.toString(calendar.getTime());
         } else {
             // When disabled, any pending code 333 alarm is removed and no new one is set.
             cancelAlarm(pendingIntent);
-            Objects.toString(calendar.getTime());
 
         }
 
@@ -179,7 +173,6 @@ public final class AlarmScheduler implements Repository {
      * other. A past time is moved one day ahead.
      */
     public void scheduleAt(Calendar calendar, int id) {
-        Objects.toString(calendar.getTime());
         PendingIntent pendingIntent;
         Intent intent = new Intent(context, AlarmReceiver.class);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {

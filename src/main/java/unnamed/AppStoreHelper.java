@@ -111,7 +111,6 @@ public final class AppStoreHelper
         CategoryDao queue = this.queue;
         if (queue != null)
         {
-            new ArrayList();
             if (queue.cache != null)
             {
                 ArrayList items = queue.cache.getAdvertiseList();

@@ -29,7 +29,6 @@ import com.yalantis.ucrop.UCrop;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Objects;
 
 public class BackgroundImagePickerFragment extends BaseFragment2
         implements View.OnClickListener {
@@ -222,7 +221,6 @@ public class BackgroundImagePickerFragment extends BaseFragment2
 
                 if (resultCode == Activity.RESULT_OK) {
                     final Uri resultUri = UCrop.getOutput(data);
-                    Objects.toString(resultUri);
                     if (resultUri != null) {
                         try {
                             if (resultUri.toString().length() > 0) {

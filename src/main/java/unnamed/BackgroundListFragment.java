@@ -36,7 +36,6 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
-import java.util.Objects;
 import androidx.appcompat.app.AlertDialog;
 
 /**
@@ -321,7 +320,6 @@ public class BackgroundListFragment extends BaseFragment2 implements ItemClickLi
                 }
             }
             Uri output = UCrop.getOutput(intent);
-            Objects.toString(output);
             if (output != null) {
                 try {
                     if (output.toString().length() <= 0 || !AppUtils3.isValidContext(this.activity)) {

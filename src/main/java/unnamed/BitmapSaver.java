@@ -11,7 +11,6 @@ import android.util.Log;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.Objects;
 
 public abstract class BitmapSaver {
     public static final String EXTERNAL_STORAGE_PATH = Environment.getExternalStorageDirectory().toString();
@@ -42,7 +41,6 @@ public abstract class BitmapSaver {
     }
 
     public static boolean isDocumentUriValid(Activity activity, Uri fileUri) {
-        Objects.toString(fileUri);
         boolean recordFound = false;
         // Null or empty input returns false before any query runs.
         if (activity == null || fileUri == null || fileUri.toString() == null || fileUri.toString().length() == 0) {

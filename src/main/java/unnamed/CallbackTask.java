@@ -37,7 +37,6 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.Objects;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
@@ -584,7 +583,6 @@ public final class CallbackTask implements Runnable {
                 pd.isPicking = true;
                 // -1 means no hue is set, so onSelected is not called.
                 if (hue != -1) {
-                    Objects.toString(pd.huePicker);
                     pd.onSelected(pd.hue);
                 }
                 break;

@@ -6,7 +6,6 @@ import android.net.Uri;
 import com.android.volley.Response;
 import com.core.database.providers.BusinessCardContentProvider;
 
-import java.util.Objects;
 
 /**
  * Deletes local catalog rows whose sync_catalog_id appears in the response, then issues
@@ -23,7 +22,6 @@ public final class CatalogSyncListener implements Response.Listener {
 	@Override
 	public final void onResponse(Object result) {
 		CatalogSyncResponse response = (CatalogSyncResponse) result;
-		Objects.toString(response.getData());
 		// With an invalid context, nothing is deleted and no follow-up request is made.
 		if (AppUtils3.isContextValid(owner.context)) {
 			if (response.getData() != null) {

@@ -416,7 +416,6 @@ public class CategoryListFragment extends BaseFragment2 implements ItemClickList
         CategoryAdapter adapter = new CategoryAdapter();
         adapter.items = new ArrayList();
         adapter.allItems = new ArrayList();
-        new ArrayList();
         // items is set to the fragment's own list, not to a copy.
         adapter.items = list;
         adapter.gradients = gradientList;

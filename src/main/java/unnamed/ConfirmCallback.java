@@ -29,7 +29,6 @@ import okhttp3.Route;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
-import java.util.Objects;
 
 import kotlin.collections.ArraysKt;
 import kotlin.coroutines.Continuation;
@@ -271,7 +270,6 @@ public final class ConfirmCallback implements ResultListener, IndexedCallback, S
 
     @Override
     public void onResult(DownloadProgress result) {
-        Objects.toString(result);
         DebugLog.log();
         long totalBytes = result.totalBytes;
         long currentBytes = result.currentBytes;

@@ -11,8 +11,6 @@ public abstract class DefaultConstants {
     public static final int DEFAULT_SIZE;
 
     static {
-        new ArrayList<>();
-        new ArrayList<>();
         DEFAULT_LIMIT = 200;
         DEFAULT_STEP = 1;
         DEFAULT_SIZE = 25;

@@ -16,7 +16,6 @@ import java.security.MessageDigest;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
-import java.util.Objects;
 import androidx.datastore.core.CorruptionException;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.Option.CacheKeyUpdater;
@@ -260,8 +259,7 @@ public final class DefaultEncoder implements PermissionRequestErrorListener, Sti
 
     @Override
     public void onResult(DownloadProgress result) {
-        // The string result is discarded.
-        Objects.toString(result);
+        // The result is not used.
         DebugLog.log();
     }
 

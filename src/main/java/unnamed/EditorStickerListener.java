@@ -8,7 +8,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
 
-import java.util.Objects;
 
 /**
  * Bridges sticker view events to the sub-editor. A selected text shows its layer's frame and handles
@@ -41,7 +40,6 @@ public final class EditorStickerListener implements StickerEditorCallback, Anima
         TextItem textSticker = (TextItem) sticker;
         textSticker.getWidth();
         textSticker.getHeight();
-        Objects.toString(matrix);
 
         if (editor.editorCallback != null) {
             ((NewEditorFragment) editor.editorCallback).updateCopyButton(true);

@@ -40,7 +40,6 @@ import com.ui.eraser.view.BrushView;
 import com.ui.eraser.view.TouchImageView;
 
 import java.util.ArrayList;
-import java.util.Objects;
 import java.util.Vector;
 
 public class EraserFragment extends Fragment implements View.OnTouchListener, TouchCallback, StateCallback, EraserActionCallback {
@@ -117,7 +116,6 @@ public class EraserFragment extends Fragment implements View.OnTouchListener, To
 
         // Read arguments first
         Bundle arguments = getArguments();
-        Objects.toString(arguments);
         if (arguments != null) {
             imagePath = arguments.getString("img_path");
             bgImagePath = arguments.getString("bg_image");

@@ -143,12 +143,7 @@ public final class FontConfig
             config.completedCount = 0;
             config.selectedFonts = new ArrayList();
             config.downloadedFonts = new ArrayList();
-            // These lists are created and dropped; parsedItems, gson and assetManager stay null
-            // until their lazy getters run.
-            new ArrayList();
-            new ArrayList();
-            new ArrayList();
-            new ArrayList();
+            // parsedItems, gson and assetManager stay null until their lazy getters run.
             config.pendingTitle = "";
             config.isReady = false;
             config.pendingKey = "";

@@ -646,7 +646,6 @@ public class FontSearchFragment extends BaseFragment implements View.OnClickList
             LinearLayoutManager llm = new LinearLayoutManager(mContext);
             tagsHistoryRecyclerView.setLayoutManager(llm);
             TagHistoryAdapter historyAdapter = new TagHistoryAdapter();
-            new ArrayList<>();
             historyAdapter.isLoading = Boolean.TRUE;
             // History shares recentTagsHistoryList, which saveRecentTag refills in place.
             historyAdapter.tags = recentTagsHistoryList;

@@ -339,7 +339,6 @@ public final class LinkTypeAdapter extends RecyclerView.Adapter implements ItemT
      */
     public LinkTypeAdapter(ImageLoader imageLoader, ArrayList items) {
         this.viewType = 2;
-        new ArrayList<>();
         this.listener = imageLoader;
         this.dataList = items;
     }
@@ -351,7 +350,6 @@ public final class LinkTypeAdapter extends RecyclerView.Adapter implements ItemT
      */
     public LinkTypeAdapter(Activity activity, ImageLoader imageLoader, ArrayList items) {
         this.viewType = 4;
-        new ArrayList<>();
         this.extra = "";
         this.listener = imageLoader;
         this.dataList = items;

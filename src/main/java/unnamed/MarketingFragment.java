@@ -154,7 +154,6 @@ public class MarketingFragment extends ProgressFragment2 {
         if (AppUtils3.isValidContext(this.baseActivity)) {
             BaseFragmentActivity baseFragmentActivity = this.baseActivity;
             CacheOwner cacheOwner = new CacheOwner();
-            new ArrayList();
             cacheOwner.context = baseFragmentActivity;
             cacheOwner.cacheLoader = new CacheLoader(baseFragmentActivity);
             new CardQueryHelper().contentResolver = baseFragmentActivity.getContentResolver();
@@ -165,7 +164,6 @@ public class MarketingFragment extends ProgressFragment2 {
             // cached earlier.
             if (!PrefsManager2.getInstance().isPremiumUser()) {
                 this.advSync.getClass();
-                new ArrayList();
                 CacheLoader cacheLoader = this.advSync.cacheLoader;
                 if (cacheLoader != null) {
                     ArrayList<AdItem> arrayList = new ArrayList<>();
@@ -289,7 +287,6 @@ public class MarketingFragment extends ProgressFragment2 {
             ImageLoader imageLoader = new ImageLoader(context);
             ArrayList<AdItem> arrayList = this.appList;
             MarketingAdapter marketingAdapter2 = new MarketingAdapter();
-            new ArrayList();
             marketingAdapter2.activity = baseFragmentActivity;
             marketingAdapter2.imageLoader = imageLoader;
             // The adapter shares appList itself, so loadApps changes are picked up by

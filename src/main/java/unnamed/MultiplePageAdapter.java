@@ -35,8 +35,6 @@ public final class MultiplePageAdapter extends RecyclerView.Adapter implements I
     public MultiplePageAdapter(FragmentActivity activity, ImageLoader imageLoader,
         ArrayList items)
     {
-        // Creates a list and discards it; no state depends on it.
-        new ArrayList<>();
         this.itemHeight = 0.0F;
         this.itemWidth = 0.0F;
         this.activity = (Activity)activity;

@@ -70,7 +70,6 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
-import java.util.Objects;
 
 import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
 
@@ -207,7 +206,6 @@ public class NewEditorFragment extends BaseFragment2 implements View.OnClickList
         this.isCustomDesign = -1;
         this.isFreshCard = false;
         this.isFromMyDesign = false;
-        new ArrayList<>();
         this.pendingList = new ArrayList<>();
         this.historyManager = new BackgroundSettings();
         this.currentPanel = -1;
@@ -420,7 +418,6 @@ public class NewEditorFragment extends BaseFragment2 implements View.OnClickList
                 } else {
                     sourceUri = Uri.parse(AppUtils3.toRemoteUriString(fragment.savedImagePath));
                 }
-                Objects.toString(sourceUri);
                 // The timestamp in the file name gives each crop its own output file in
                 // app-private storage. The result is capped at 1024x1024.
                 Uri destinationUri = Uri.fromFile(new File(fragment.activity.getFilesDir(),
@@ -1719,7 +1716,6 @@ public class NewEditorFragment extends BaseFragment2 implements View.OnClickList
                             stickerView.setColor(sticker.color, sticker);
                             LinkJson link = sticker.linkJson = sticker.linkJson;
                             sticker.linkAdded = sticker.linkAdded;
-                            Objects.toString(link);
 
                             // Add Sticker
                             stickerView.stickers.add(sticker);

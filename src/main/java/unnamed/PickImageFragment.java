@@ -23,7 +23,6 @@ import com.yalantis.ucrop.UCrop;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Objects;
 
 /**
  * Lets the user add an image, crops it with UCrop where needed, and returns the resulting path to
@@ -187,7 +186,6 @@ public class PickImageFragment extends BaseFragment2 implements View.OnClickList
         } else if (i2 == -1) {
             // Only a non-empty output URI goes to the editor; failures are logged.
             Uri output = UCrop.getOutput(intent);
-            Objects.toString(output);
             if (output == null) {
                 return;
             }

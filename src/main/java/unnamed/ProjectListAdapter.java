@@ -28,7 +28,6 @@ public final class ProjectListAdapter extends RecyclerView.Adapter {
     public ItemClickListener pageSelector;
 
     public ProjectListAdapter(Activity activity, ImageLoader imageLoader, ArrayList arrayList) {
-        new ArrayList();
         this.activity = activity;
         this.imageLoader = imageLoader;
         this.items = arrayList;

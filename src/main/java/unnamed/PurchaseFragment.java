@@ -46,7 +46,6 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
-import java.util.Objects;
 
 public class PurchaseFragment extends ProgressFragment2 implements View.OnClickListener, BillingCallbacks {
     public static int defaultPurchaseSelection;
@@ -1804,7 +1803,6 @@ public class PurchaseFragment extends ProgressFragment2 implements View.OnClickL
             if (this.isNeedToCallQueryInvatoryAgain && (BillingManager.getInstance().productDetailsMap == null || BillingManager.getInstance().productDetailsMap.size() == 0)) {
                 BillingManager billingManager = BillingManager.getInstance();
                 BillingRequestType requestType = BillingRequestType.QUERY_INVENTORY;
-                Objects.toString(requestType);
                 billingManager.flowType = requestType;
             }
             savedInstanceState.getBoolean("NEED_TO_CALL_QUERY_INVENTORY");

@@ -1028,7 +1028,6 @@ public final class RatingDialog extends AppCompatDialog implements View.OnClickL
         }
         RecyclerView recycler = this.hopeRecycler;
         RecyclerAdapter r = new RecyclerAdapter();
-        new ArrayList<>();
         r.items = list;
         recycler.setAdapter(r);
 

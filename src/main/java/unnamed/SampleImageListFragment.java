@@ -24,7 +24,6 @@ import com.ui.activity.EditActivity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.Objects;
 
 /**
  * Shows catalog items in a paged list and loads each page over the network. When no token is
@@ -411,7 +410,6 @@ public class SampleImageListFragment extends BaseFragment2
      */
     public final void openEditor(
             int isOfflineData, int cid, String json, String imagePath, float jsonWidth, float jsonHeight, String multipleImagesObj, ArrayList multipleImagesItem) {
-        Objects.toString(multipleImagesItem);
         try {
             if (AppUtils3.isContextValid(activity)) {
                 Intent intent = new Intent(activity, EditActivity.class);

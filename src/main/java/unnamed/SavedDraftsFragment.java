@@ -127,7 +127,6 @@ public class SavedDraftsFragment extends ProgressFragment2 implements AdCallback
 
         ImageLoader volley = new ImageLoader(baseActivity.getApplicationContext());
         BgImageAdapter adapter = new BgImageAdapter();
-        new ArrayList<>();
         adapter.imageLoader = volley;
         // The adapter gets the fragment's own list rather than a copy, so removeDraft's change to
         // jsonListListObj is what the adapter sees.

@@ -82,8 +82,6 @@ public final class ShapeCropManager
             instance.width = 0;
             instance.height = 0;
             instance.visible = true;
-            // This list is created and then discarded. Nothing keeps it.
-            new ArrayList<>();
             instance.imagePath = "";
             instance.croppedPath = "";
             instance.isCropping = false;

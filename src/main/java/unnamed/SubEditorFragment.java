@@ -1109,7 +1109,6 @@ public class SubEditorFragment extends BaseFragment2
 
         // Only image stickers take a new image. Other kinds of sticker are left unchanged.
         if (currentSticker instanceof StickerItem3) {
-            Objects.toString(currentSticker.matrix);
             currentSticker.getWidth();
             currentSticker.getHeight();
             imageLoader.loadAsync(imagePath, new StickerImageCallback(this, currentSticker, imagePath, stickerView, 1), new ErrorHandler(9), LoadPriority.IMMEDIATE);
@@ -1141,7 +1140,6 @@ public class SubEditorFragment extends BaseFragment2
         }
 
         if (currentSticker instanceof StickerItem3) {
-            Objects.toString(currentSticker.matrix);
             currentSticker.getWidth();
             currentSticker.getHeight();
             imageLoader.loadAsync(imagePath, new StickerImageCallback(this, currentSticker, imagePath, stickerView2, 2), new ErrorHandler(10), LoadPriority.IMMEDIATE);
@@ -1158,7 +1156,6 @@ public class SubEditorFragment extends BaseFragment2
         }
 
         if (sticker instanceof StickerItem3) {
-            Objects.toString(sticker.matrix);
             sticker.getWidth();
             sticker.getHeight();
             imageLoader.loadAsync(path, new StickerImageCallback(this, path, sticker, stickerView), new ErrorHandler(8), LoadPriority.IMMEDIATE);
@@ -1195,7 +1192,6 @@ public class SubEditorFragment extends BaseFragment2
         StickerItem sticker = stickerView.getCurrentSticker();
         // Unlike the replace methods, a null or non-image selection does nothing here.
         if (sticker instanceof StickerItem3) {
-            Objects.toString(sticker.matrix);
             sticker.getWidth();
             sticker.getHeight();
             imageLoader.loadAsync(path, new StickerImageUpdater((StickerItem3) sticker, path, stickerView), new ErrorHandler(3), LoadPriority.IMMEDIATE);
@@ -3351,7 +3347,6 @@ public class SubEditorFragment extends BaseFragment2
 			}
 		} else if (i2 == -1) {
 			Uri output = UCrop.getOutput(intent);
-			Objects.toString(output);
 			if (output != null) {
 				try {
 					if (output.toString().length() > 0) {

@@ -397,7 +397,6 @@ public class TaggedWrapper implements Repository, ActivityResultCallback, Sticke
     }
 
     public void onDownloadProgress(DownloadProgress progress) {
-        Objects.toString(progress);
         DebugLog.log();
         // Multiplying as a long before dividing avoids overflow and keeps the percent precise. For
         // example 512 of 2048 bytes gives 25. A totalBytes of 0 throws ArithmeticException.

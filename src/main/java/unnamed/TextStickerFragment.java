@@ -24,7 +24,6 @@ import com.google.android.material.tabs.TabLayout;
 import com.ui.view.MyViewPager;
 
 import java.lang.reflect.Method;
-import java.util.Objects;
 import androidx.appcompat.app.AlertDialog;
 
 /**
@@ -390,7 +389,6 @@ public class TextStickerFragment extends BaseFragment2  implements View.OnClickL
             this.textSticker = (TextLayerData) args.getSerializable("text_sticker");
             // Unlike restoreStickerState, a missing sticker does not throw here; textSticker just
             // stays null.
-            Objects.toString(this.textSticker);
         }
     }
 

@@ -32,7 +32,6 @@ import com.ui.view.fab.FloatingActionMenu;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
-import java.util.Objects;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -584,7 +583,6 @@ public class EditActivity extends AppCompatActivity
             cameFromMyDesign = intent.getBooleanExtra("is_come_from_my_design", false);
             multipleImagesJson = intent.getStringExtra("multiple_images_obj");
             imageSequence = intent.getStringArrayListExtra("multiple_img_sequence");
-            Objects.toString(imageSequence);
             // Re-edited cards already have previews, so the share menu is shown and its button
             // wobbles indefinitely.
             if (reEditId != -1) {

@@ -23,7 +23,6 @@ import android.widget.FrameLayout;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.Objects;
 import java.util.Random;
 
 import unnamed.ActionCallback;
@@ -1158,7 +1157,6 @@ public class StickerView extends FrameLayout {
             boundsRect.right = i3;
             boundsRect.bottom = i4;
         }
-        Objects.toString(boundsRect);
     }
 
     /**
