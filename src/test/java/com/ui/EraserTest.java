@@ -1,6 +1,7 @@
 package com.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,10 +23,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
 
 import unnamed.EraserFragment;
@@ -42,17 +46,25 @@ public class EraserTest {
     private int strokeX;
     private int strokeY;
 
-    /** Opens the eraser on the layer and erases one stroke across the image's middle. */
-    private EraserFragment eraseAStroke() throws Exception {
+    /** Opens the eraser on the featured card's image layer, after giving the layer the picture if there is one. */
+    private EraserFragment openEraser(File picture) throws Exception {
         EditorActivity[] opened = new EditorActivity[1];
         layers = ImageLayerSteps.editorWithImageLayerSelected(opened);
         editor = opened[0];
+        if (picture != null) {
+            layers.getCurrentSticker().stickerImage = Uri.fromFile(picture).toString();
+        }
         ImageLayerSteps.selectTab(editor, "Edit");
         editor.findViewById(R.id.btnEraser).performClick();
         toEraser = shadowOf(editor).getNextStartedActivityForResult();
         eraser = Robolectric.buildActivity(EraserActivity.class, toEraser.intent).setup().get();
         AppStart.waitUntil(() -> eraser.editor != null, Duration.ofSeconds(10));
-        EraserFragment fragment = eraser.editor;
+        return eraser.editor;
+    }
+
+    /** Opens the eraser on the layer and erases one stroke across the image's middle. */
+    private EraserFragment eraseAStroke() throws Exception {
+        EraserFragment fragment = openEraser(null);
         eraser.findViewById(R.id.btn_eraser).performClick();
         AppStart.waitUntil(() -> false, Duration.ofMillis(300));
 
@@ -87,6 +99,16 @@ public class EraserTest {
         assertTrue(after, after.contains("/eraser/"));
         Bitmap saved = BitmapFactory.decodeFile(Uri.parse(after).getPath());
         assertEquals(0, ImageLayerSteps.alpha(saved, strokeX, strokeY));
+    }
+
+    @Test
+    public void aTallPictureIsScaledDownToFitTheEraser() throws Exception {
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "tall.png");
+        Bitmap.createBitmap(300, 900, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(picture));
+        EraserFragment fragment = openEraser(picture);
+        assertFalse(eraser.isFinishing());
+        Bitmap shown = fragment.alteredBitmap;
+        assertTrue(shown.getHeight() + " px high on a " + fragment.size.y + " px high screen", shown.getHeight() < fragment.size.y);
     }
 
     @Test
