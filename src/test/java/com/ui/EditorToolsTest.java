@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -149,6 +150,7 @@ public class EditorToolsTest {
         dialog.getDialog().findViewById(R.id.btnDuplicatePage).performClick();
         AppStart.waitUntil(() -> false, Duration.ofSeconds(2));
         assertEquals(2, host.pageAdapter.fragments.size());
+        assertNotSame("the copy has its own card", host.pageJsonList.get(0), host.pageJsonList.get(1));
 
         // The first delete takes the copy away; the second is refused, as one page must stay.
         for (int attempt = 0; attempt < 2; attempt++) {
