@@ -143,19 +143,19 @@ public class EditActivity extends AppCompatActivity
      */
     public static void onDownloadFinished(EditActivity activity, boolean status) {
         if (status) {
-            int i = ++activity.doneDownloadCount;
+            int done = ++activity.doneDownloadCount;
             // The editor opens only when the success count reaches totalAssetCount. With 5 assets,
             // the fifth success triggers launchEditor.
-            if (activity.totalAssetCount == i) {
+            if (activity.totalAssetCount == done) {
                 activity.launchEditor();
             }
         }
-        int i2 = ++activity.finishedCount;
-        int i3 = activity.totalAssetCount;
+        int finished = ++activity.finishedCount;
+        int total = activity.totalAssetCount;
         // Once every result is in but fewer than all succeeded (for example 5 finished and 4
-        // succeeded), the screen drops back to the retry state. Because it needs i3 !=
+        // succeeded), the screen drops back to the retry state. Because it needs total !=
         // doneDownloadCount, this never fires after launchEditor has run.
-        if (i2 == i3 && i3 != activity.doneDownloadCount) {
+        if (finished == total && total != activity.doneDownloadCount) {
             activity.showEditState();
         }
     }
@@ -247,13 +247,13 @@ public class EditActivity extends AppCompatActivity
     }
 
     /**
-     * Handles the end of font loading. An empty str means no font URL failed. A non-empty str is
+     * Handles the end of font loading. An empty fontUrl means no font URL failed. A non-empty fontUrl is
      * the missing font's URL and is logged as an exception together with jsonId.
      */
-    public final void onFontError(String str) {
+    public final void onFontError(String fontUrl) {
         if (ActivityStateUtils.isActivityAlive(this)) {
-            if (!str.isEmpty()) {
-                String msg = "Font Not Found : Json_id : " + jsonId + " URL : " + str;
+            if (!fontUrl.isEmpty()) {
+                String msg = "Font Not Found : Json_id : " + jsonId + " URL : " + fontUrl;
                 ActivityStateUtils.logException(new Throwable(msg));
                 // When jsonId is 0, the stored font family list is parsed into a local list, and
                 // that list is then replaced before use. In every branch the screen returns to the
@@ -261,8 +261,8 @@ public class EditActivity extends AppCompatActivity
                 if (jsonId == 0) {
                     FontConfig fontConfig = FontConfig.getInstance();
                     fontConfig.getClass();
-                    String command = PrefsManager.getInstance().getRawJson();
-                    FamilyListResponse familyList = fontConfig.getGson().fromJson(command, FamilyListResponse.class);
+                    String catalogJson = PrefsManager.getInstance().getRawJson();
+                    FamilyListResponse familyList = fontConfig.getGson().fromJson(catalogJson, FamilyListResponse.class);
                     ArrayList fontFamily = new ArrayList();
                     if (familyList != null && familyList.getData() != null) {
                         if (familyList.getData().getFontFamily() != null && StringUtils.fontFamilySize(familyList) > 0) {
@@ -309,20 +309,20 @@ public class EditActivity extends AppCompatActivity
                         if (reEditId != -1) {
                             if (qh.exists(BusinessCardContentProvider.CONTENT_URI, "id", reEditId)) {
                                 CardDao cardStore2 = cardStore;
-                                String str2 = getGson().toJson(multiPageData, JsonListObj.class);
-                                cardStore2.updateJson(reEditId, str2);
+                                String cardJson = getGson().toJson(multiPageData, JsonListObj.class);
+                                cardStore2.updateJson(reEditId, cardJson);
                             } else {
                                 CardDao cardStore3 = cardStore;
-                                String str2 = getGson().toJson(multiPageData, JsonListObj.class);
+                                String cardJson = getGson().toJson(multiPageData, JsonListObj.class);
                                 // The row id returned by the insert becomes reEditId, so
                                 // EditorActivity updates this row instead of adding a new one.
-                                int nextRowId = Integer.valueOf(cardStore3.insertJson(str2));
+                                int nextRowId = Integer.valueOf(cardStore3.insertJson(cardJson));
                                 reEditId = nextRowId;
                             }
                         } else {
                             CardDao cardStore4 = cardStore;
-                            String str2 = getGson().toJson(multiPageData, JsonListObj.class);
-                            int nextRowId2 = Integer.valueOf(cardStore4.insertJson(str2));
+                            String cardJson = getGson().toJson(multiPageData, JsonListObj.class);
+                            int nextRowId2 = Integer.valueOf(cardStore4.insertJson(cardJson));
                             reEditId = nextRowId2;
                         }
                     }
@@ -933,10 +933,10 @@ public class EditActivity extends AppCompatActivity
         ArrayList pages;
         ArrayList pages2;
         if (status) {
-            int i = ++preparedCount;
+            int prepared = ++preparedCount;
             // First pass: when every prepared item has succeeded, each asset field is rewritten to
             // its path under basePath. Empty names are skipped.
-            if (totalAssetCount == i && (pages = cardPages) != null && pages.size() > 0) {
+            if (totalAssetCount == prepared && (pages = cardPages) != null && pages.size() > 0) {
                 // Rewrite every asset name to its local path under the base folder
                 Iterator it = cardPages.iterator();
                 while (it.hasNext()) {
@@ -1034,9 +1034,9 @@ public class EditActivity extends AppCompatActivity
         }
         // Every call counts as processed. If all have been processed but not all were prepared,
         // the screen falls back to the retry state.
-        int i2 = ++processedCount;
-        int i3 = totalAssetCount;
-        if (i2 == i3 && i3 != preparedCount) {
+        int processed = ++processedCount;
+        int total = totalAssetCount;
+        if (processed == total && total != preparedCount) {
             showEditState();
         }
     }
@@ -1053,25 +1053,25 @@ public class EditActivity extends AppCompatActivity
         // leaves the list empty, so every font is treated as unknown.
         String jsonCommand = PrefsManager.getInstance().getRawJson();
         FamilyListResponse familyList = fontConfig.getGson().fromJson(jsonCommand, FamilyListResponse.class);
-        ArrayList list = new ArrayList<>();
+        ArrayList knownFamilies = new ArrayList<>();
         if (familyList != null && familyList.getData() != null && familyList.getData().getFontFamily() != null && StringUtils.fontFamilySize(familyList) > 0) {
-            list.addAll(familyList.getData().getFontFamily());
+            knownFamilies.addAll(familyList.getData().getFontFamily());
         }
-        ArrayList list72 = new ArrayList<>();
-        ArrayList list2 = cardPages;
-        if (list2 != null && list2.size() > 0) {
-            ArrayList list3 = new ArrayList<>();
-            Iterator it13 = cardPages.iterator();
-            while (it13.hasNext()) {
-                CardData jsonInfo = (CardData) it13.next();
-                list3.addAll(jsonInfo.getTextJson());
+        ArrayList neededFonts = new ArrayList<>();
+        ArrayList pages = cardPages;
+        if (pages != null && pages.size() > 0) {
+            ArrayList textLayers = new ArrayList<>();
+            Iterator pageIterator = cardPages.iterator();
+            while (pageIterator.hasNext()) {
+                CardData jsonInfo = (CardData) pageIterator.next();
+                textLayers.addAll(jsonInfo.getTextJson());
             }
-            if (list3.size() > 0) {
+            if (textLayers.size() > 0) {
                 // Map each text font to a known font URL; unknown fonts are queued for download
-                Iterator it133 = list3.iterator();
+                Iterator layerIterator = textLayers.iterator();
                 textLoop:
-                while (it133.hasNext()) {
-                    TextLayerData textLayerData = (TextLayerData) it133.next();
+                while (layerIterator.hasNext()) {
+                    TextLayerData textLayerData = (TextLayerData) layerIterator.next();
                     if (textLayerData.getFontName() != null && !textLayerData.getFontName().isEmpty()) {
                         // Only the file name after the last "/" is used, and its extension is
                         // lowercased. For example, "fonts/Roboto.TTF" becomes "Roboto.ttf".
@@ -1087,13 +1087,13 @@ public class EditActivity extends AppCompatActivity
                             fontFile = StringUtils.newBuilder(baseName, ".").append(fileExt.toLowerCase()).toString();
                         }
                         textLayerData.getFontName();
-                        Iterator it14 = list.iterator();
-                        while (it14.hasNext()) {
-                            FontFamily fontFamily2 = (FontFamily) it14.next();
+                        Iterator familyIterator = knownFamilies.iterator();
+                        while (familyIterator.hasNext()) {
+                            FontFamily fontFamily2 = (FontFamily) familyIterator.next();
                             fontFamily2.getName();
-                            Iterator it15 = fontFamily2.getFontList().iterator();
-                            while (it15.hasNext()) {
-                                FontItem fontItem = (FontItem) it15.next();
+                            Iterator fontIterator = fontFamily2.getFontList().iterator();
+                            while (fontIterator.hasNext()) {
+                                FontItem fontItem = (FontItem) fontIterator.next();
                                 // A catalog match replaces the layer's font name with the catalog
                                 // URL and moves on to the next layer. Without a match, a download
                                 // item is built from FONT_BASE_URL and the file name.
@@ -1108,23 +1108,23 @@ public class EditActivity extends AppCompatActivity
                         fontItem.setFontUrl(Constants.FONT_BASE_URL + fontFile);
                         fontItem.setFontFile(fontFile);
                         fontItem.setFontName("Text");
-                        list72.add(fontItem);
+                        neededFonts.add(fontItem);
                     }
                 }
             }
-            if (list72.size() > 0 && !fontsReady) {
+            if (neededFonts.size() > 0 && !fontsReady) {
                 FontConfig fontConfig2 = FontConfig.getInstance();
                 ArrayList localSavedList = new ArrayList<>();
-                Iterator it8 = list72.iterator();
+                Iterator neededIterator = neededFonts.iterator();
                 // Duplicates are removed by font file name, so each font is downloaded only once
                 // even when several layers use it.
                 savedLoop:
-                while (it8.hasNext()) {
-                    FontItem savedFontItem = (FontItem) it8.next();
+                while (neededIterator.hasNext()) {
+                    FontItem savedFontItem = (FontItem) neededIterator.next();
                     String fontFile = savedFontItem.getFontFile();
-                    Iterator it9 = localSavedList.iterator();
-                    while (it9.hasNext()) {
-                        FontItem item = (FontItem) it9.next();
+                    Iterator savedIterator = localSavedList.iterator();
+                    while (savedIterator.hasNext()) {
+                        FontItem item = (FontItem) savedIterator.next();
                         if (item != null && item.getFontFile() != null && item.getFontFile().equals(fontFile)) {
                             continue savedLoop;
                         }
@@ -1153,14 +1153,14 @@ public class EditActivity extends AppCompatActivity
                     // onItemCompleted(true).
                     fontConfig2.expectedCount = localListItem.size();
                     fontConfig2.pendingTitle = "";
-                    Iterator it11 = localListItem.iterator();
-                    while (it11.hasNext()) {
-                        FontItem lastItem = (FontItem) it11.next();
+                    Iterator selectedIterator = localListItem.iterator();
+                    while (selectedIterator.hasNext()) {
+                        FontItem lastItem = (FontItem) selectedIterator.next();
                         String fontUrl = lastItem.getFontUrl();
                         int logLevel = AnalyticsLogger.logLevel;
                         // Spaces in the URL are encoded as %20 before the download request is
                         // built.
-                        String str2 = fontUrl.replace(" ", "%20");
+                        String encodedUrl = fontUrl.replace(" ", "%20");
                         String fontFile2 = lastItem.getFontFile();
                         FileUtils loader = fontConfig2.fileUtils;
                         String filePath = FontConfig.fontBaseDir + "/" + fontFile2;
@@ -1170,10 +1170,10 @@ public class EditActivity extends AppCompatActivity
                         DebugLog.log();
                         DebugLog.log();
                         if (!checkImg) {
-                            DownloadTask downloadRequest = AppUtils.buildRequest(str2, FontConfig.fontBaseDir, fontFile2).build();
+                            DownloadTask downloadRequest = AppUtils.buildRequest(encodedUrl, FontConfig.fontBaseDir, fontFile2).build();
                             // Font downloads use DefaultEncoder(10) as their retry policy.
                             downloadRequest.listener = new DefaultEncoder(10);
-                            downloadRequest.enqueue(new ImageLoader(fontConfig2, fontFile2, lastItem, str2));
+                            downloadRequest.enqueue(new ImageLoader(fontConfig2, fontFile2, lastItem, encodedUrl));
                             continue;
                         }
                         AnalyticsLogger.logFile(FontConfig.fontBaseDir + "/" + fontFile2);
@@ -1193,15 +1193,15 @@ public class EditActivity extends AppCompatActivity
                     int editId = reEditId;
                     if (editId != -1 && cardRepository.exists(BusinessCardContentProvider.CONTENT_URI, "id", editId)) {
                         CardDao cardStore2 = cardStore;
-                        String str2 = getGson().toJson(multiPageData, JsonListObj.class);
-                        int i = reEditId;
+                        String cardJson = getGson().toJson(multiPageData, JsonListObj.class);
+                        int rowId = reEditId;
                         cardStore2.getClass();
                         Uri contentUri = BusinessCardContentProvider.CONTENT_URI;
                         ContentResolver contentResolver = cardStore2.resolver;
                         if (contentResolver != null && contentUri != null) {
                             ContentValues values = new ContentValues();
-                            values.put("json_data", str2);
-                            contentResolver.update(contentUri, values, "id =?", new String[]{String.valueOf(i)});
+                            values.put("json_data", cardJson);
+                            contentResolver.update(contentUri, values, "id =?", new String[]{String.valueOf(rowId)});
                             contentResolver.notifyChange(BusinessCardContentProvider.CONTENT_URI, null);
                         }
                     }
@@ -1257,7 +1257,7 @@ public class EditActivity extends AppCompatActivity
                         if (fileManager != null) {
                             // Each asset URL is ASSET_BASE_URL plus the asset name, with spaces
                             // encoded. The file is saved as basePath + "/" + asset.
-                            String str2 = (Constants.ASSET_BASE_URL + asset).replace(" ", "%20");
+                            String assetUrl = (Constants.ASSET_BASE_URL + asset).replace(" ", "%20");
                             FileUtils manager = fileManager;
                             String toString = basePath;
                             manager.getClass();
@@ -1271,7 +1271,7 @@ public class EditActivity extends AppCompatActivity
                             // reports the result. Assets already present count as prepared right
                             // away.
                             if (!onResponse) {
-                                DownloadTask downloadRequest2 = AppUtils.buildRequest(str2, toString2, asset).build();
+                                DownloadTask downloadRequest2 = AppUtils.buildRequest(assetUrl, toString2, asset).build();
                                 downloadRequest2.listener = new ActionCallback(26);
                                 downloadRequest2.enqueue(new MultiTypeHolder(this, 10, asset, false));
                                 continue;
