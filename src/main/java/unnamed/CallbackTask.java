@@ -74,9 +74,9 @@ public final class CallbackTask implements Runnable {
      * Always builds a type 13 task: the ItemTouchHelper is the target and its recover animation is
      * the payload.
      */
-    public CallbackTask(ItemTouchHelper rh, Object item, int swipeDir) {
+    public CallbackTask(ItemTouchHelper helper, Object item, int swipeDir) {
         this.type = 13;
-        this.target = rh;
+        this.target = helper;
         this.payload = item;
         this.swipeDirection = swipeDir;
     }
@@ -189,8 +189,8 @@ public final class CallbackTask implements Runnable {
             }
 
             case 5: {
-                CallbackAdapter csl = (CallbackAdapter) payload;
-                FontCallback cb = (FontCallback) csl.target;
+                CallbackAdapter callbackHolder = (CallbackAdapter) payload;
+                FontCallback cb = (FontCallback) callbackHolder.target;
                 if (cb != null) {
                     cb.onFontRetrieved((Typeface) target);
                 }
@@ -200,8 +200,8 @@ public final class CallbackTask implements Runnable {
             case 6: {
                 // Every controller gets the same current state. An empty list does nothing.
                 for (ConstraintController ctrl : (List<ConstraintController>) payload) {
-                    ConstraintTracker dh = (ConstraintTracker) target;
-                    Object state = dh.getInitialState();
+                    ConstraintTracker tracker = (ConstraintTracker) target;
+                    Object state = tracker.getInitialState();
                     ctrl.onConstraintChanged(state);
                 }
                 break;
@@ -287,10 +287,10 @@ public final class CallbackTask implements Runnable {
 
             case 12: {
                 // Glide GlideExecutor's thread factory; its two settings are package-private.
-                Object smh = target;
+                Object threadFactory = target;
                 // When enabled, this thread is set to kill the process on any network access
                 // before the payload runs. The policy is not restored afterwards.
-                if ((Boolean) LibraryInternals.get(smh, "preventNetworkOperations")) {
+                if ((Boolean) LibraryInternals.get(threadFactory, "preventNetworkOperations")) {
                     android.os.StrictMode.setThreadPolicy(
                             new android.os.StrictMode.ThreadPolicy.Builder()
                                     .detectNetwork()
@@ -302,7 +302,7 @@ public final class CallbackTask implements Runnable {
                 try {
                     ((Runnable) payload).run();
                 } catch (Throwable t) {
-                    ((GlideExecutor.UncaughtThrowableStrategy) LibraryInternals.get(smh, "uncaughtThrowableStrategy")).handle(t);
+                    ((GlideExecutor.UncaughtThrowableStrategy) LibraryInternals.get(threadFactory, "uncaughtThrowableStrategy")).handle(t);
                 }
                 break;
             }
@@ -319,7 +319,7 @@ public final class CallbackTask implements Runnable {
                 // kotlinx-coroutines LimitedDispatcher's worker loop (1.7). In the served 1.6.4 the
                 // dispatcher is its own worker: its run() drains the queue with the same 16-task
                 // fairness hand-back, so the first task runs here and the dispatcher does the rest.
-                LimitedDispatcher lr = (LimitedDispatcher) target;
+                LimitedDispatcher dispatcher = (LimitedDispatcher) target;
                 Runnable next = (Runnable) payload;
                 try {
                     // A failing task is reported and the loop continues with the next one.
@@ -327,7 +327,7 @@ public final class CallbackTask implements Runnable {
                 } catch (Throwable t) {
                     CoroutineExceptionHandlerKt.handleCoroutineException(EmptyCoroutineContext.INSTANCE, t);
                 }
-                lr.run();
+                dispatcher.run();
                 break;
             }
 
@@ -381,22 +381,22 @@ public final class CallbackTask implements Runnable {
             }
 
             case 16: {
-                ImagePickListener h16 = (ImagePickListener) target;
+                ImagePickListener pickListener = (ImagePickListener) target;
                 ImageFile imgFile = (ImageFile) payload;
                 if (imgFile != null) {
                     // The primary path wins. The alternate path is used only when the primary is
                     // null or empty, and empty strings count as missing.
                     if (imgFile.path != null && !imgFile.path.isEmpty()) {
-                        NewEditorFragment.handleSelectedImage(h16.fragment, imgFile.path);
+                        NewEditorFragment.handleSelectedImage(pickListener.fragment, imgFile.path);
                     } else if (imgFile.alternatePath != null && !imgFile.alternatePath.isEmpty()) {
-                        NewEditorFragment.handleSelectedImage(h16.fragment, imgFile.alternatePath);
+                        NewEditorFragment.handleSelectedImage(pickListener.fragment, imgFile.alternatePath);
                     } else {
-                        h16.fragment.hideProgressBar_();
-                        h16.fragment.showToast("Please select valid file.");
+                        pickListener.fragment.hideProgressBar_();
+                        pickListener.fragment.showToast("Please select valid file.");
                     }
                 } else {
-                    h16.fragment.hideProgressBar_();
-                    h16.fragment.showToast("Failed to choose image");
+                    pickListener.fragment.hideProgressBar_();
+                    pickListener.fragment.showToast("Failed to choose image");
                 }
                 break;
             }
@@ -593,40 +593,40 @@ public final class CallbackTask implements Runnable {
                 ImageFile selectedImage = (ImageFile) payload;
                 if (selectedImage != null) {
                     String selectedImagePath = selectedImage.path;
-                    BackgroundImagePickerFragment bipf = (BackgroundImagePickerFragment) ih.host;
+                    BackgroundImagePickerFragment pickerFragment = (BackgroundImagePickerFragment) ih.host;
                     String selectedImagePath2 = selectedImagePath;
                     String fileExtension = BitmapSaver.getFileExtension(selectedImagePath2);
                     // Compared with equals, so only these exact strings pass.
                     if (!fileExtension.equals("jpg") && !fileExtension.equals("png") && !fileExtension.equals("jpeg")) {
-                        bipf.showMessage("Please select valid file.");
+                        pickerFragment.showMessage("Please select valid file.");
                     } else {
                         File selectedFile = new File(selectedImagePath2);
                         long length = selectedFile.length();
 
                         // 20971520 bytes is 20 × 1024 × 1024, so the limit is 20 MiB.
                         if (length > 20971520L) {
-                            bipf.showMessageResource(R.string.err_img_too_large);
+                            pickerFragment.showMessageResource(R.string.err_img_too_large);
                             // Deletes the rejected copy; the previously stored imagePath is kept.
                             BitmapSaver.deleteFile(selectedImagePath2);
                         } else {
                             // The path is stored before the crop is started.
-                            bipf.imagePath = selectedImagePath2;
-                            bipf.cropImage(bipf.sampleWidth, bipf.sampleHeight);
+                            pickerFragment.imagePath = selectedImagePath2;
+                            pickerFragment.cropImage(pickerFragment.sampleWidth, pickerFragment.sampleHeight);
                         }
                     }
                 } else {
-                    BackgroundImagePickerFragment bipf2 = (BackgroundImagePickerFragment) ih.host;
-                    bipf2.showMessage("Failed to choose image");
+                    BackgroundImagePickerFragment pickerFragment = (BackgroundImagePickerFragment) ih.host;
+                    pickerFragment.showMessage("Failed to choose image");
                 }
                 break;
             }
 
             case 21: {
-                CallbackAdapter csl21 = (CallbackAdapter) target;
-                ImageFile selectedPath = (ImageFile) payload;
-                if (selectedPath != null) {
-                    String selectedImagePath = selectedPath.path;
-                    PickImageFragment presenter = (PickImageFragment) csl21.target;
+                CallbackAdapter presenterHolder = (CallbackAdapter) target;
+                ImageFile selectedImage = (ImageFile) payload;
+                if (selectedImage != null) {
+                    String selectedImagePath = selectedImage.path;
+                    PickImageFragment presenter = (PickImageFragment) presenterHolder.target;
                     String fileExtension = BitmapSaver.getFileExtension(selectedImagePath);
                     // Same exact-string check and 20 MiB limit as type 20.
                     if (!fileExtension.equals("jpg") && !fileExtension.equals("png") && !fileExtension.equals("jpeg")) {
@@ -643,8 +643,8 @@ public final class CallbackTask implements Runnable {
                         }
                     }
                 } else {
-                    PickImageFragment falsePresenter = (PickImageFragment) csl21.target;
-                    falsePresenter.showMessage("Failed to choose image");
+                    PickImageFragment presenter = (PickImageFragment) presenterHolder.target;
+                    presenter.showMessage("Failed to choose image");
                 }
                 break;
             }
@@ -668,7 +668,7 @@ public final class CallbackTask implements Runnable {
                 break;
 
             case 25: {
-                CatalogItem cd = (CatalogItem) payload;
+                CatalogItem catalogItem = (CatalogItem) payload;
                 SyncCatalogRepository cardRepo = (SyncCatalogRepository) target;
                 try {
                     Uri uri = BusinessCardContentProvider.CONTENT_URI_CATALOG_JSON;
@@ -677,11 +677,11 @@ public final class CallbackTask implements Runnable {
                     // swallowed.
                     if (cr != null && uri != null) {
                         ContentValues cv = new ContentValues();
-                        cv.put("is_cache", cd.getIs_cache());
+                        cv.put("is_cache", catalogItem.getIs_cache());
                         // Only rows whose json_id matches the card are updated, and only their
                         // is_cache column changes.
                         cr.update(uri, cv, "json_id =?",
-                                new String[]{String.valueOf(cd.getJsonId())});
+                                new String[]{String.valueOf(catalogItem.getJsonId())});
                         // Notifies observers of the URI so queries on it can reload.
                         cardRepo.resolver.notifyChange(uri, null);
                     }
@@ -704,30 +704,30 @@ public final class CallbackTask implements Runnable {
             case 27: {
                 // Fragment SpecialEffectsController's operation-completed listener. The controller
                 // and its pending and running lists are package-private.
-                Object runningSet = target;
-                ArrayList ops = (ArrayList) LibraryInternals.get(runningSet, "mPendingOperations");
+                Object controller = target;
+                ArrayList ops = (ArrayList) LibraryInternals.get(controller, "mPendingOperations");
                 Object op = payload;
                 // The operation is removed from both the pending and the running list.
                 ops.remove(op);
-                ((ArrayList) LibraryInternals.get(runningSet, "mRunningOperations")).remove(op);
+                ((ArrayList) LibraryInternals.get(controller, "mRunningOperations")).remove(op);
                 break;
             }
 
             case 28: {
-                StickerEventHandler eh28 = (StickerEventHandler) target;
-                ImageFile imgFile28 = (ImageFile) payload;
-                if (imgFile28 != null) {
-                    if (imgFile28.path != null && !imgFile28.path.isEmpty()) {
-                        eh28.editor.validateAndSetImage(imgFile28.path);
-                    } else if (imgFile28.alternatePath != null && !imgFile28.alternatePath.isEmpty()) {
-                        eh28.editor.validateAndSetImage(imgFile28.alternatePath);
+                StickerEventHandler stickerHandler = (StickerEventHandler) target;
+                ImageFile imgFile = (ImageFile) payload;
+                if (imgFile != null) {
+                    if (imgFile.path != null && !imgFile.path.isEmpty()) {
+                        stickerHandler.editor.validateAndSetImage(imgFile.path);
+                    } else if (imgFile.alternatePath != null && !imgFile.alternatePath.isEmpty()) {
+                        stickerHandler.editor.validateAndSetImage(imgFile.alternatePath);
                     } else {
-                        eh28.editor.hideProgressBar_();
-                        eh28.editor.showErrorMessage("Please select valid file.");
+                        stickerHandler.editor.hideProgressBar_();
+                        stickerHandler.editor.showErrorMessage("Please select valid file.");
                     }
                 } else {
-                    eh28.editor.hideProgressBar_();
-                    eh28.editor.showErrorMessage("Failed to choose image");
+                    stickerHandler.editor.hideProgressBar_();
+                    stickerHandler.editor.showErrorMessage("Failed to choose image");
                 }
                 break;
             }
