@@ -66,11 +66,11 @@ public class AddTextDialog extends androidx.fragment.app.DialogFragment implemen
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // Request code 523 carries text under "selected_quote", which replaces the field's
         // content.
-        if (i == 523 && intent != null) {
+        if (requestCode == 523 && intent != null) {
             this.ipText.setText(intent.getStringExtra("selected_quote"));
             intent.getStringExtra("selected_quote");
         }
@@ -116,38 +116,38 @@ public class AddTextDialog extends androidx.fragment.app.DialogFragment implemen
                                             // Only over-wide lines are split into words on single
                                             // spaces. Consecutive spaces give empty words, and
                                             // each appends one space.
-                                            List asList2 = Arrays.asList(((String) asList.get(i)).split(" "));
-                                            if (asList2 != null && asList2.size() > 0) {
-                                                asList2.size();
-                                                StringBuilder sb4 = new StringBuilder();
-                                                String str3 = "";
-                                                for (int i2 = 0; i2 < asList2.size(); i2++) {
-                                                    if (asList2.get(i2) != null && !((String) asList2.get(i2)).isEmpty()) {
+                                            List words = Arrays.asList(((String) asList.get(i)).split(" "));
+                                            if (words != null && words.size() > 0) {
+                                                words.size();
+                                                StringBuilder visualLine = new StringBuilder();
+                                                String spacedWord = "";
+                                                for (int i2 = 0; i2 < words.size(); i2++) {
+                                                    if (words.get(i2) != null && !((String) words.get(i2)).isEmpty()) {
                                                         // A single word wider than the field is cut
-                                                        // character by character. i4 grows while i3..i4
+                                                        // character by character. end grows while start..end
                                                         // fits, and the piece before the overflowing
                                                         // character ends with a newline. The loop exits only
                                                         // once the remaining tail fits.
-                                                        if (textFits(editText, (String) asList2.get(i2))) {
-                                                            String str4 = (String) asList2.get(i2);
-                                                            String str5 = (String) asList2.get(i2);
-                                                            if (sb4.length() > 0) {
+                                                        if (textFits(editText, (String) words.get(i2))) {
+                                                            String str4 = (String) words.get(i2);
+                                                            String longWord = (String) words.get(i2);
+                                                            if (visualLine.length() > 0) {
                                                                 sb.append("\n");
-                                                                sb4.setLength(0);
+                                                                visualLine.setLength(0);
                                                             }
-                                                            StringBuilder sb5 = new StringBuilder();
-                                                            int i3 = 0;
-                                                            int i4 = 1;
+                                                            StringBuilder cutPieces = new StringBuilder();
+                                                            int start = 0;
+                                                            int end = 1;
                                                             while (true) {
-                                                                String substring = str5.substring(i3, i4);
-                                                                if (!textFits(editText, substring)) {
-                                                                    if (i4 < str5.length()) {
-                                                                        i4++;
+                                                                String piece = longWord.substring(start, end);
+                                                                if (!textFits(editText, piece)) {
+                                                                    if (end < longWord.length()) {
+                                                                        end++;
                                                                     } else {
                                                                         // The tail of the long word ends with a newline
                                                                         // unless it is the last word of the last line.
-                                                                        StringBuilder append = sb5.append(substring);
-                                                                        if (i2 == asList2.size() - 1 && i == asList.size() - 1) {
+                                                                        StringBuilder append = cutPieces.append(piece);
+                                                                        if (i2 == words.size() - 1 && i == asList.size() - 1) {
                                                                             sb.append(append.toString());
                                                                             break;
                                                                         }
@@ -155,42 +155,42 @@ public class AddTextDialog extends androidx.fragment.app.DialogFragment implemen
                                                                         break;
                                                                     }
                                                                 } else {
-                                                                    int i5 = i4 - 1;
-                                                                    String substring2 = str5.substring(i3, i5);
-                                                                    if (!textFits(editText, substring2)) {
-                                                                        sb5.append(substring2 + "\n");
+                                                                    int prevEnd = end - 1;
+                                                                    String fittingPiece = longWord.substring(start, prevEnd);
+                                                                    if (!textFits(editText, fittingPiece)) {
+                                                                        cutPieces.append(fittingPiece + "\n");
                                                                     }
-                                                                    i3 = i5;
+                                                                    start = prevEnd;
                                                                 }
                                                             }
                                                         } else {
                                                             // The first word of a line gets no leading space.
-                                                            // sb4 tracks the width of the current visual line.
+                                                            // visualLine tracks the width of the current visual line.
                                                             if (i2 == 0) {
-                                                                str3 = (String) asList2.get(i2);
+                                                                spacedWord = (String) words.get(i2);
                                                             } else {
-                                                                str3 = " " + ((String) asList2.get(i2));
+                                                                spacedWord = " " + ((String) words.get(i2));
                                                             }
-                                                            sb4.append(str3);
+                                                            visualLine.append(spacedWord);
                                                             // Still within width, so the word stays on the
                                                             // current visual line. The last word of a non-last
                                                             // line ends it with a newline.
-                                                            if (!textFits(editText, sb4.toString())) {
-                                                                if (i2 == asList2.size() - 1 && i != asList.size() - 1) {
-                                                                    sb.append(str3 + "\n");
+                                                            if (!textFits(editText, visualLine.toString())) {
+                                                                if (i2 == words.size() - 1 && i != asList.size() - 1) {
+                                                                    sb.append(spacedWord + "\n");
                                                                 } else {
-                                                                    sb.append(str3);
+                                                                    sb.append(spacedWord);
                                                                 }
                                                             } else {
                                                                 // Overflow: this word starts a new visual line, so
-                                                                // sb4 restarts with it. The word is preceded by a
+                                                                // visualLine restarts with it. The word is preceded by a
                                                                 // newline and its leading space is trimmed.
-                                                                sb4.setLength(0);
-                                                                sb4.append(str3);
-                                                                if (i2 == asList2.size() - 1 && i != asList.size() - 1) {
-                                                                    sb.append("\n" + str3.trim() + "\n");
+                                                                visualLine.setLength(0);
+                                                                visualLine.append(spacedWord);
+                                                                if (i2 == words.size() - 1 && i != asList.size() - 1) {
+                                                                    sb.append("\n" + spacedWord.trim() + "\n");
                                                                 } else {
-                                                                    sb.append("\n" + str3.trim());
+                                                                    sb.append("\n" + spacedWord.trim());
                                                                 }
                                                             }
                                                         }
@@ -222,8 +222,8 @@ public class AddTextDialog extends androidx.fragment.app.DialogFragment implemen
                         this.callback.addText(str, this.isUpdate);
                     } else {
                         // With auto paragraph off, the text is sent exactly as typed.
-                        String str7 = "" + this.ipText.getText().toString();
-                        this.callback.addText(str7, this.isUpdate);
+                        String text = "" + this.ipText.getText().toString();
+                        this.callback.addText(text, this.isUpdate);
                     }
                 }
                 // Errors while dismissing are only logged.
