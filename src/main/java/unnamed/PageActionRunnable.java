@@ -3,11 +3,6 @@ package unnamed;
 import android.os.Bundle;
 import android.util.Log;
 
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.ObjectInputStream;
-import java.io.ObjectOutputStream;
 import java.util.ArrayList;
 
 /**
@@ -22,19 +17,6 @@ public final class PageActionRunnable implements Runnable {
     public PageActionRunnable(AddPageDialog editor, int action) {
         this.action = action;
         this.editor = editor;
-    }
-
-    private static CardData copyCard(CardData card) {
-        try {
-            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-            ObjectOutputStream out = new ObjectOutputStream(bytes);
-            out.writeObject(card);
-            out.close();
-            ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray()));
-            return (CardData) in.readObject();
-        } catch (IOException | ClassNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     @Override
@@ -62,7 +44,12 @@ public final class PageActionRunnable implements Runnable {
                             bundle.putBoolean("is_fresh_card", fragment.isFreshCard);
                             // A separate copy of the card is passed on and also inserted below, so
                             // the new page does not share the original's instance.
-                            CardData pageCard = copyCard(currentCard);
+                            CardData pageCard;
+                            try {
+                                pageCard = currentCard.clone();
+                            } catch (CloneNotSupportedException e) {
+                                throw new IllegalStateException(e);
+                            }
                             bundle.putSerializable("json_obj", pageCard);
 
                             // Create a new SubEditorFragment with the duplicated data
