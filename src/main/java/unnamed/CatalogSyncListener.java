@@ -6,7 +6,6 @@ import android.net.Uri;
 import com.android.volley.Response;
 import com.core.database.providers.BusinessCardContentProvider;
 
-
 /**
  * Deletes local catalog rows whose sync_catalog_id appears in the response, then issues
  * requestByType(0).

@@ -8,7 +8,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
 
-
 /**
  * Bridges sticker view events to the sub-editor. A selected text shows its layer's frame and handles
  * while the image and plain sticker layers hide theirs, as their own listeners do in turn.
