@@ -33,7 +33,7 @@ public class AddTextDialog extends androidx.fragment.app.DialogFragment implemen
     public String initialText = "";
     /**
      * Stays 0 when the activity is not valid in onCreate, which removes the 12 dp margin from
-     * textFits.
+     * textOverflows.
      */
     public float density = 0.0f;
     public ImageView okButton;
@@ -43,7 +43,7 @@ public class AddTextDialog extends androidx.fragment.app.DialogFragment implemen
      * therefore means the text needs wrapping. Returns false when the field or its paint is null.
      * Example: width 600 px at density 2 gives a 576 px threshold.
      */
-    public boolean textFits(EditText editText, String text) {
+    public boolean textOverflows(EditText editText, String text) {
         return (editText == null || editText.getPaint() == null || editText.getPaint().measureText(text) < ((float) editText.getMeasuredWidth()) - (this.density * 12.0f)) ? false : true;
     }
 
@@ -102,7 +102,7 @@ public class AddTextDialog extends androidx.fragment.app.DialogFragment implemen
                         String str = "" + editText.getText().toString();
                         StringBuilder sb = new StringBuilder();
                         // Re-wrap the text so that every line fits the width of the input field.
-                        if (textFits(editText, str)) {
+                        if (textOverflows(editText, str)) {
                             // Each original line is handled separately. A newline is re-added
                             // after every line except the last.
                             List asList = Arrays.asList(str.split("\n"));
@@ -111,7 +111,7 @@ public class AddTextDialog extends androidx.fragment.app.DialogFragment implemen
                                     // Empty lines, produced by consecutive newlines, go to the
                                     // else branch and are kept as a bare newline.
                                     if (asList.get(i) != null && !((String) asList.get(i)).isEmpty()) {
-                                        if (textFits(editText, (String) asList.get(i))) {
+                                        if (textOverflows(editText, (String) asList.get(i))) {
                                             String str2 = (String) asList.get(i);
                                             // Only over-wide lines are split into words on single
                                             // spaces. Consecutive spaces give empty words, and
@@ -128,7 +128,7 @@ public class AddTextDialog extends androidx.fragment.app.DialogFragment implemen
                                                         // fits, and the piece before the overflowing
                                                         // character ends with a newline. The loop exits only
                                                         // once the remaining tail fits.
-                                                        if (textFits(editText, (String) words.get(i2))) {
+                                                        if (textOverflows(editText, (String) words.get(i2))) {
                                                             String str4 = (String) words.get(i2);
                                                             String longWord = (String) words.get(i2);
                                                             if (visualLine.length() > 0) {
@@ -140,7 +140,7 @@ public class AddTextDialog extends androidx.fragment.app.DialogFragment implemen
                                                             int end = 1;
                                                             while (true) {
                                                                 String piece = longWord.substring(start, end);
-                                                                if (!textFits(editText, piece)) {
+                                                                if (!textOverflows(editText, piece)) {
                                                                     if (end < longWord.length()) {
                                                                         end++;
                                                                     } else {
@@ -157,7 +157,7 @@ public class AddTextDialog extends androidx.fragment.app.DialogFragment implemen
                                                                 } else {
                                                                     int prevEnd = end - 1;
                                                                     String fittingPiece = longWord.substring(start, prevEnd);
-                                                                    if (!textFits(editText, fittingPiece)) {
+                                                                    if (!textOverflows(editText, fittingPiece)) {
                                                                         cutPieces.append(fittingPiece + "\n");
                                                                     }
                                                                     start = prevEnd;
@@ -175,7 +175,7 @@ public class AddTextDialog extends androidx.fragment.app.DialogFragment implemen
                                                             // Still within width, so the word stays on the
                                                             // current visual line. The last word of a non-last
                                                             // line ends it with a newline.
-                                                            if (!textFits(editText, visualLine.toString())) {
+                                                            if (!textOverflows(editText, visualLine.toString())) {
                                                                 if (i2 == words.size() - 1 && i != asList.size() - 1) {
                                                                     sb.append(spacedWord + "\n");
                                                                 } else {
@@ -257,7 +257,7 @@ public class AddTextDialog extends androidx.fragment.app.DialogFragment implemen
         if (AppUtils3.isContextValid(getActivity())) {
             DisplayMetrics displayMetrics = new DisplayMetrics();
             getActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-            // Screen density converts the 12 dp margin in textFits to pixels.
+            // Screen density converts the 12 dp margin in textOverflows to pixels.
             this.density = displayMetrics.density;
         }
     }
