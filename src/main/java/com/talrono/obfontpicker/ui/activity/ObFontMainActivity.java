@@ -447,10 +447,9 @@ public class ObFontMainActivity extends AppCompatActivity implements AdCallback 
         if (isPremiumUser) {
             isPremiumUser = false;
         }
-        // fontList is the same list object taken from FontConfig, so clear() also empties the
-        // configured font families.
+        // fontList is the same list object taken from FontConfig, so it is only let go here: its
+        // families stay configured for the next picker.
         if (fontList != null) {
-            fontList.clear();
             fontList = null;
         }
         if (showToolbar) {
