@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.content.Context;
+import android.util.AttributeSet;
+
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 /**
@@ -7,7 +10,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
  */
 public abstract class BaseLinearLayout extends LinearLayoutCompat implements Themeable {
 
-	protected BaseLinearLayout() {
-		super(null, null);
+	protected BaseLinearLayout(Context context, AttributeSet attrs) {
+		super(context, attrs);
 	}
 }

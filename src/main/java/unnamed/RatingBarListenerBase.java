@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.view.View;
 import android.widget.RatingBar;
 import androidx.appcompat.app.AppCompatDialog;
@@ -9,7 +10,7 @@ import androidx.appcompat.app.AppCompatDialog;
  */
 public abstract class RatingBarListenerBase extends AppCompatDialog implements RatingBar.OnRatingBarChangeListener, View.OnClickListener {
 
-    protected RatingBarListenerBase() {
-        super(null, 0);
+    protected RatingBarListenerBase(Context context) {
+        super(context, 0);
     }
 }

@@ -1,11 +1,11 @@
 package unnamed;
 
+import android.content.Context;
 import android.widget.AdapterView;
 import android.widget.HorizontalScrollView;
 
 public abstract class SelectableHorizontalScrollView extends HorizontalScrollView implements AdapterView.OnItemSelectedListener {
-    protected SelectableHorizontalScrollView() {
-        // Passes a null Context to the superclass, and there is no other constructor.
-        super(null);
+    protected SelectableHorizontalScrollView(Context context) {
+        super(context);
     }
 }
