@@ -10,10 +10,10 @@ public final class CancelWorkByTag extends CancelWorkTask {
     public final WorkRequest impl;
     public final String tag;
 
-    public CancelWorkByTag(WorkRequest workRequest) {
+    public CancelWorkByTag(WorkRequest workRequest, String tag) {
         super();
         this.impl = workRequest;
-        this.tag = null;
+        this.tag = tag;
         this.rescheduleEligible = false;
     }
 
