@@ -43,6 +43,8 @@ public final class CanvasColorPicker extends RelativeLayout {
     public OutsideTouchListener outsideTouchListener;
     public boolean outsideTouchDisabled;
     public int previewSize;
+    /** The size given to setPreviewSize, which updatePreviewSize keeps; 0 until one is given. */
+    public int requestedPreviewSize;
     public ImageView previewImageView;
     public ImageView selectorImageView;
     public int viewHeight, viewWidth;
@@ -366,7 +368,7 @@ public final class CanvasColorPicker extends RelativeLayout {
 
     public void setPreviewSize(int size) {
         if (size > 0) {
-            this.previewSize = size;
+            this.requestedPreviewSize = size;
             this.updatePreviewSize();
         }
     }
@@ -401,12 +403,14 @@ public final class CanvasColorPicker extends RelativeLayout {
     }
 
     /**
-     * Preview diameter is the bitmap's shorter side in dp, capped at 170; e.g. 600x400 at 320 dpi
-     * gives 400/2 = 200, capped to 170.
+     * Preview diameter is the size given to setPreviewSize, else the bitmap's shorter side in dp,
+     * capped at 170; e.g. 600x400 at 320 dpi gives 400/2 = 200, capped to 170.
      */
     public final void updatePreviewSize() {
         float diameter;
-        if (this.sourceBitmap != null) {
+        if (this.requestedPreviewSize > 0) {
+            this.previewSize = this.requestedPreviewSize;
+        } else if (this.sourceBitmap != null) {
             if (this.sourceBitmap.getWidth() > this.sourceBitmap.getHeight()) {
                 diameter = (float) this.sourceBitmap.getHeight();
             } else {
