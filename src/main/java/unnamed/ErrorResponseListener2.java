@@ -30,7 +30,7 @@ public final class ErrorResponseListener2 implements Response.ErrorListener {
                 boolean z2 = this.retry;
                 // 400 is handled by the fragment, then the message is shown; 401 with a cause
                 // stores it as the new session token and retries without showing an error; any
-                // other code only shows the message.
+                // other code, and a 401 without a cause, only shows the message.
                 if (code != 400) {
                     if (code == 401) {
                         String errCause = apiError.getErrCause();
@@ -40,8 +40,8 @@ public final class ErrorResponseListener2 implements Response.ErrorListener {
                             }
                             ShapeCropManager.getInstance().sessionToken = errCause;
                             freeFontFragment.loadPage(z2, num);
+                            return;
                         }
-                        return;
                     }
                 } else {
                     freeFontFragment.callGuestLogin(num, z2);

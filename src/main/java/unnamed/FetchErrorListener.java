@@ -40,15 +40,14 @@ public final class FetchErrorListener implements Response.ErrorListener {
           self.requestFontCatalogPage(1, i, z);
         } else if (code == 401) {
           // On 401 the error cause is taken as a new auth token and the tag page is reloaded. An
-          // empty cause ends the handler without showing any error.
+          // empty cause shows the error as other codes do.
           String trim = apiError.getErrCause();
-          if (trim == null || trim.isEmpty()) {
+          if (trim != null && !trim.isEmpty()) {
+            FontConfig instance = FontConfig.getInstance();
+            instance.authToken = trim;
+            self.loadTagPage(i, z);
             return;
           }
-          FontConfig instance = FontConfig.getInstance();
-          instance.authToken = trim;
-          self.loadTagPage(i, z);
-          return;
         }
         AnalyticsLogger.showError(self.baseActivity, self.btnSearchFont, self.anchorView, apiError.getMessage());
         self.updateTagErrorView();

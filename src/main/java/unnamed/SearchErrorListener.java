@@ -57,10 +57,10 @@ public final class SearchErrorListener implements Response.ErrorListener {
                     if (errCause != null && !errCause.isEmpty()) {
                         FontConfig.getInstance().authToken = errCause;
                         // A 401 with a cause stores it as the auth token and repeats the same
-                        // search; without one it just stops.
+                        // search; without one the error is shown as for other codes.
                         _this.searchFonts(query, page, reset);
+                        return;
                     }
-                    return;
             }
 
             FontSearchFragment.getLogTag();

@@ -40,8 +40,8 @@ public final class TemplateErrorListener implements Response.ErrorListener {
                 if (errCause != null && !errCause.isEmpty()) {
                     PrefsManager2.getInstance().setSessionToken(errCause);
                     fragment.loadPage(page, showProgress);
+                    return;
                 }
-                return;
             }
             message = apiError.getMessage();
         } else {
