@@ -31,9 +31,8 @@ public final class GradientFill extends BaseStrokeLayer {
         this.name = gradientFillDef.name;
         this.type = gradientFillDef.type;
         this.hidden = gradientFillDef.hidden;
-        // Integer division of the scale, truncated. A scale of 64 gives 2 steps. Any scale below
-        // 32 gives 0, so every key is 17 and one shader is reused for all frames.
-        this.cacheSteps = (int) (scope.composition.getScale() / 32.0f);
+        // One step for each 32 ms of the composition, truncated. A duration of 64 ms gives 2 steps.
+        this.cacheSteps = (int) (scope.composition.getDuration() / 32.0f);
         // Each animation reports updates to this fill and is registered with the layer, so the
         // layer drives its progress.
         BaseAnimation createAnimation = gradientFillDef.gradientColor.createAnimation();
