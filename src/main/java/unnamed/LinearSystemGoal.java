@@ -14,6 +14,9 @@ public final class LinearSystemGoal extends SolverRow {
 
     public LinearSystemGoal(ImageLoader cache) {
         super(cache);
+        this.variables = new SolverVar[128];
+        this.sortBuffer = new SolverVar[128];
+        this.tempRow = new GoalAccessor(this);
     }
 
     /**
