@@ -11,8 +11,8 @@ public final class OnCancelHandler extends LambdaBase implements Cancellable {
     }
 
     public OnCancelHandler(CancelTarget cancelTarget) {
-        this.owner = cancelTarget;
         super(1);
+        this.owner = cancelTarget;
     }
 
     @Override

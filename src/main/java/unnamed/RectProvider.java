@@ -7,9 +7,9 @@ public final class RectProvider extends RectSource {
 	public final Rect rect;
 
 	public RectProvider(int mode, Rect nonNull) {
+		super();
 		this.mode = mode;
 		this.rect = nonNull;
-		super();
 	}
 
 	@Override

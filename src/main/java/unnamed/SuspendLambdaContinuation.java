@@ -15,8 +15,8 @@ public final class SuspendLambdaContinuation extends ContinuationImpl {
     Object result;
 
     public SuspendLambdaContinuation(TaskCoordinator coordinator, Continuation2 continuation) {
-        this.coordinator = coordinator;
         super(continuation);
+        this.coordinator = coordinator;
     }
 
     @Override
