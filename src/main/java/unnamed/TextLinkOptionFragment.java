@@ -323,9 +323,10 @@ public class TextLinkOptionFragment extends BottomSheetDialogFragment implements
                 hideKeyboard(activityInstance, view);
 
                 try {
-                    if (isAdded()) {
-                        // Dismisses before saving the result. The calls below only touch static
-                        // state and the listener, so they still run after the sheet closes.
+                    // Dismisses before saving the result. The calls below only touch static
+                    // state and the listener, so they still run after the sheet closes. Empty
+                    // input with no existing link keeps the sheet open for the error border below.
+                    if (isAdded() && !(DebugLog.linkUrl.isEmpty() && edtLink != null && edtLink.getText().toString().trim().isEmpty())) {
                         dismissAllowingStateLoss();
                     }
                 } catch (Exception exception) {

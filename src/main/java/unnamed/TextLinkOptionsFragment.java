@@ -176,8 +176,8 @@ public class TextLinkOptionsFragment extends BottomSheetDialogFragment implement
     @Override
     public final void onClick(View view) {
         switch (view.getId()) {
-            // The sheet is dismissed before the input is checked, so an error border may be set on
-            // a sheet that is closing.
+            // The sheet is dismissed before the input is checked, except for empty input with no
+            // stored link, which keeps it open for the error border.
             case R.id.btnApplyLink:
                 if (popupWindow != null) {
                     dismissPopup(popupWindow);
@@ -185,7 +185,7 @@ public class TextLinkOptionsFragment extends BottomSheetDialogFragment implement
                 hideKeyboard(this.activity, view);
 
                 try {
-                    if (isAdded()) {
+                    if (isAdded() && !(DebugLog.linkUrl.isEmpty() && this.linkInput != null && this.linkInput.getText().toString().trim().isEmpty())) {
                         dismissAllowingStateLoss();
                     }
                 } catch (Exception e) {
