@@ -138,12 +138,8 @@ public final class TypedHolder implements ItemClickListener, AnimatableValue, Re
         ((CodedOutputStream) this.target).writeGroup(i, (MessageLite) obj);
     }
 
-    /**
-     * Unsigned 32-bit values are written through writeInt32; for non-negative values the bytes
-     * match, while a value with the top bit set is handled as writeInt32 handles a negative int.
-     */
     public void writeUInt32(int i, int i2) throws IOException {
-        ((CodedOutputStream) this.target).writeInt32(i, i2);
+        ((CodedOutputStream) this.target).writeUInt32(i, i2);
     }
 
     public void writeUInt64(int i, long j) throws IOException {
@@ -173,7 +169,7 @@ public final class TypedHolder implements ItemClickListener, AnimatableValue, Re
     }
 
     public void writeEnum(int i, int i2) throws IOException {
-        ((CodedOutputStream) this.target).writeUInt32(i, i2);
+        ((CodedOutputStream) this.target).writeEnum(i, i2);
     }
 
     /**
