@@ -89,7 +89,7 @@ public abstract class WebViewApiHelper {
     }
 
     public static void postVisualStateCallback(WebView webView, long requestId, VisualStateCallback callback) {
-        webView.postVisualStateCallback(requestId, new VisualStateAdapter());
+        webView.postVisualStateCallback(requestId, new VisualStateAdapter(callback));
     }
 
     public static void postWebMessage(WebView webView, WebMessage message, Uri targetOrigin) {
@@ -101,10 +101,10 @@ public abstract class WebViewApiHelper {
     }
 
     public static void setMessageCallback(WebMessagePort webMessagePort, MessageCallback callback) {
-        webMessagePort.setWebMessageCallback(new FrameworkMessageCallback(0));
+        webMessagePort.setWebMessageCallback(new FrameworkMessageCallback(0, callback));
     }
 
     public static void setMessageCallbackWithHandler(WebMessagePort webMessagePort, MessageCallback callback, Handler handler) {
-        webMessagePort.setWebMessageCallback(new FrameworkMessageCallback(1), handler);
+        webMessagePort.setWebMessageCallback(new FrameworkMessageCallback(1, callback), handler);
     }
 }
