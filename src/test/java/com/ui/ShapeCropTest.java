@@ -9,6 +9,10 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -101,6 +105,22 @@ public class ShapeCropTest {
         // A point inside the circle, outside the diamond.
         assertEquals(0, ImageLayerSteps.alpha(cut, cut.getWidth() * 4 / 5, cut.getHeight() * 4 / 5));
         assertEquals(255, ImageLayerSteps.alpha(cut, cut.getWidth() / 2, cut.getHeight() / 2));
+    }
+
+    @Test
+    public void holdingZoomInEnlargesThePhoto() throws Exception {
+        ObCShapeMainActivity crop = openCropScreen(openShapeList(new StickerView[1]));
+        crop.findViewById(ViewIds3.btnAdjustment).performClick();
+        AppStart.waitUntil(() -> crop.findViewById(ViewIds3.btnZoomIn) != null, Duration.ofSeconds(5));
+        View zoomIn = crop.findViewById(ViewIds3.btnZoomIn);
+        float before = crop.sourceStickerView.handlingSticker.matrix.mapRadius(1f);
+        long down = SystemClock.uptimeMillis();
+        zoomIn.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        zoomIn.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1, 1, 0));
+
+        // 1% on the press and 1% every 200 ms while held
+        assertTrue(crop.sourceStickerView.handlingSticker.matrix.mapRadius(1f) > before * 1.05f);
     }
 
     @Test

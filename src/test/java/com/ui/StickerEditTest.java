@@ -80,6 +80,10 @@ public class StickerEditTest {
         page(panel, "Link");
         TextLinkOptionFragment link = (TextLinkOptionFragment) editor.getSupportFragmentManager().findFragmentByTag("X20");
         assertNotNull("no link sheet", link);
+        // Apply with nothing typed keeps the sheet open, so that a link can still be typed
+        link.getDialog().findViewById(R.id.btnApplyLink).performClick();
+        AppStart.waitUntil(() -> false, Duration.ofMillis(300));
+        assertTrue(link.isAdded());
         ((EditText) link.getDialog().findViewById(R.id.edtInputLink)).setText("example.com");
         link.getDialog().findViewById(R.id.btnApplyLink).performClick();
         AppStart.waitUntil(() -> false, Duration.ofMillis(300));

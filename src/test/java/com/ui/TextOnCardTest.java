@@ -2,6 +2,7 @@ package com.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -149,6 +150,10 @@ public class TextOnCardTest {
         TextSteps ui = TextSteps.open();
         TextItem name = ui.select("Your Name");
         TextLinkOptionsFragment link = ui.tab(TextLinkOptionsFragment.class);
+        // Apply with nothing typed keeps the sheet open, so that a link can still be typed
+        link.applyButton.performClick();
+        TextSteps.idle();
+        assertTrue(link.isAdded());
         link.linkInput.setText("example.com");
         link.applyButton.performClick();
         ui.awaitLayer(name, layer -> layer.getLinkJson() != null && "example.com".equals(layer.getLinkJson().getLink()));
